@@ -1,0 +1,66 @@
+package app.agent2;
+
+import java.util.ListIterator;
+import java.util.Objects;
+
+import app.agent3.ChatMessage;
+import app.agent3.ChatViewModel;
+import I1.Function0;
+import w1.Unit;
+
+/**
+ * kind 0 reruns the chat from its last user message, with target as the session. Any other kind
+ * increments the counter held in target.
+ */
+public final class ChatHistoryAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ChatHistoryAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ChatViewModel session = (ChatViewModel) this.target;
+                // Does nothing while the session is busy.
+                if (!session.isBusy()) {
+                    N.s_2 messages = session.messages;
+                    ListIterator iterator = messages.listIterator(messages.size());
+                    int lastUserIndex;
+                    while (true) {
+                        N.z_2 cursor = (N.z_2) iterator;
+                        if (!cursor.hasPrevious()) {
+                            lastUserIndex = -1;
+                            break;
+                        }
+                        if (Objects.equals(((ChatMessage) cursor.previous()).role, "user")) {
+                            // After previous(), nextIndex() is the index of the message just
+                            // returned. With roles user, assistant, user, tool this is 2, and the
+                            // trailing tool message is removed.
+                            lastUserIndex = cursor.nextIndex();
+                            break;
+                        }
+                    }
+                    // drop everything after the last user message and run again
+                    if (lastUserIndex >= 0) {
+                        while (messages.size() > lastUserIndex + 1) {
+                            messages.remove(messages.size() - 1);
+                        }
+                        // The session is saved with the trimmed history before the agent starts
+                        // again.
+                        session.saveCurrentSession();
+                        session.startAgent();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                D.l0 counter = (D.l0) this.target;
+                ChatComposables.setCount(counter, counter.d() + 1);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package app.agent2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import app.agent.AgentSettings;
+import app.agent.McpServer;
+import app.agent.ProviderConfig;
+import app.agent3.ChatMessage;
+import app.agent3.ChatSession;
+import app.agent3.ChatViewModel;
+import app.compose.ComposableAction;
+import app.files.FileUtils;
+import app.net.ConnectionStateHolder;
+import app.net.CoroutineBuilders;
+import app.net.LaunchScope;
+import app.util.CollectionUtils;
+import app.util.EmptyLists;
+import app.util.StringOps;
+import app.util.StringUtils;
+import app.util.UnitValue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One action type serving seven different UI callbacks. The constructor fixes kind (0 to 6), and
+ * the meaning of argument, state, source and target depends on it, so the casts in run() must
+ * match the constructor that was used.
+ */
+public final class ChatTask implements ComposableAction {
+    public final int kind;
+    public final Object argument;
+    public final MutableState state;
+    public final Object source;
+    public final Object target;
+
+    /**
+     * Kind 5 starts a background job. state is the running flag, source is cleared before the
+     * launch, and argument is the scope it is launched in.
+     */
+    public ChatTask(ConnectionStateHolder argument, MutableState state, MutableState source, ChatViewModel target) {
+        this.kind = 5;
+        this.argument = argument;
+        this.state = state;
+        this.source = source;
+        this.target = target;
+    }
+
+    /**
+     * Kind 2 empties the target directory, then clears state, bumps the counter and shows a toast.
+     */
+    public ChatTask(File target, Context source, MutableState state, MutableIntState argument) {
+        this.kind = 2;
+        this.target = target;
+        this.source = source;
+        this.state = state;
+        this.argument = argument;
+    }
+
+    /**
+     * Kind 4 removes the given provider from the settings.
+     */
+    public ChatTask(AgentSettings source, ProviderConfig argument, ChatViewModel target, MutableState state) {
+        this.kind = 4;
+        this.source = source;
+        this.argument = argument;
+        this.target = target;
+        this.state = state;
+    }
+
+    /**
+     * Kind 6 is handled by the default branch and removes the given MCP server.
+     */
+    public ChatTask(AgentSettings source, ChatViewModel target, McpServer argument, MutableState state) {
+        this.kind = 6;
+        this.source = source;
+        this.target = target;
+        this.argument = argument;
+        this.state = state;
+    }
+
+    /**
+     * Kind 0 sends the composed message. state holds the input text, source holds the attached
+     * image URLs, and argument is set to true on send.
+     */
+    public ChatTask(ChatViewModel target, MutableState state, MutableState source, MutableState argument) {
+        this.kind = 0;
+        this.target = target;
+        this.state = state;
+        this.source = source;
+        this.argument = argument;
+    }
+
+    /**
+     * Kind 1 selects the model given by argument under this provider, then sets state to false.
+     */
+    public ChatTask(ChatViewModel target, ProviderConfig source, String argument, MutableState state) {
+        this.kind = 1;
+        this.target = target;
+        this.source = source;
+        this.argument = argument;
+        this.state = state;
+    }
+
+    /**
+     * Kind 3 renames the given session to the text in state, then clears source.
+     */
+    public ChatTask(ChatViewModel target, ChatSession argument, MutableState state, MutableState source) {
+        this.kind = 3;
+        this.target = target;
+        this.argument = argument;
+        this.state = state;
+        this.source = source;
+    }
+
+    @Override // app.compose.ComposableAction
+    public final Object run() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    MutableState input = this.state;
+                    // Trimming first means whitespace-only input with no images sends nothing and
+                    // leaves the draft untouched.
+                    String text = StringUtils.trim((String) input.getValue()).toString();
+                    boolean hasText = !StringUtils.isBlank(text);
+                    MutableState images = (MutableState) this.source;
+                    if (hasText || !((Collection) (List) images.getValue()).isEmpty()) {
+                        // The draft and attachments are cleared before the busy check below, so if
+                        // the model is busy they are dropped without being sent.
+                        input.setValue("");
+                        // The list is read before it is replaced with EMPTY.
+                        List imageList = (List) images.getValue();
+                        images.setValue(EmptyLists.EMPTY);
+                        ((MutableState) this.argument).setValue(Boolean.TRUE);
+                        ChatViewModel model = (ChatViewModel) this.target;
+                        if (!model.isBusy() && (!StringUtils.isBlank(text) || !imageList.isEmpty())) {
+                            String titleSource = StringUtils.isBlank(text) ? "图片对话" : text;
+                            List sessions = model.sessions;
+                            // Linear search by id for the current session. index is -1 when no
+                            // session matches.
+                            ListIterator iterator = sessions.listIterator();
+                            int index = 0;
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    index = -1;
+                                    break;
+                                }
+                                if (Intrinsics.areEqual(((ChatSession) iterator.next()).id, model.getCurrentSessionId())) {
+                                    break;
+                                }
+                                index++;
+                            }
+                            // An untitled session takes the first message (max. 24 chars) as its title.
+                            if (index >= 0 && Intrinsics.areEqual(((ChatSession) sessions.get(index)).title, "新对话")) {
+                                // Newlines become spaces before the cut. Only the title is
+                                // replaced and the other fields are kept.
+                                sessions.set(index,
+                                        ChatSession.copy$default((ChatSession) sessions.get(index),
+                                                StringUtils.take(24, StringOps.replace(titleSource, "\n", " ")), 0L, 13));
+                            }
+                            // With no images, content is a plain string. Otherwise it is an array:
+                            // an optional text part first, then one image_url part per image.
+                            JSONObject payload = new JSONObject().put("role", "user");
+                            if (imageList.isEmpty()) {
+                                payload.put("content", StringUtils.trim(text).toString());
+                            } else {
+                                JSONArray parts = new JSONArray();
+                                if (!StringUtils.isBlank(text)) {
+                                    parts.put(new JSONObject().put("type", "text")
+                                            .put("text", StringUtils.trim(text).toString()));
+                                }
+                                for (String url : (List<String>) imageList) {
+                                    parts.put(new JSONObject().put("type", "image_url")
+                                            .put("image_url", new JSONObject().put("url", url)));
+                                }
+                                payload.put("content", parts);
+                            }
+                            // The message keeps the trimmed text, the image list and the raw
+                            // payload.
+                            ChatMessage message = new ChatMessage(null, "user", StringUtils.trim(text).toString(), null,
+                                    imageList, null, null, null, null, null, false, false, null, null, payload, 16361);
+                            // The message is appended and persisted before the reply is requested,
+                            // so the request includes it.
+                            model.messages.add(message);
+                            model.persistMessages();
+                            model.requestReply();
+                        }
+                    }
+                    return UnitValue.VALUE;
+                }
+                case 1: {
+                    ((ChatViewModel) this.target).selectModel(((ProviderConfig) this.source).id, (String) this.argument);
+                    this.state.setValue(Boolean.FALSE);
+                    return UnitValue.VALUE;
+                }
+                case 2: {
+                    File[] files = ((File) this.target).listFiles();
+                    if (files != null) {
+                        for (File file : files) {
+                            FileUtils.deleteRecursively(file);
+                        }
+                    }
+
+                    this.state.setValue(Boolean.FALSE);
+                    MutableIntState counter = (MutableIntState) this.argument;
+                    ChatComposables.bumpCounter(counter, counter.getIntValue() + 1);
+                    ChatComposables.showToast((Context) this.source, "已清空工作区");
+                    return UnitValue.VALUE;
+                }
+                case 3: {
+                    // The session is matched by id. If no session matches, only source is cleared.
+                    String sessionId = ((ChatSession) this.argument).id;
+                    String title = (String) this.state.getValue();
+                    ChatViewModel model = (ChatViewModel) this.target;
+                    List sessions = model.sessions;
+                    ListIterator iterator = sessions.listIterator();
+                    int index = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        if (Intrinsics.areEqual(((ChatSession) iterator.next()).id, sessionId)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (index >= 0) {
+                        sessions.set(index, ChatSession.copy$default((ChatSession) sessions.get(index),
+                                StringUtils.isBlank(title) ? "新对话" : title, 0L, 13));
+                        // The updated session list is written under "sessions_json".
+                        model.prefs.edit().putString("sessions_json", model.sessionsToJson()).apply();
+                    }
+                    ((MutableState) this.source).setValue(null);
+                    return UnitValue.VALUE;
+                }
+                case 4: {
+                    AgentSettings settings = (AgentSettings) this.source;
+                    ProviderConfig removed = (ProviderConfig) this.argument;
+                    // Every provider with the removed id is dropped.
+                    ArrayList remaining = new ArrayList<>();
+                    for (Object provider : (Iterable) settings.getProviders()) {
+                        if (!Intrinsics.areEqual(((ProviderConfig) provider).id, removed.id)) {
+                            remaining.add(provider);
+                        }
+                    }
+                    settings.setProviders(remaining);
+                    // The active provider was removed: fall back to the first remaining one.
+                    if (!((Collection) settings.getProviders()).isEmpty()
+                            && Intrinsics.areEqual(settings.getActiveProviderId(), removed.id)) {
+                        String firstId = ((ProviderConfig) CollectionUtils.first(settings.getProviders())).id;
+                        settings.activeProviderIdState.setValue(firstId);
+                        String firstModel = (String) CollectionUtils.firstOrNull(
+                                ((ProviderConfig) CollectionUtils.first(settings.getProviders())).models);
+                        // If the new first provider lists no models, the current model is kept.
+                        settings.setActiveModel(firstModel == null ? settings.getActiveModel() : firstModel);
+                    }
+
+                    ((ChatViewModel) this.target).saveConfig();
+                    this.state.setValue(null);
+                    return UnitValue.VALUE;
+                }
+                case 5: {
+                    // The flag is set before launching, so another call while it is still true
+                    // does nothing.
+                    if (!((Boolean) this.state.getValue()).booleanValue()) {
+                        this.state.setValue(Boolean.TRUE);
+                        ((MutableState) this.source).setValue(null);
+                        CoroutineBuilders.launch$default((LaunchScope) this.argument, null, null,
+                                new ChatLaunchBlock((ChatViewModel) this.target, (MutableState) this.source, this.state, null), 3);
+                    }
+
+                    return UnitValue.VALUE;
+                }
+                default: {
+                    AgentSettings settings = (AgentSettings) this.source;
+                    ArrayList remaining = new ArrayList<>();
+                    for (Object server : (Iterable) settings.getMcpServers()) {
+                        if (!Intrinsics.areEqual(((McpServer) server).id, ((McpServer) this.argument).id)) {
+                            remaining.add(server);
+                        }
+                    }
+                    settings.setMcpServers(remaining);
+                    ((ChatViewModel) this.target).saveConfig();
+                    this.state.setValue(null);
+                    return UnitValue.VALUE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as those from the JSON calls, are rethrown unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

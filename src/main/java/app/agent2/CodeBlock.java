@@ -1,0 +1,44 @@
+package app.agent2;
+
+public final class CodeBlock extends ContentBlock {
+    public final String lang;
+    public final String code;
+
+    public CodeBlock(String str, String str2) {
+        J1.i_2.e(str, "lang");
+        J1.i_2.e(str2, "code");
+        lang = str;
+        code = str2;
+    }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CodeBlock)) {
+                return false;
+            }
+            CodeBlock other = (CodeBlock) obj;
+            if (!J1.i_2.a(lang, other.lang)) {
+                return false;
+            }
+            return J1.i_2.a(this.code, other.code);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Uses the same two fields as equals, so equal blocks hash alike. For example, a lang
+            // hash of 1 and a code hash of 2 give 1*31 + 2 = 33.
+            return code.hashCode() + (lang.hashCode() * 31);
+        }
+
+    @Override
+    public final String toString() {
+        // The output always begins "Code(lang=" followed by the language.
+        StringBuilder sb = new StringBuilder("Code(lang=");
+        sb.append(lang);
+        sb.append(", code=");
+        return D.n_2.l(sb, code, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.agent2;
+
+import base.UnitValue;
+import functions.ComposableLambda;
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+
+/**
+ * Restart block for FileUtils.screenSection. The incoming flags are ignored, and the stored flags
+ * are passed on with bit 0 set.
+ */
+public final class ComposableWrapper implements ComposableLambda {
+    public final int argument;
+    public final int changedFlags;
+
+    public ComposableWrapper(int i, int i2) {
+        this.argument = i;
+        this.changedFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        FileUtils.screenSection(this.argument, composer, ComposeNodeKt.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.agent2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.agent3.ChatViewModel;
+import app.compose.ComposableLambda;
+import app.util.UnitValue;
+
+/**
+ * A restart lambda that calls one of four composables again, chosen by kind: 0 content, 1 input, 2
+ * preview, any other value the sidebar.
+ */
+public final class ContentInvoker implements ComposableLambda {
+    public final int kind;
+    public final ChatViewModel model;
+    public final int changed;
+
+    public ContentInvoker(ChatViewModel model, int changed, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.changed = changed;
+    }
+
+    @Override // app.compose.ComposableLambda
+    public final Object invoke(Object a, Object a0) {
+        Composer composer = (Composer) a;
+        ((Integer) a0).intValue();
+        switch (this.kind) {
+            case 0: {
+                // Bit 0 is set as Compose restart lambdas do, so the composable is recomposed
+                // rather than skipped.
+                ChatComposables.ChatContent(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.VALUE;
+            }
+            case 1: {
+                ChatComposables.ChatInput(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.VALUE;
+            }
+            case 2: {
+                ChatComposables.ChatPreview(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.VALUE;
+            }
+            default: {
+                ChatComposables.ChatSidebar(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.VALUE;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.agent2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import com.her.agent.FloatingService;
+
+import java.io.File;
+
+import I1.Function0;
+import w1.Unit;
+
+/**
+ * action 0 exports the installed APK, action 1 shares a cached copy of it, and any other value
+ * shows the floating window.
+ */
+public final class DeviceActionHandler implements Function0 {
+    public final Context context;
+    public final int action;
+
+    public DeviceActionHandler(Context context, int action) {
+        this.action = action;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
+        Context context = this.context;
+        switch (this.action) {
+            case 0:
+                Object exportResult;
+                try {
+                    ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
+                    File src = new File(applicationInfo.sourceDir);
+                    // If versionName is null or cannot be read, "1.0" is used, giving
+                    // "her-v1.0.apk".
+                    String fallbackVersion = "1.0";
+                    Object versionName;
+                    try {
+                        versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                        if (versionName == null) {
+                            versionName = "1.0";
+                        }
+                    } catch (Throwable th) {
+                        versionName = n.F_2.j(th);
+                    }
+                    String version = (String) (versionName instanceof w1.f_2 ? null : versionName);
+                    exportResult = n.F_2.z(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", G1.m_2.e0(src));
+                } catch (Throwable th2) {
+                    exportResult = n.F_2.j(th2);
+                }
+                Throwable exportError = w1.g_2.a(exportResult);
+                // On failure the toast shows the error message. On success it shows exportResult
+                // itself, which is cast to String.
+                ChatComposables.showToast(context, (String) (exportError != null ? D.n_2.e("导出失败: ", exportError.getMessage()) : exportResult));
+                return unitValue;
+            case 1:
+                Object shareResult;
+                try {
+                    ApplicationInfo applicationInfo2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
+                    File src2 = new File(applicationInfo2.sourceDir);
+                    // The fixed name "her-share.apk" means each share overwrites the previous copy
+                    // in the cache directory.
+                    File out = new File(context.getCacheDir(), "her-share.apk");
+                    G1.m_2.Z(src2, out, true);
+                    n.a0_2.J(context, out, "application/vnd.android.package-archive");
+                    shareResult = unitValue;
+                } catch (Throwable th3) {
+                    shareResult = n.F_2.j(th3);
+                }
+                Throwable shareError = w1.g_2.a(shareResult);
+                if (shareError != null) {
+                    Toast.makeText(context, "分享失败: " + shareError.getMessage(), 1).show();
+                }
+                ChatComposables.showToast(context, "已打开分享面板");
+                return unitValue;
+            default:
+                // Without overlay permission, the user is sent to that setting and the service is
+                // not started.
+                if (!Settings.canDrawOverlays(context)) {
+                    try {
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when starting
+                        // an activity from a Context that may not be an Activity.
+                        context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
+                    } catch (Throwable th4) {
+                        n.F_2.j(th4);
+                    }
+                    ChatComposables.showToast(context, "先授权「显示在其他应用上层」");
+                } else {
+                    int serviceState = FloatingService.state;
+                    Intent intent = new Intent(context, FloatingService.class);
+                    try {
+                        context.startForegroundService(intent);
+                    } catch (Throwable th5) {
+                        n.F_2.j(th5);
+                    }
+                    ChatComposables.showToast(context, "已显示悬浮窗，按 Home 键可查看");
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.agent2;
+
+import B.U2;
+
+/**
+ * index 0 shows the MCP server dialog title, and any other value shows the provider title. isNew
+ * picks add or edit wording.
+ */
+public final class DialogTitleLambda implements I1.e_2 {
+    public final int index;
+    public final boolean isNew;
+
+    public DialogTitleLambda(int index, boolean isNew) {
+        this.index = index;
+        this.isNew = isNew;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        int index = this.index;
+        D.s_2 composer = (D.s_2) composerArg;
+        switch (index) {
+            case 0:
+                // The title is emitted unless the low two bits of changedArg equal 2 and
+                // composer.A() is true.
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    U2.b(this.isNew ? "添加 MCP 服务器" : "编辑 MCP 服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.P();
+                }
+                return w1.k_2.a;
+            default:
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    U2.b(this.isNew ? "添加供应商" : "编辑供应商", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.P();
+                }
+                return w1.k_2.a;
+        }
+    }
+}

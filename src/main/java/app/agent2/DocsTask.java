@@ -1,0 +1,113 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent3.ChatViewModel;
+import app.compose.ComposableAction;
+import app.files.FileUtils;
+import app.sequence.FileTreeIterator;
+import app.sequence.FileWalker;
+import app.tools.MappingFunction;
+import app.util.Charsets;
+import app.util.Failure;
+import app.util.Results;
+import app.util.StreamUtils;
+import app.util.StringUtils;
+import app.util.UnitValue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+/**
+ * Kind 0 shows the bundled manual. Kind 1 deletes the contents of the build cache and reports the
+ * freed size.
+ */
+public final class DocsTask implements ComposableAction {
+    public final int kind;
+    public final Context context;
+    public final ChatViewModel model;
+
+    /**
+     * Same parameter types as the other constructor in swapped order. Context first selects the
+     * cache cleanup.
+     */
+    public DocsTask(Context context, ChatViewModel model) {
+        this.kind = 1;
+        this.context = context;
+        this.model = model;
+    }
+
+    /**
+     * ChatViewModel first selects the manual preview.
+     */
+    public DocsTask(ChatViewModel model, Context context) {
+        this.kind = 0;
+        this.model = model;
+        this.context = context;
+    }
+
+    @Override // app.compose.ComposableAction
+    public final Object run() {
+        switch (this.kind) {
+            case 0: {
+                ChatViewModel model = this.model;
+                Object result;
+                try {
+                    InputStream stream = model.getApplication().getAssets().open("docs/manual.html");
+                    Charset charset = Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    result = StreamUtils.readText(new BufferedReader(reader, 8192));
+                } catch (Throwable e) {
+                    result = Results.createFailure(e);
+                }
+                // A read failure and a blank file both end in the "missing" toast.
+                String manual = (String) (result instanceof Failure ? "" : result);
+                if (StringUtils.isBlank(manual)) {
+                    ChatComposables.showToast(this.context, "手册缺失");
+                } else {
+                    model.showPreview(manual, "工具手册");
+                }
+
+                return UnitValue.VALUE;
+            }
+            default: {
+                File cacheDir = new File(this.model.getApplication().getFilesDir(), "buildkit");
+                String message;
+                if (cacheDir.exists()) {
+                    File[] entries = cacheDir.listFiles();
+                    long freed = 0;
+                    if (entries != null) {
+                        for (File file : entries) {
+                            long size = 0;
+                            // Sizes are summed before deletion, since nothing is left to measure
+                            // afterwards.
+                            FileTreeIterator files = new FileTreeIterator(new FileWalker(FileUtils.walk(file), true, new MappingFunction(9)));
+                            while (files.hasNext()) {
+                                size += ((File) files.next()).length();
+                            }
+
+                            // Bytes count only when the whole entry was deleted, so entries that
+                            // were only partly removed add nothing.
+                            if (FileUtils.deleteRecursively(file)) {
+                                freed += size;
+                            }
+                        }
+                    }
+
+                    // For example, 5,767,168 bytes is shown as 5.5MB. The default locale decides
+                    // the decimal separator.
+                    message = String.format("已清理 %.1fMB 构建缓存", Arrays.copyOf(new Object[]{Double.valueOf(freed / 1024.0 / 1024)}, 1));
+                } else {
+                    message = "没有构建缓存";
+                }
+
+                ChatComposables.showToast(this.context, message);
+                return UnitValue.VALUE;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent.McpServer;
+import app.agent.ProviderConfig;
+import app.tools.SystemActions;
+import base.Failure;
+import base.UnitValue;
+import common.Results;
+import files.FileTexts;
+import functions.ComposableAction;
+import functions.ComposableLambda;
+import intrinsics.Intrinsics;
+import layout.RowScopeInstance;
+import runtime.MutableState;
+
+import java.io.File;
+
+/**
+ * Click action whose variant decides what source and target mean. 0 reads a file, 1 writes and
+ * opens an HTML preview, and 2 and 3 store a selection into a state.
+ */
+public final class FileActionRunner implements ComposableAction {
+    public final int variant;
+    public final Object source;
+    public final Object target;
+
+    public FileActionRunner(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.source = obj;
+        this.target = obj2;
+    }
+
+    /**
+     * The row scope is ignored; this constructor only selects variant 1 with a context and HTML
+     * text.
+     */
+    public FileActionRunner(RowScopeInstance rowScope, Context context, String str) {
+        this.variant = 1;
+        this.source = context;
+        this.target = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                File file = (File) this.target;
+                Object readResult;
+                try {
+                    readResult = FileTexts.readText(file);
+                } catch (Throwable th) {
+                    readResult = Results.failure(th);
+                }
+                // An unreadable file is passed on as empty text.
+                Object text = readResult instanceof Failure ? "" : readResult;
+                String name = file.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                ((ComposableLambda) this.source).invoke(text, name);
+                break;
+            case 1:
+                Context context = (Context) this.source;
+                String str = (String) this.target;
+                try {
+                    // The name uses the current milliseconds, e.g. preview-1000.html. Two previews
+                    // in the same millisecond share a file, and the second overwrites the first.
+                    File file2 = new File(context.getCacheDir(), "preview-" + System.currentTimeMillis() + ".html");
+                    FileTexts.writeText(file2, str);
+                    SystemActions.openFile(context, file2);
+                } catch (Throwable th) {
+                    // A write or open failure is discarded, and nothing is shown.
+                    Results.failure(th);
+                }
+                break;
+            case 2:
+                ((MutableState) this.target).setValue((McpServer) this.source);
+                break;
+            // Any variant above 2 lands here and casts source to ProviderConfig.
+            default:
+                ((MutableState) this.target).setValue((ProviderConfig) this.source);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.agent2;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.common.ApkSigner;
+import app.common.Results;
+import app.tools.SystemActions;
+
+/**
+ * Runs one file action, chosen by kind, and passes the resulting message string to callback. Kind
+ * 0 installs, 1 saves to downloads, and any other value shares.
+ */
+public final class FileActionTask implements I1.a_2 {
+    public final int kind;
+    public final I1.c_2 callback;
+    public final Context context;
+    public final File file;
+    public final D.g0_2 state;
+
+    public FileActionTask(I1.c_2 function1, Context context, File file, D.g0_2 mutableState, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.context = context;
+        this.file = file;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        String result;
+        switch (this.kind) {
+            case 0:
+                // Every branch clears the expanded state first, so it is already false even if the
+                // action that follows throws.
+                FileUtils.setExpanded(this.state, false);
+                Context context = this.context;
+                File file = this.file;
+                result = SystemActions.installApk(context, file);
+                this.callback.f(result);
+                return w1.k_2.a;
+            case 1:
+                FileUtils.setExpanded(this.state, false);
+                File file2 = this.file;
+                String name = file2.getName();
+                J1.i_2.d(name, "getName(...)");
+                byte[] bytes = G1.m_2.e0(file2);
+                // The byte array obtained for the file is handed over in one piece, under the
+                // file's own name.
+                result = Results.saveToDownloads(this.context, name, bytes);
+                this.callback.f(result);
+                return w1.k_2.a;
+            default:
+                FileUtils.setExpanded(this.state, false);
+                Context context2 = this.context;
+                J1.i_2.e(context2, "ctx");
+                File file3 = this.file;
+                J1.i_2.e(file3, "f");
+                String name2 = file3.getName();
+                J1.i_2.d(name2, "getName(...)");
+                ApkSigner.shareFile(context2, file3, Results.mimeTypeFor(name2));
+                // Sharing reports a fixed message rather than a result from shareFile.
+                result = "已打开分享面板";
+                this.callback.f(result);
+                return w1.k_2.a;
+        }
+    }
+}

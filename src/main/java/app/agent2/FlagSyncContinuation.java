@@ -1,0 +1,51 @@
+package app.agent2;
+
+import A1.Continuation;
+import C1.SuspendLambda;
+import D.a1_2;
+import D.g0_2;
+import I1.Function1;
+import I1.Function2;
+import S1.CoroutineScope;
+import w1.Unit;
+
+/**
+ * Coroutine body that copies flagState into flagSetter and then calls callback with TRUE, but only
+ * while the flag is true.
+ */
+public final class FlagSyncContinuation extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final a1_2 flagState;
+    public final g0_2 flagSetter;
+
+    public FlagSyncContinuation(Function1 callback, a1_2 flagState, g0_2 flagSetter, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.flagState = flagState;
+        this.flagSetter = flagSetter;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        // Each invoke runs on a fresh copy built by q, so nothing from an earlier run carries
+        // over.
+        return ((FlagSyncContinuation) q((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation q(Continuation continuation, Object obj) {
+        return new FlagSyncContinuation(this.callback, this.flagState, this.flagSetter, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        n.F_2.B(obj);
+        Boolean value = (Boolean) this.flagState.getValue();
+        this.flagSetter.setValue(value);
+        if (((Boolean) this.flagState.getValue()).booleanValue()) {
+            Boolean bool = Boolean.TRUE;
+            this.callback.invoke(bool);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.agent2;
+
+import base.UnitValue;
+import functions.ComposableAction;
+import functions.ComposableLambda;
+import lambdas.ComposableLambdaKt;
+import material.AppColors2;
+import material.ButtonKt;
+import material.LocalAppColors;
+import material.ScaffoldKt;
+import runtime.Composer;
+
+/**
+ * Top-bar pieces chosen by variant, all sharing one click action. Variants 0 and 3 are icon
+ * buttons and 1 is a whole top bar. Variant 2 and any other value are text buttons with different
+ * labels.
+ */
+public final class FormControls implements ComposableLambda {
+    public final int variant;
+    public final ComposableAction onClick;
+
+    public FormControls(ComposableAction composableAction, int i) {
+        this.variant = i;
+        this.onClick = composableAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changed = ((Integer) obj2).intValue();
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Skipped only when the flags report no change and the composer permits skipping.
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ButtonKt.iconButton(this.onClick, null, false, null, null, FileUtils.NAVIGATION_ICON, composer, 196608, 30);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((changed & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // The bar's navigation slot is built from variant 3 of this class with the
+                    // same action, so one handler serves both the bar and its icon.
+                    ScaffoldKt.topAppBar(FileUtils.TOP_BAR_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.barColors(((AppColors2) composer2.consume(LocalAppColors.CURRENT)).barBackground, composer2), composer2, 390, 90);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                if ((changed & 3) == 2 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, FileUtils.ACTION_LABEL, composer3, 805306368);
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                if ((changed & 3) == 2 && composer4.isSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    ButtonKt.iconButton(this.onClick, null, false, null, null, FileUtils.DIALOG_NAVIGATION_ICON, composer4, 196608, 30);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer5 = (Composer) obj;
+                if ((changed & 3) == 2 && composer5.isSkipping()) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, FileUtils.SECONDARY_ACTION_LABEL, composer5, 805306368);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.agent2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableIntState;
+
+import app.agent3.ChatViewModel;
+import app.compose.ComposableAction;
+import app.files.FileUtils;
+import app.util.Charsets;
+import app.util.FailureCheck;
+import app.util.Results;
+import app.util.StreamUtils;
+import app.util.StringUtils;
+import app.util.UnitValue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Kind 0 installs snippets. Kinds 1, 2 and other values extract a project template. Every kind
+ * shows a toast and bumps the counter.
+ */
+public final class InstallTask implements ComposableAction {
+    public final int kind;
+    public final Context context;
+    public final ChatViewModel model;
+    public final MutableIntState counter;
+
+    public InstallTask(Context context, ChatViewModel model, MutableIntState counter, int i) {
+        this.kind = i;
+        this.context = context;
+        this.model = model;
+        this.counter = counter;
+    }
+
+    @Override // app.compose.ComposableAction
+    public final Object run() {
+        switch (this.kind) {
+            case 0: {
+                ChatViewModel chatViewModel = this.model;
+                Object result;
+                try {
+                    InputStream stream = chatViewModel.getApplication().getAssets().open("snippets.json");
+                    Charset charset = Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    String json = StreamUtils.readText(new BufferedReader(reader, 8192));
+                    JSONArray array = new JSONArray(json);
+                    File root = chatViewModel.workspace.getRootDir();
+                    File snippetDir = new File(root, "snippets");
+                    // If the directory cannot be created, the first write throws and the whole
+                    // install is reported as a failure.
+                    snippetDir.mkdirs();
+                    int length = array.length();
+                    int installed = 0;
+                    for (int index = 0; index < length; index++) {
+                        // Entries that are not objects, or whose name is blank, are skipped. For
+                        // example, {"name":"hello","lang":"kt"} writes snippets/hello.kt, and a
+                        // missing lang gives hello.txt.
+                        JSONObject object = array.optJSONObject(index);
+                        if (object != null) {
+                            String name = object.optString("name");
+                            if (!StringUtils.isBlank(name)) {
+                                String fileName = name + "." + object.optString("lang", "txt");
+                                File file = new File(snippetDir, fileName);
+                                String code = object.optString("code");
+                                FileUtils.writeText(file, code);
+                                // This counts writes, so two entries with the same name and lang
+                                // count twice but leave one file.
+                                installed++;
+                            }
+                        }
+                    }
+                    result = "已安装 " + installed + " 个代码片段";
+                } catch (Throwable e) {
+                    // Files written before an error are kept even though the toast reports
+                    // failure.
+                    result = Results.createFailure(e);
+                }
+                Throwable error = FailureCheck.exceptionOrNull(result);
+                String message = (String) (error != null ? "安装失败: " + error.getMessage() : result);
+                ChatComposables.showToast(this.context, message);
+                MutableIntState counterState = this.counter;
+                // The counter is bumped on success and on failure alike.
+                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                return UnitValue.VALUE;
+            }
+            case 1: {
+                // The model does the extraction and returns the message to show.
+                String message = this.model.extractTemplate("android-phone.zip", "myapp");
+                ChatComposables.showToast(this.context, message);
+                MutableIntState counterState = this.counter;
+                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                return UnitValue.VALUE;
+            }
+            case 2: {
+                String message = this.model.extractTemplate("android-watch.zip", "mywatch");
+                ChatComposables.showToast(this.context, message);
+                MutableIntState counterState = this.counter;
+                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                return UnitValue.VALUE;
+            }
+            default: {
+                String message = this.model.extractTemplate("web-app.zip", "webapp");
+                ChatComposables.showToast(this.context, message);
+                MutableIntState counterState = this.counter;
+                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                return UnitValue.VALUE;
+            }
+        }
+    }
+}

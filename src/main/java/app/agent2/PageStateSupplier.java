@@ -1,0 +1,31 @@
+package app.agent2;
+
+public final class PageStateSupplier implements I1.a_2 {
+    public final int kind;
+    public final r.x_2 source;
+
+    public PageStateSupplier(r.x_2 listState, int i) {
+        this.kind = i;
+        this.source = listState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                r.p_2 layoutInfo = this.source.i();
+                r.q_2 lastItem = (r.q_2) x1.m_2.j0(layoutInfo.g);
+                if (lastItem != null) {
+                    // Returns true when the last entry in g has index a of at least j - 1. With no
+                    // entries it also returns true.
+                    return Boolean.valueOf(lastItem.a >= layoutInfo.j - 1);
+                }
+                return Boolean.TRUE;
+            default:
+                r.x_2 listState = this.source;
+                // Packs g() and h() into one long. For example, 3 and 42 give 300042. The result
+                // stays distinct only while h() is below 100000.
+                return new w1.e_2(listState.b(), Long.valueOf(listState.g() * 100000L + listState.h()));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.tools.SystemActions;
+import base.UnitValue;
+import functions.ComposableAction;
+import functions.Function1;
+
+import java.io.File;
+
+/**
+ * Click action that passes the result of SystemActions.installApk for the file to onResult. Both
+ * variants are identical, and exceptions from the install call are not caught here.
+ */
+public final class PreviewLoadAction implements ComposableAction {
+    public final int variant;
+    public final Function1 onResult;
+    public final Context context;
+    public final File file;
+
+    public PreviewLoadAction(Function1 function1, Context context, File file, int i) {
+        this.variant = i;
+        this.onResult = function1;
+        this.context = context;
+        this.file = file;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.onResult.invoke(SystemActions.installApk(this.context, this.file));
+                return UnitValue.INSTANCE;
+            default:
+                this.onResult.invoke(SystemActions.installApk(this.context, this.file));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.agent2;
+
+import app.agent3.ChatViewModel;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * index 0 draws chatScreen, 1 draws selectionField, and 2 draws fileRow. Slot contents differ per
+ * index, and the second constructor always sets index 2.
+ */
+public final class ScreenWrapper implements I1.e_2 {
+    public final int index;
+    public final Object subject;
+    public final Object payload;
+    public final Object title;
+    public final Object callback;
+    public final int flags;
+
+    public ScreenWrapper(Object subject, Object payload, Object title, I1.c_2 callback, int flags, int index) {
+        this.index = index;
+        this.subject = subject;
+        this.payload = payload;
+        this.title = title;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * The File goes into callback and the I1.a_2 into payload, which is the reverse of how the
+     * first constructor types those slots.
+     */
+    public ScreenWrapper(String subject, String title, File callback, I1.a_2 payload, int flags) {
+        this.index = 2;
+        this.subject = subject;
+        this.title = title;
+        this.callback = callback;
+        this.payload = payload;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.index) {
+            case 0:
+                {
+                    D.s_2 composer = (D.s_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // The lowest bit of flags is forced on before D.d_2.V, so for example 6
+                    // becomes 7 while 7 stays 7.
+                    int changed = D.d_2.V(this.flags | 1);
+                    I1.a_2 second = (I1.a_2) this.title;
+                    I1.c_2 onInput = (I1.c_2) this.callback;
+                    ChatComposables.chatScreen((ChatViewModel) this.subject, (I1.a_2) this.payload, second, onInput, composer, changed);
+                    return w1.k_2.a;
+                }
+            case 1:
+                {
+                    D.s_2 composer = (D.s_2) composerArg;
+                    ((Integer) changedArg).intValue();
+                    int changed = D.d_2.V(this.flags | 1);
+                    ChatComposables.selectionField((String) this.subject, (List) this.payload, (String) this.title, (I1.c_2) this.callback, composer, changed);
+                    return w1.k_2.a;
+                }
+            default:
+                {
+                    D.s_2 composer = (D.s_2) composerArg;
+                    ((Integer) changedArg).intValue();
+                    int changed = D.d_2.V(this.flags | 1);
+                    ChatComposables.fileRow((String) this.subject, (String) this.title, (File) this.callback, (I1.a_2) this.payload, composer, changed);
+                    return w1.k_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package app.agent2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.shared.StateSetter;
+import app.shared.TextContent;
+import base.UnitValue;
+import common.JsonMaps;
+import functions.ComposableAction;
+import functions.ComposableLambda;
+import functions.Function1;
+import groups.GroupHelpers;
+import intrinsics.Intrinsics;
+import lambdas.ComposableBlock;
+import lambdas.ComposableLambdaKt;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.RowKt;
+import layout.RowScopeInstance;
+import material.AppColors;
+import material.AppColors2;
+import material.ButtonKt;
+import material.ColorsLocal;
+import material.LocalAppColors;
+import material.ScaffoldKt;
+import material.SwitchKt;
+import material.TextKt;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.ComposeUiNodeSetters;
+import node.NodeCompanion;
+import node.SetterKey;
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerEmptyType;
+import runtime.CompositionContext;
+import runtime.ContentLambda;
+import runtime.MutableState;
+import runtime.ProvidableCompositionLocal;
+import runtime.StateObject;
+import runtime.Strings;
+import text.TextStyle;
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+/**
+ * Composable body with two layouts chosen by variant: 0 draws a top app bar, 1 draws the server
+ * form. The Object fields hold different types per variant, so each may only be read with the
+ * casts of its own variant.
+ */
+public final class ServerFormScreen implements ComposableLambda {
+    public final int variant;
+    public final ComposableAction onAction;
+    public final Object titleOrName;
+    public final Object textOrEndpoint;
+    public final Object contextOrHeaders;
+    public final MutableState state;
+
+    /**
+     * Form variant: the four states back the three text fields and the switch, in that order.
+     * onAction may be null, which leaves out the trailing button.
+     */
+    public ServerFormScreen(ComposableAction composableAction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        this.variant = 1;
+        this.onAction = composableAction;
+        this.titleOrName = mutableState;
+        this.textOrEndpoint = mutableState2;
+        this.contextOrHeaders = mutableState3;
+        this.state = mutableState4;
+    }
+
+    /**
+     * Top-bar variant: str is the title, and onAction is the navigation button's click. context,
+     * str2 and the state are handed to the bar's body.
+     */
+    public ServerFormScreen(String str, ComposableAction composableAction, Context context, String str2, StateObject stateObject) {
+        this.variant = 0;
+        this.titleOrName = str;
+        this.onAction = composableAction;
+        this.contextOrHeaders = context;
+        this.textOrEndpoint = str2;
+        this.state = stateObject;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changed = ((Integer) obj2).intValue();
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Skip only when the flags report no change and the composer allows skipping;
+                // otherwise the whole bar is recomposed.
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String str = (String) this.titleOrName;
+                    ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(110523285, new TextContent(str, 6), composer);
+                    ComposableAction composableAction = this.onAction;
+                    FormControls formControls = new FormControls(composableAction, 0);
+                    ComposableBlock navigationBlock = ComposableLambdaKt.composableLambda(-1294668393, formControls, composer);
+                    String str2 = (String) this.textOrEndpoint;
+                    StateObject stateObject = (StateObject) this.state;
+                    Context context = (Context) this.contextOrHeaders;
+                    ScaffoldKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new ScreenBody(context, str2, stateObject, 4), composer), null, ButtonKt.barColors(((AppColors2) composer.consume(LocalAppColors.CURRENT)).barBackground, composer), composer, 3462, 82);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((changed & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    MutableState mutableState = (MutableState) this.titleOrName;
+                    MutableState mutableState2 = (MutableState) this.textOrEndpoint;
+                    MutableState mutableState3 = (MutableState) this.contextOrHeaders;
+                    ComposableAction composableAction2 = this.onAction;
+                    MutableState mutableState4 = this.state;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier scrollModifier = JsonMaps.then(companion, JsonMaps.composedModifier(composer2));
+                    // Groups and nodes below must open and close in the same order on every
+                    // composition. This column is closed by the last endLayout call in this
+                    // branch.
+                    composer2.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.COLUMN_VERTICAL, Alignment.COLUMN_HORIZONTAL, composer2);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int i2 = composer2.compoundKeyHash;
+                    CompositionContext localScope = composer2.currentCompositionLocalScope();
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeCompanion nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+                    ComposableBlock columnContent = LayoutKt.materializerOf(scrollModifier);
+                    // The applier check runs once, and the nested row reuses the result because
+                    // both nodes share this composer.
+                    boolean validApplier = composer2.applier instanceof Applier;
+                    if (!validApplier) {
+                        ComposeNodeKt.invalidApplier();
+                        throw null;
+                    }
+                    composer2.startNode();
+                    // A node is created only while inserting. On recomposition the existing node
+                    // is reused and only its setters run again.
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeCompanion);
+                    } else {
+                        composer2.useNode();
+                    }
+                    SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeNodeKt.set(composer2, setterKey, columnPolicy);
+                    SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeNodeKt.set(composer2, setterKey2, localScope);
+                    SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    // The composite key hash is written on first insertion, or when the stored
+                    // value differs from the current one.
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i2)) {
+                        Strings.updateCompositeKeyHash(i2, composer2, i2, setterKey3);
+                    }
+                    Strings.invokeComposable(0, columnContent, new ContentLambda(composer2), composer2, 2058660585);
+                    String str3 = (String) mutableState.getValue();
+                    // Each setter is remembered once and reused across recompositions. Remembered
+                    // slots are read in a fixed order, so adding or removing a field between them
+                    // shifts every later slot.
+                    Object remembered = composer2.rememberedValue();
+                    ComposerEmptyType composerEmptyType = ComposerEmpty.EMPTY;
+                    if (remembered == composerEmptyType) {
+                        remembered = new StateSetter(mutableState, 5);
+                        composer2.updateRememberedValue(remembered);
+                    }
+                    FileUtils.labeledTextField("名称", str3, (Function1) remembered, "filesystem", false, false, false, false, 0, null, composer2, 3462, 1008);
+                    String str4 = (String) mutableState2.getValue();
+                    Object remembered2 = composer2.rememberedValue();
+                    if (remembered2 == composerEmptyType) {
+                        remembered2 = new StateSetter(mutableState2, 6);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    FileUtils.labeledTextField("HTTP 端点", str4, (Function1) remembered2, "https://example.com/mcp", false, false, true, false, 0, null, composer2, 1576326, 944);
+                    String str5 = (String) mutableState3.getValue();
+                    Object remembered3 = composer2.rememberedValue();
+                    if (remembered3 == composerEmptyType) {
+                        remembered3 = new StateSetter(mutableState3, 7);
+                        composer2.updateRememberedValue(remembered3);
+                    }
+                    FileUtils.labeledTextField("请求头 JSON（可选）", str5, (Function1) remembered3, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
+                    VerticalAlignment vertical = Alignment.ROW_VERTICAL;
+                    // Giving the label weight 1 lets it take the free width, which keeps the
+                    // switch at the trailing edge.
+                    composer2.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.ROW_HORIZONTAL, vertical, composer2);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int i3 = composer2.compoundKeyHash;
+                    CompositionContext localScope2 = composer2.currentCompositionLocalScope();
+                    ComposableBlock rowContent = LayoutKt.materializerOf(companion);
+                    if (!validApplier) {
+                        ComposeNodeKt.invalidApplier();
+                        throw null;
+                    }
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeCompanion);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeNodeKt.set(composer2, setterKey, rowPolicy);
+                    ComposeNodeKt.set(composer2, setterKey2, localScope2);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i3)) {
+                        Strings.updateCompositeKeyHash(i3, composer2, i3, setterKey3);
+                    }
+                    Strings.invokeComposable(0, rowContent, new ContentLambda(composer2), composer2, 2058660585);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    ProvidableCompositionLocal colorsLocal = ColorsLocal.CURRENT;
+                    TextStyle textStyle = ((AppColors) composer2.consume(colorsLocal)).titleStyle;
+                    TextKt.text("启用", RowScopeInstance.weight(rowScope, companion, 1.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 6, 0, 65532);
+                    boolean enabled = ((Boolean) mutableState4.getValue()).booleanValue();
+                    Object remembered4 = composer2.rememberedValue();
+                    if (remembered4 == composerEmptyType) {
+                        remembered4 = new StateSetter(mutableState4, 8);
+                        composer2.updateRememberedValue(remembered4);
+                    }
+                    SwitchKt.switchControl(enabled, (Function1) remembered4, null, null, false, null, null, composer2, 48);
+                    // Closes the row; the caption and the button that follow belong to the column.
+                    GroupHelpers.endLayout(composer2, false, true, false, false);
+                    TextStyle captionStyle = ((AppColors) composer2.consume(colorsLocal)).captionStyle;
+                    TextKt.text("支持 Streamable HTTP（JSON-RPC 2.0），会自动做 initialize → tools/list。", null, ((AppColors2) composer2.consume(LocalAppColors.CURRENT)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer2, 6, 0, 65530);
+                    // Each branch opens a group with its own key and both share the endGroup
+                    // below. Showing or hiding the button therefore swaps groups instead of
+                    // shifting slots.
+                    if (composableAction2 != null) {
+                        composer2.startGroup(-1342716663);
+                        JsonMaps.spacer(composer2, SizeKt.c(companion, 8));
+                        ButtonKt.textButton(composableAction2, null, false, null, null, null, null, null, null, FileUtils.FORM_ACTION_LABEL, composer2, 805306368);
+                    } else {
+                        composer2.startGroup(-1370903351);
+                    }
+                    composer2.endGroup(false);
+                    // Closes the outer column opened at the top of this branch.
+                    GroupHelpers.endLayout(composer2, false, true, false, false);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

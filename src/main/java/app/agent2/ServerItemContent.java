@@ -1,0 +1,45 @@
+package app.agent2;
+
+import app.agent3.ChatMessage;
+import app.agent3.ChatViewModel;
+import base.UnitValue;
+import functions.ComposableAction;
+import functions.ComposableLambda;
+import functions.Function1;
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+
+/**
+ * Restart block for FileUtils.serverItem. It holds every argument of the call so the item can be
+ * recomposed on its own.
+ */
+public final class ServerItemContent implements ComposableLambda {
+
+    public final ChatViewModel viewModel;
+    public final ChatMessage message;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final Function1 onValue;
+    public final ComposableAction primaryAction;
+    public final ComposableAction secondaryAction;
+    public final int changedFlags;
+
+    public ServerItemContent(ChatViewModel chatViewModel, ChatMessage chatMessage, boolean z, boolean z2, Function1 function1, ComposableAction composableAction, ComposableAction composableAction2, int i) {
+        this.viewModel = chatViewModel;
+        this.message = chatMessage;
+        this.firstFlag = z;
+        this.secondFlag = z2;
+        this.onValue = function1;
+        this.primaryAction = composableAction;
+        this.secondaryAction = composableAction2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The incoming flags are ignored; the stored flags are passed with bit 0 set.
+        FileUtils.serverItem(this.viewModel, this.message, this.firstFlag, this.secondFlag, this.onValue, this.primaryAction, this.secondaryAction, (Composer) obj, ComposeNodeKt.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent3.ChatViewModel;
+import app.tools.MappingFunction;
+import base.UnitValue;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import keys.ListContentType;
+import lambdas.ComposableBlock;
+import lazy.LazyInterval;
+import lazy.LazyListBuilder;
+import runtime.MutableState;
+import snapshots.ObservableList;
+
+/**
+ * LazyColumn content: one interval holding every server item, followed by a single footer item.
+ */
+public final class ServerListContent implements Function1 {
+    public final ChatViewModel viewModel;
+    public final Context context;
+    public final MutableState firstState;
+    public final MutableState secondState;
+
+    public ServerListContent(ChatViewModel chatViewModel, Context context, MutableState mutableState, MutableState mutableState2) {
+        this.viewModel = chatViewModel;
+        this.context = context;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListBuilder scope = (LazyListBuilder) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        ChatViewModel chatViewModel = this.viewModel;
+        ObservableList serverList = chatViewModel.items;
+        MappingFunction mappingFunction = new MappingFunction(6);
+        // The size is read once here, so the interval covers exactly the items present when this
+        // block runs. The footer is still added when the list is empty.
+        int size = serverList.size();
+        ItemKeyLambda itemKey = new ItemKeyLambda(mappingFunction, serverList, 2);
+        ListContentType contentType = new ListContentType(7, serverList);
+        ServerListItem serverListItem = new ServerListItem(serverList, chatViewModel, this.context, this.firstState, this.secondState);
+        ComposableBlock composableBlock = new ComposableBlock(-632812321, serverListItem, true);
+        LazyInterval interval = new LazyInterval(itemKey, contentType, composableBlock);
+        scope.intervals.addInterval(size, interval);
+        LazyListBuilder.item(scope, FileUtils.LIST_FOOTER);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,243 @@
+package app.agent2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.agent3.ChatSession;
+import app.ui.chat.ConnectionCallbackHandler;
+import base.UnitValue;
+import common.ApkSigner;
+import common.JsonMaps;
+import font.FontSpec;
+import functions.ComposableAction;
+import functions.ComposableLambda;
+import groups.GroupHelpers;
+import icons.ImageVector;
+import intrinsics.Intrinsics;
+import lambdas.ComposableBlock;
+import lambdas.ComposableLambdaKt;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.RowKt;
+import layout.RowScopeInstance;
+import material.AppColors;
+import material.AppColors2;
+import material.ButtonKt;
+import material.ColorsLocal;
+import material.IconKt;
+import material.LocalAppColors;
+import material.TextKt;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.ComposeUiNodeSetters;
+import node.NodeCompanion;
+import node.SetterKey;
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerEmptyType;
+import runtime.CompositionContext;
+import runtime.ContentLambda;
+import runtime.MutableState;
+import runtime.ProvidableCompositionLocal;
+import runtime.Strings;
+import text.TextStyle;
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Session list row: a tinted icon, then a column with title and summary that takes the free width,
+ * then a box holding the menu button and its dropdown.
+ */
+public final class ServerSummaryRow implements ComposableLambda {
+    public final boolean isCurrent;
+    public final ChatSession session;
+    public final int messageCount;
+    public final MutableState menuExpanded;
+    public final ComposableAction primaryAction;
+    public final ComposableAction secondaryAction;
+    public final ComposableAction tertiaryAction;
+
+    public ServerSummaryRow(boolean z, ChatSession chatSession, int i, MutableState mutableState, ComposableAction composableAction, ComposableAction composableAction2, ComposableAction composableAction3) {
+        this.isCurrent = z;
+        this.session = chatSession;
+        this.messageCount = i;
+        this.menuExpanded = mutableState;
+        this.primaryAction = composableAction;
+        this.secondaryAction = composableAction2;
+        this.tertiaryAction = composableAction3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String str;
+        Composer composer = (Composer) obj;
+        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            float padding = 10;
+            Modifier paddedModifier = PaddingKt.i(companion, 12, padding, 4, padding);
+            VerticalAlignment vertical = Alignment.ROW_VERTICAL;
+            // The row, column and box must be closed innermost first by the endLayout calls: the
+            // column, then the box, then the row.
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.ROW_HORIZONTAL, vertical, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i = composer.compoundKeyHash;
+            CompositionContext localScope = composer.currentCompositionLocalScope();
+            ComposeUiNode.COMPANION.getClass();
+            NodeCompanion nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+            ComposableBlock rowContent = LayoutKt.materializerOf(paddedModifier);
+            // Checked once; the column and box reuse the result because they share this composer.
+            boolean validApplier = composer.applier instanceof Applier;
+            if (!validApplier) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // Nodes are created only while inserting and are reused on recomposition.
+            if (composer.inserting) {
+                composer.createNode(nodeCompanion);
+            } else {
+                composer.useNode();
+            }
+            SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+            ComposeNodeKt.set(composer, setterKey, rowPolicy);
+            SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+            ComposeNodeKt.set(composer, setterKey2, localScope);
+            SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The key hash is rewritten only on insertion, or when the stored value differs.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+                Strings.updateCompositeKeyHash(i, composer, i, setterKey3);
+            }
+            Strings.invokeComposable(0, rowContent, new ContentLambda(composer), composer, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageVector iconVector = ApkSigner.icon();
+            boolean current = this.isCurrent;
+            long tint;
+            // Each tint branch has its own group key, so changing the current session swaps groups
+            // rather than reusing the other branch's slots.
+            if (current) {
+                composer.startGroup(234737704);
+                tint = ((AppColors2) composer.consume(LocalAppColors.CURRENT)).primary;
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(234739473);
+                tint = ((AppColors2) composer.consume(LocalAppColors.CURRENT)).secondaryText;
+                composer.endGroup(false);
+            }
+            IconKt.icon(iconVector, null, SizeKt.h(companion, 18), tint, composer, 432, 0);
+            JsonMaps.spacer(composer, SizeKt.k(companion, padding));
+            // Weight 1 gives the text column all the width left after the icon, the spacer and the
+            // menu box.
+            Modifier weightModifier = RowScopeInstance.weight(rowScope, companion, 1.0F);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.COLUMN_VERTICAL, Alignment.COLUMN_HORIZONTAL, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i2 = composer.compoundKeyHash;
+            CompositionContext localScope2 = composer.currentCompositionLocalScope();
+            ComposableBlock columnContent = LayoutKt.materializerOf(weightModifier);
+            if (!validApplier) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeCompanion);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeKt.set(composer, setterKey, columnPolicy);
+            ComposeNodeKt.set(composer, setterKey2, localScope2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
+                Strings.updateCompositeKeyHash(i2, composer, i2, setterKey3);
+            }
+            Strings.invokeComposable(0, columnContent, new ContentLambda(composer), composer, 2058660585);
+            ChatSession chatSession = this.session;
+            String title = chatSession.title;
+            ProvidableCompositionLocal providableCompositionLocal = ColorsLocal.CURRENT;
+            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((AppColors) composer.consume(providableCompositionLocal)).titleStyle, composer, 0, 3120, 55294);
+            // 86,400,000 ms is 24 hours. A future timestamp gives a negative difference and also
+            // gets the short format. The long format omits the year, so sessions from different
+            // years can show the same text.
+            long currentTimeMillis = System.currentTimeMillis();
+            long timestamp = chatSession.timestamp;
+            // Sessions from the last 24 hours show only the time.
+            if (currentTimeMillis - timestamp < 86400000L) {
+                str = "HH:mm";
+            } else {
+                str = "MM-dd HH:mm";
+            }
+            // The default locale is read again on each composition.
+            Locale locale = Locale.getDefault();
+            String str3 = new SimpleDateFormat(str, locale).format(new Date(timestamp));
+            Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
+            String suffix = current ? " · 当前" : "";
+            // Example: 5 messages at 09:30 in the current session give "5 条 · 09:30 · 当前".
+            String summary = this.messageCount + " 条 · " + str3 + suffix;
+            TextStyle captionStyle = TextStyle.copy(((AppColors) composer.consume(providableCompositionLocal)).captionStyle, 0L, 0L, null, FontSpec.DEFAULT, 0L, 0L, null, null, 16777183);
+            TextKt.text(summary, null, ((AppColors2) composer.consume(LocalAppColors.CURRENT)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+            GroupHelpers.endLayout(composer, false, true, false, false);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.BOX_CONTENT, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i3 = composer.compoundKeyHash;
+            CompositionContext localScope3 = composer.currentCompositionLocalScope();
+            ComposableBlock boxContent = LayoutKt.materializerOf(companion);
+            if (!validApplier) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeCompanion);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeKt.set(composer, setterKey, boxPolicy);
+            ComposeNodeKt.set(composer, setterKey2, localScope3);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
+                Strings.updateCompositeKeyHash(i3, composer, i3, setterKey3);
+            }
+            boxContent.invoke(new ContentLambda(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            // Both menu handlers are remembered once on the same menuExpanded state. They are read
+            // in this fixed order, so inserting another remembered value between them shifts the
+            // slots.
+            Object remembered = composer.rememberedValue();
+            ComposerEmptyType composerEmptyType = ComposerEmpty.EMPTY;
+            MutableState mutableState = this.menuExpanded;
+            if (remembered == composerEmptyType) {
+                remembered = new ConnectionCallbackHandler(mutableState, 16);
+                composer.updateRememberedValue(remembered);
+            }
+            ButtonKt.iconButton((ComposableAction) remembered, SizeKt.h(companion, 34), false, null, null, FileUtils.MENU_ICON, composer, 196662, 28);
+            boolean expanded = ((Boolean) mutableState.getValue()).booleanValue();
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == composerEmptyType) {
+                remembered2 = new ConnectionCallbackHandler(mutableState, 17);
+                composer.updateRememberedValue(remembered2);
+            }
+            ComposableAction onDismiss = (ComposableAction) remembered2;
+            ComposableAction composableAction2 = this.secondaryAction;
+            ComposableAction composableAction3 = this.tertiaryAction;
+            ComposableAction composableAction4 = this.primaryAction;
+            // The dropdown's visibility comes from menuExpanded at composition time. Its content
+            // receives the three actions together with the same state.
+            ButtonKt.dropdownMenu(expanded, onDismiss, null, 0L, null, null, ComposableLambdaKt.composableLambda(2077995450, new SessionMenuContent(composableAction4, composableAction2, composableAction3, mutableState), composer), composer, 1572912);
+            GroupHelpers.endLayout(composer, false, true, false, false);
+            GroupHelpers.endLayout(composer, false, true, false, false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,183 @@
+package app.agent2;
+
+import app.agent.AgentSettings;
+import app.agent.ProviderConfig;
+import app.agent3.ChatViewModel;
+import I1.Function1;
+import java.util.Iterator;
+import w1.Unit;
+
+/**
+ * One handler per settings field, chosen by kind. Every case except 5 writes the field and then
+ * calls saveConfig. A value of the wrong type throws ClassCastException.
+ */
+public final class SettingsUpdateAction implements Function1 {
+    public final int kind;
+    public final AgentSettings settings;
+    public final ChatViewModel session;
+
+    public SettingsUpdateAction(AgentSettings settings, ChatViewModel session, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    String reasoning = (String) p;
+                    this.settings.reasoning.setValue(reasoning);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 1:
+                    // Rounded to two decimals: 0.7349f becomes 73.49, Math.round makes it 73, and
+                    // dividing gives 0.73.
+                    Double temperature = Math.round(((Float) p).floatValue() * 100) / 100.0;
+                    this.settings.temperature.setValue(temperature);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 2:
+                    Double topP = Math.round(((Float) p).floatValue() * 100) / 100.0;
+                    this.settings.topP.setValue(topP);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 3:
+                    String v = (String) p;
+                    // Only digit characters are kept, so "12a3" becomes "123". Character.isDigit
+                    // also accepts non-ASCII digits.
+                    StringBuilder filtered = new StringBuilder();
+                    int length = v.length();
+                    for (int i = 0; i < length; i++) {
+                        char c = v.charAt(i);
+                        if (Character.isDigit(c)) {
+                            filtered.append(c);
+                        }
+                    }
+                    Integer maxTokens = R1.r_2.f0(R1.k_2.B0(6, filtered.toString()));
+                    // With no Integer result, maxTokens and the saved config are left unchanged.
+                    // Otherwise the value goes through L1.a_2.r with 64 and 200000 before it is
+                    // stored.
+                    if (maxTokens != null) {
+                        maxTokens = Integer.valueOf(L1.a_2.r(maxTokens.intValue(), 64, 200000));
+                        this.settings.maxTokens.setValue(maxTokens);
+                        this.session.saveConfig();
+                    }
+                    return Unit.INSTANCE;
+                case 4:
+                    Boolean stream = (Boolean) p;
+                    this.settings.stream.setValue(stream);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 5:
+                    String m = (String) p;
+                    AgentSettings agentSettings = this.settings;
+                    Iterator iterator = agentSettings.getProviders().iterator();
+                    Object match;
+                    // first provider that offers the chosen model
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        Object next = iterator.next();
+                        if (((ProviderConfig) next).models.contains(m)) {
+                            match = next;
+                            break;
+                        }
+                    }
+                    ProviderConfig providerConfig = (ProviderConfig) match;
+                    String providerId = providerConfig != null ? providerConfig.id : null;
+                    if (providerId == null) {
+                        providerId = agentSettings.getActiveProviderId();
+                    }
+                    // No saveConfig call here. Storing the choice is left to selectModel.
+                    this.session.selectModel(providerId, m);
+                    return Unit.INSTANCE;
+                case 6:
+                    String themeMode = (String) p;
+                    this.settings.themeMode.setValue(themeMode);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 7:
+                    String sshHost = (String) p;
+                    this.settings.sshHost.setValue(sshHost);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 8:
+                    String portText = (String) p;
+                    // Same digit-only filter as maxTokens. The port is stored only when an Integer
+                    // results, and no range is applied here.
+                    StringBuilder filtered2 = new StringBuilder();
+                    int length2 = portText.length();
+                    for (int i2 = 0; i2 < length2; i2++) {
+                        char c2 = portText.charAt(i2);
+                        if (Character.isDigit(c2)) {
+                            filtered2.append(c2);
+                        }
+                    }
+                    Integer port = R1.r_2.f0(R1.k_2.B0(5, filtered2.toString()));
+                    if (port != null) {
+                        this.settings.sshPort.setValue(port);
+                        this.session.saveConfig();
+                    }
+                    return Unit.INSTANCE;
+                case 9:
+                    String sshUser = (String) p;
+                    this.settings.sshUser.setValue(sshUser);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 10:
+                    String sshAuth = (String) p;
+                    this.settings.sshAuth.setValue(sshAuth);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 11:
+                    String sshPassword = (String) p;
+                    this.settings.sshPassword.setValue(sshPassword);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 12:
+                    String sshPrivateKey = (String) p;
+                    this.settings.sshPrivateKey.setValue(sshPrivateKey);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 13:
+                    Boolean agentMode = (Boolean) p;
+                    this.settings.agentMode.setValue(agentMode);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 14:
+                    Boolean newChat = (Boolean) p;
+                    this.settings.newChatOnLaunch.setValue(newChat);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 15:
+                    Boolean unlimitedSteps = (Boolean) p;
+                    this.settings.unlimitedSteps.setValue(unlimitedSteps);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                case 16:
+                    // The cast truncates toward zero, so 12.9f becomes 12.
+                    Integer maxSteps = (int) ((Float) p).floatValue();
+                    this.settings.maxSteps.setValue(maxSteps);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+                default:
+                    String systemPrompt = (String) p;
+                    this.settings.systemPrompt.setValue(systemPrompt);
+                    this.session.saveConfig();
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package app.agent2;
+
+import app.agent3.ChatMessage;
+import base.UnitValue;
+import functions.ComposableAction;
+import functions.Function1;
+
+/**
+ * Click action that hands the message's content to onValue. Both variants do the same thing.
+ */
+public final class ValueSubmitAction implements ComposableAction {
+    public final int variant;
+    public final Function1 onValue;
+    public final ChatMessage message;
+
+    public ValueSubmitAction(Function1 function1, ChatMessage chatMessage, int i) {
+        this.variant = i;
+        this.onValue = function1;
+        this.message = chatMessage;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.onValue.invoke(this.message.content);
+                return UnitValue.INSTANCE;
+            default:
+                this.onValue.invoke(this.message.content);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

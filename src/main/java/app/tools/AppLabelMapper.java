@@ -1,0 +1,69 @@
+package app.tools;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import functions.Function1;
+
+import strings.Strings;
+
+import results.Results;
+
+import core.Failure;
+
+/**
+ * Maps an ApplicationInfo to its label, two spaces, then its package name. Both constructors give
+ * the same output, and the ToolActions argument is not kept.
+ */
+public final class AppLabelMapper
+implements Function1 {
+    public final int classId;
+    public final PackageManager packageManager;
+
+    public AppLabelMapper(PackageManager packageManager) {
+        this.classId = 0;
+        this.packageManager = packageManager;
+    }
+
+    public AppLabelMapper(ToolActions toolActions, PackageManager packageManager) {
+        this.classId = 1;
+        this.packageManager = packageManager;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (this.classId) {
+            default: {
+                Object object2;
+                PackageManager packageManager = this.packageManager;
+                ApplicationInfo applicationInfo = (ApplicationInfo)object;
+                // Any Throwable from the label lookup is captured rather than thrown, so one
+                // unreadable package does not stop a whole listing.
+                try {
+                    object2 = packageManager.getApplicationLabel(applicationInfo).toString();
+                }
+                catch (Throwable throwable) {
+                    object2 = Results.fromThrowable(throwable);
+                }
+                object2 = object2 instanceof Failure ? "?" : object2;
+                return Strings.concat((String)object2, "  ", applicationInfo.packageName);
+            }
+            case 0: 
+        }
+        Object object3;
+        PackageManager packageManager = this.packageManager;
+        ApplicationInfo applicationInfo = (ApplicationInfo)object;
+        try {
+            object3 = packageManager.getApplicationLabel(applicationInfo).toString();
+        }
+        catch (Throwable throwable) {
+            object3 = Results.fromThrowable(throwable);
+        }
+        // Apps whose label cannot be read are shown as "?"
+        if (object3 instanceof Failure) {
+            object3 = "?";
+        }
+        // Example: a failed lookup for package a.b yields "?  a.b".
+        return Strings.concat((String)object3, "  ", applicationInfo.packageName);
+    }
+}

@@ -1,0 +1,46 @@
+package app.tools;
+
+import android.database.Cursor;
+
+import functions.Function1;
+
+import strings.Strings;
+
+import text.StringOps;
+
+import text.StringUtils;
+
+/**
+ * Maps a column index to the current row's value, so the cursor must already be positioned on a
+ * row. SQL NULL becomes an empty string.
+ */
+public final class CursorColumnMapper
+implements Function1 {
+    public final int classId;
+    public final Cursor cursor;
+
+    public CursorColumnMapper(Cursor cursor, int n) {
+        this.classId = n;
+        this.cursor = cursor;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        int n = (Integer)object;
+        switch (this.classId) {
+            default: {
+                // Column value quoted for CSV when it holds a comma or a quote
+                String string = this.cursor.getString(n);
+                string = string == null ? "" : string;
+                if (!StringUtils.contains(string, ",", false) && !StringUtils.contains(string, "\"", false)) return string;
+                // Example: a"b,c becomes "a""b,c".
+                string = StringOps.replace(string, "\"", "\"\"");
+                string = Strings.wrap("\"", string, "\"");
+                return string;
+            }
+            case 0: 
+        }
+        String string = this.cursor.getString(n);
+        return string == null ? "" : string;
+    }
+}

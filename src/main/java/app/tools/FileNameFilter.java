@@ -1,0 +1,64 @@
+package app.tools;
+
+import java.io.File;
+
+import functions.Function1;
+
+import files.FileUtils;
+
+import text.StringUtils;
+
+import intrinsics.Intrinsics;
+
+/**
+ * File predicate. classId 0 matches by extension; any other classId matches a case-insensitive
+ * substring of the name. Directories never match.
+ */
+public final class FileNameFilter
+implements Function1 {
+    public final int classId;
+    public final String arg;
+
+    public FileNameFilter(String string, int n) {
+        this.classId = n;
+        this.arg = string;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (this.classId) {
+            default: {
+                // Files whose name contains the argument, ignoring case
+                File file = (File)object;
+                Intrinsics.checkNotNullParameter(file, "it");
+                boolean bl;
+                if (file.isFile()) {
+                    String string = file.getName();
+                    Intrinsics.checkNotNullExpressionValue(string, "getName(...)");
+                    String string2 = this.arg;
+                    // This branch needs a non-null arg; a null fails here instead of matching
+                    // anything.
+                    Intrinsics.checkNotNull(string2);
+                    bl = StringUtils.contains(string, string2, true);
+                } else {
+                    bl = false;
+                }
+                return bl;
+            }
+            case 0: 
+        }
+        // Files with the given extension, or every file when the extension is blank
+        File file = (File)object;
+        Intrinsics.checkNotNullParameter(file, "it");
+        boolean bl;
+        if (file.isFile()) {
+            String string = this.arg;
+            // The comparison ignores case, so a file with extension "TXT" matches the argument
+            // "txt".
+            bl = StringUtils.isBlank(string) || FileUtils.extension(file).equalsIgnoreCase(string);
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+}

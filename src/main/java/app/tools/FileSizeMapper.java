@@ -1,0 +1,41 @@
+package app.tools;
+
+import java.io.File;
+
+import functions.Function1;
+
+import files.FileUtils;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Both classIds produce the same text. Example: a 1024-byte file at notes/a.txt under the
+ * workspace gives "1024B  notes/a.txt". A missing file reports 0B.
+ */
+public final class FileSizeMapper
+implements Function1 {
+    public final int classId;
+    public final ToolActions toolActions;
+
+    public FileSizeMapper(ToolActions toolActions, int n) {
+        this.classId = n;
+        this.toolActions = toolActions;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        File file = (File)object;
+        switch (this.classId) {
+            default: {
+                Intrinsics.checkNotNullParameter(file, "it");
+                return file.length() + "B  " + FileUtils.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
+            }
+            case 0: 
+        }
+        // Size in bytes followed by the path relative to the workspace
+        Intrinsics.checkNotNullParameter(file, "it");
+        long l = file.length();
+        String string = FileUtils.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
+        return l + "B  " + string;
+    }
+}

@@ -1,0 +1,84 @@
+package app.tools;
+
+import java.io.File;
+import java.util.UUID;
+
+import functions.Function1;
+
+import files.FileUtils;
+
+import intrinsics.Intrinsics;
+
+import app.agent2.ItemKey;
+
+import app.agent3.ChatSession;
+
+/**
+ * One mapping per classId. Case 0 returns a fresh random UUID and uses its Integer argument only
+ * to unbox it. The other cases map files, sessions or item keys.
+ */
+public final class MappingFunction
+implements Function1 {
+    public final int classId;
+
+    public MappingFunction(int n) {
+        this.classId = n;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (this.classId) {
+            default: {
+                File file = (File)object;
+                Intrinsics.checkNotNullParameter(file, "it");
+                return file.isFile();
+            }
+            case 8: {
+                return ((File)object).getName();
+            }
+            case 7: {
+                // Unlike isFile, this is also true for paths that do not exist.
+                return !((File)object).isDirectory();
+            }
+            case 6: {
+                ChatSession chatSession = (ChatSession)object;
+                Intrinsics.checkNotNullParameter(chatSession, "it");
+                return chatSession.id;
+            }
+            case 5: {
+                File file = (File)object;
+                Intrinsics.checkNotNullParameter(file, "it");
+                String string = file.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
+                return string;
+            }
+            case 4: {
+                ItemKey itemKey = (ItemKey)object;
+                Intrinsics.checkNotNullParameter(itemKey, "it");
+                return itemKey.key;
+            }
+            case 3: {
+                File file = (File)object;
+                Intrinsics.checkNotNullParameter(file, "it");
+                return file.isFile();
+            }
+            // Cases 2 and 1 compare extensions case-sensitively, so Foo.CLASS and Foo.JAVA are not
+            // matched.
+            case 2: {
+                File file = (File)object;
+                Intrinsics.checkNotNullParameter(file, "it");
+                return file.isFile() && FileUtils.extension(file).equals("class");
+            }
+            case 1: {
+                File file = (File)object;
+                Intrinsics.checkNotNullParameter(file, "it");
+                return file.isFile() && FileUtils.extension(file).equals("java");
+            }
+            case 0: 
+        }
+        ((Integer)object).intValue();
+        String string = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        return string;
+    }
+}

@@ -1,0 +1,53 @@
+package app.tools;
+
+import java.util.List;
+import java.util.Random;
+
+import functions.Function1;
+
+import ranges.IntRange2;
+
+import collections.CollectionUtils;
+
+/**
+ * The (Random, List) constructor joins several picks. The (List, Random) constructor returns one
+ * random item, which must be a CharSequence.
+ */
+public final class RandomPicker
+implements Function1 {
+    public final int classId;
+    public final List items;
+    public final Random random;
+
+    public RandomPicker(Random random, List list) {
+        this.classId = 0;
+        this.random = random;
+        this.items = list;
+    }
+
+    public RandomPicker(List list, Random random) {
+        this.classId = 1;
+        this.items = list;
+        this.random = random;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        Integer integer = (Integer)object;
+        switch (this.classId) {
+            default: {
+                integer.intValue();
+                List list = this.items;
+                int n = list.size();
+                // An empty list makes nextInt(0) throw IllegalArgumentException.
+                return (CharSequence)list.get(this.random.nextInt(n));
+            }
+            case 0: 
+        }
+        integer.getClass();
+        // Joins three to five randomly picked items
+        Random random = this.random;
+        // nextInt(3) + 3 gives 3, 4 or 5 picks, and all of them draw from the same Random.
+        return CollectionUtils.joinToString(new IntRange2(1, random.nextInt(3) + 3, 1), "", null, null, new RandomPicker(this.items, random), 30);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.chat;
+
+import app.agent3.ChatViewModel;
+
+/**
+ * Each action code maps to one ChatViewModel call. Codes 0 and 1, 6 and 7, and 8 and 9 do the same
+ * thing, and every code above 9 saves the config.
+ */
+public final class ViewModelAction implements I1.a_2 {
+    public final int action;
+    public final ChatViewModel viewModel;
+
+    public ViewModelAction(ChatViewModel chatViewModel, int i) {
+        this.action = i;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.action) {
+            case 0:
+                this.viewModel.setPreviewHtml(null);
+                return w1.k_2.a;
+            case 1:
+                this.viewModel.setPreviewHtml(null);
+                return w1.k_2.a;
+            case 2:
+                {
+                    // Nothing happens without a previewUrl. When one is set, the current pageLabel
+                    // becomes the preview title before the URL is passed to setPreviewHtml.
+                    ChatViewModel chatViewModel = this.viewModel;
+                    String str = (String) chatViewModel.previewUrl.getValue();
+                    if (str != null) {
+                        String label = (String) chatViewModel.pageLabel.getValue();
+                        chatViewModel.previewTitle.setValue(label);
+                        chatViewModel.setPreviewHtml(str);
+                    }
+                    return w1.k_2.a;
+                }
+            case 3:
+                this.viewModel.previewUrl.setValue(null);
+                return w1.k_2.a;
+            case 4:
+                this.viewModel.resolveApproval(true);
+                return w1.k_2.a;
+            case 5:
+                this.viewModel.cancelRun();
+                return w1.k_2.a;
+            case 6:
+                this.viewModel.resolveApproval(false);
+                return w1.k_2.a;
+            case 7:
+                this.viewModel.resolveApproval(false);
+                return w1.k_2.a;
+            case 8:
+                this.viewModel.startNewChat();
+                return w1.k_2.a;
+            case 9:
+                this.viewModel.startNewChat();
+                return w1.k_2.a;
+            default:
+                this.viewModel.saveConfig();
+                return w1.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.android.tools.r8;
+
+import java.nio.file.Path;
+import java.util.function.Consumer;
+
+/**
+ * One consumer serving several builder callbacks; kind picks the action, and value's runtime type
+ * must match what that case casts to.
+ */
+public final class D8BuilderConsumer implements Consumer {
+    public final int kind;
+    public final D8Command.Builder builder;
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0:
+                D8Command.Builder.t(this.builder, (Path) value);
+                return;
+            case 1:
+                this.builder.error((Diagnostic) value);
+                return;
+            case 2: {
+                // A null value fails on unboxing with NullPointerException.
+                int intValue = ((Integer) value).intValue();
+                this.builder.setMinApiLevel(intValue);
+                return;
+            }
+            // Every kind other than 0, 1 and 2 lands here and also expects an Integer.
+            default: {
+                int intValue = ((Integer) value).intValue();
+                this.builder.a(intValue);
+                return;
+            }
+        }
+    }
+
+    public D8BuilderConsumer(D8Command.Builder builder, int i) {
+        this.kind = i;
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,268 @@
+package com.android.tools.r8;
+
+import com.android.tools.r8.graph.A5;
+import com.android.tools.r8.graph.B1_2;
+import com.android.tools.r8.graph.B2;
+import com.android.tools.r8.graph.D2;
+import com.android.tools.r8.graph.F3;
+import com.android.tools.r8.graph.I2;
+import com.android.tools.r8.graph.M4;
+import com.android.tools.r8.graph.N4;
+import com.android.tools.r8.graph.P4;
+import com.android.tools.r8.graph.R5;
+import com.android.tools.r8.graph.S4;
+import com.android.tools.r8.graph.U4;
+import com.android.tools.r8.graph.w2;
+import com.android.tools.r8.graph.y5;
+import com.android.tools.r8.internal.A7;
+import com.android.tools.r8.internal.AX;
+import com.android.tools.r8.internal.AY;
+import com.android.tools.r8.internal.Af;
+import com.android.tools.r8.internal.BX;
+import com.android.tools.r8.internal.BY;
+import com.android.tools.r8.internal.C2;
+import com.android.tools.r8.internal.C9;
+import com.android.tools.r8.internal.D9;
+import com.android.tools.r8.internal.DO;
+import com.android.tools.r8.internal.DP;
+import com.android.tools.r8.internal.E6;
+import com.android.tools.r8.internal.GV;
+import com.android.tools.r8.internal.H20;
+import com.android.tools.r8.internal.Rl;
+import com.android.tools.r8.internal.Vm0;
+import com.android.tools.r8.internal.XY;
+import com.android.tools.r8.internal.Z50;
+import com.android.tools.r8.internal.Zc0;
+import com.android.tools.r8.internal.hC;
+import com.android.tools.r8.internal.iJ;
+import com.android.tools.r8.internal.oX;
+import com.android.tools.r8.internal.vY;
+import com.android.tools.r8.internal.y7;
+import com.android.tools.r8.shaking.R2;
+import com.android.tools.r8.shaking.T2;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/**
+ * One Consumer shared by many call sites; kind picks a case, and context, target and each element
+ * must have the types that case casts them to, or accept fails with ClassCastException.
+ */
+public final class DispatchConsumer implements Consumer {
+    public final int kind;
+    public final Object context;
+    public final Object target;
+
+
+    @Override
+    public final void accept(Object obj) {
+        // Some cases pass target as the first argument to a static method; others call a method on
+        // target itself.
+        switch (this.kind) {
+            case 0: {
+                Zc0 argument = (Zc0) context;
+                I2 element = (I2) obj;
+                GenerateMainDexList.d((GenerateMainDexList) target, argument, element);
+                return;
+            }
+            case 1: {
+                T2 argument = (T2) context;
+                String element = (String) obj;
+                // Here target is a ProgramResource and each element is a String.
+                R8Command.Builder.t((ProgramResource) target, argument, element);
+                return;
+            }
+            case 2: {
+                Consumer argument = (Consumer) context;
+                R2.a_2 element = (R2.a_2) obj;
+                R8Command.Builder.u((Consumer) target, argument, element);
+                return;
+            }
+            case 3: {
+                com.android.tools.r8.dex.M_2 argument = (com.android.tools.r8.dex.M_2) context;
+                y5 element = (y5) obj;
+                D2.a((com.android.tools.r8.graph.y_2) target, argument, element);
+                return;
+            }
+            case 4: {
+                Map argument = (Map) context;
+                D2 element = (D2) obj;
+                // Both target and context are Maps; target is passed first, so swapping them
+                // changes which map plays which role.
+                F3.a((Map) target, argument, element);
+                return;
+            }
+            case 5: {
+                HashSet argument = (HashSet) context;
+                String element = (String) obj;
+                // Same Map target as case 4, but context is a HashSet and elements are Strings.
+                F3.a_2.a((Map) target, argument, element);
+                return;
+            }
+            case 6: {
+                Consumer argument = (Consumer) context;
+                com.android.tools.r8.graph.j1_2 element = (com.android.tools.r8.graph.j1_2) obj;
+                ((com.android.tools.r8.graph.I0_2) target).b(argument, element);
+                return;
+            }
+            case 7: {
+                com.android.tools.r8.graph.E0_2 argument = (com.android.tools.r8.graph.E0_2) context;
+                I2 element = (I2) obj;
+                N4.a((M4) target, argument, element);
+                return;
+            }
+            case 8: {
+                List argument = (List) context;
+                S4.c_2 element = (S4.c_2) obj;
+                ((P4) target).a(argument, element);
+                return;
+            }
+            case 9: {
+                List argument = (List) context;
+                I2 element = (I2) obj;
+                ((R5) target).a(argument, element);
+                return;
+            }
+            case 10: {
+                E6 argument = (E6) context;
+                com.android.tools.r8.graph.j1_2 element = (com.android.tools.r8.graph.j1_2) obj;
+                ((U4) target).a(argument, element);
+                return;
+            }
+            case 11: {
+                E6 argument = (E6) context;
+                oX element = (oX) obj;
+                ((com.android.tools.r8.graph.j1_2) target).a(argument, element);
+                return;
+            }
+            case 12: {
+                BiConsumer argument = (BiConsumer) context;
+                com.android.tools.r8.graph.j1_2 element = (com.android.tools.r8.graph.j1_2) obj;
+                ((com.android.tools.r8.graph.j1_2.a_2) target).a(argument, element);
+                return;
+            }
+            case 13: {
+                com.android.tools.r8.graph.y0_2 argument = (com.android.tools.r8.graph.y0_2) context;
+                D2 element = (D2) obj;
+                ((com.android.tools.r8.graph.w0_2) target).a(argument, element);
+                return;
+            }
+            case 14: {
+                y7 argument = (y7) context;
+                // Cases 14 and 15 both call A7.a on target; the argument types, y7 with A5 or B2
+                // with N_2, select the overload.
+                A5 element = (A5) obj;
+                ((A7) target).a(argument, element);
+                return;
+            }
+            case 15: {
+                B2 argument = (B2) context;
+                com.android.tools.r8.synthesis.N_2 element = (com.android.tools.r8.synthesis.N_2) obj;
+                ((A7) target).a(argument, element);
+                return;
+            }
+            case 16: {
+                String argument = (String) context;
+                Z50 element = (Z50) obj;
+                ((AX) target).a(argument, element);
+                return;
+            }
+            case 17: {
+                A5 argument = (A5) context;
+                // Context and element are both A5 here.
+                A5 element = (A5) obj;
+                ((AY) target).a(argument, element);
+                return;
+            }
+            case 18: {
+                Rl argument = (Rl) context;
+                com.android.tools.r8.graph.H0_2 element = (com.android.tools.r8.graph.H0_2) obj;
+                ((Af) target).a(argument, element);
+                return;
+            }
+            case 19: {
+                XY argument = (XY) context;
+                w2 element = (w2) obj;
+                BX.a((com.android.tools.r8.graph.y_2) target, argument, element);
+                return;
+            }
+            case 20: {
+                w2 argument = (w2) context;
+                vY element = (vY) obj;
+                BY.a((A5) target, argument, element);
+                return;
+            }
+            case 21: {
+                iJ argument = (iJ) context;
+                vY element = (vY) obj;
+                ((BY) target).a(argument, element);
+                return;
+            }
+            case 22: {
+                Vm0 argument = (Vm0) context;
+                I2 element = (I2) obj;
+                C2.a((com.android.tools.r8.graph.j_2) target, argument, element);
+                return;
+            }
+            case 23: {
+                Consumer argument = (Consumer) context;
+                hC element = (hC) obj;
+                ((C9) target).a(argument, element);
+                return;
+            }
+            case 24: {
+                Set argument = (Set) context;
+                // Each element must be a Map.Entry.
+                Map.Entry entry = (Map.Entry) obj;
+                ((D9) target).a(argument, entry);
+                return;
+            }
+            case 25: {
+                Rl argument = (Rl) context;
+                D2 element = (D2) obj;
+                ((DO) target).a(argument, element);
+                return;
+            }
+            case 26: {
+                List argument = (List) context;
+                com.android.tools.r8.graph.n1_2 element = (com.android.tools.r8.graph.n1_2) obj;
+                ((DP) target).a(argument, element);
+                return;
+            }
+            case 27: {
+                B1_2 argument = (B1_2) context;
+                com.android.tools.r8.synthesis.N_2 element = (com.android.tools.r8.synthesis.N_2) obj;
+                ((GV) target).a(argument, element);
+                return;
+            }
+            case 28: {
+                XY argument = (XY) context;
+                // Cases 28 and the default both call H20.a on target and differ only in context
+                // type, XY or y_2.
+                A5 element = (A5) obj;
+                ((H20) target).a(argument, element);
+                return;
+            }
+            // Every kind above 28 ends up here.
+            default: {
+                com.android.tools.r8.graph.y_2 argument = (com.android.tools.r8.graph.y_2) context;
+                A5 element = (A5) obj;
+                ((H20) target).a(argument, element);
+            }
+        }
+    }
+
+    /**
+     * Parameters come as kind, target, context, not in field order; swapping target and context at
+     * a call site fails only when accept runs.
+     */
+    public DispatchConsumer(int kind, Object target, Object context) {
+        this.kind = kind;
+        this.context = context;
+        this.target = target;
+    }
+}

@@ -1,0 +1,40 @@
+package com.android.tools.r8;
+
+import com.android.tools.r8.internal.hW;
+
+import java.nio.file.Path;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/**
+ * Kind 0 expects a Path; any other kind expects an hW and goes to ExtractMarkerCommand.d for kind
+ * 1 or c for all other values.
+ */
+public final class ExtractMarkerCommandConsumer implements Consumer {
+    public final int kind;
+    public final BiConsumer consumer;
+
+    @Override
+    public final void accept(Object path) {
+        switch (this.kind) {
+            case 0: {
+                ExtractMarkerCommand.b(this.consumer, (Path) path);
+                return;
+            }
+            case 1: {
+                hW diagnostic = (hW) path;
+                ExtractMarkerCommand.d(this.consumer, diagnostic);
+                return;
+            }
+            default: {
+                hW diagnostic = (hW) path;
+                ExtractMarkerCommand.c(this.consumer, diagnostic);
+            }
+        }
+    }
+
+    public ExtractMarkerCommandConsumer(BiConsumer biConsumer, int i) {
+        this.kind = i;
+        this.consumer = biConsumer;
+    }
+}

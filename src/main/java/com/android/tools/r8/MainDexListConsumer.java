@@ -1,0 +1,39 @@
+package com.android.tools.r8;
+
+import com.android.tools.r8.graph.I2;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+/**
+ * Kind 0 sends each reference to GenerateMainDexList and any other kind to R8; both receive the
+ * same shared list.
+ */
+public final class MainDexListConsumer implements Consumer {
+    public final int kind;
+    public final com.android.tools.r8.graph.y_2 app;
+    public final ArrayList mainDexClasses;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ArrayList arrayList = this.mainDexClasses;
+                I2 reference = (I2) obj;
+                GenerateMainDexList.f(this.app, arrayList, reference);
+                return;
+            }
+            default: {
+                ArrayList arrayList = this.mainDexClasses;
+                I2 reference = (I2) obj;
+                R8.o(this.app, arrayList, reference);
+            }
+        }
+    }
+
+    public MainDexListConsumer(com.android.tools.r8.graph.y_2 app, ArrayList arrayList, int i) {
+        this.kind = i;
+        this.app = app;
+        this.mainDexClasses = arrayList;
+    }
+}

@@ -1,0 +1,199 @@
+package com.android.tools.r8.graph;
+
+import com.android.tools.r8.internal.AF;
+import com.android.tools.r8.internal.BW;
+import com.android.tools.r8.internal.DK;
+import com.android.tools.r8.internal.DP;
+import com.android.tools.r8.internal.FF;
+import com.android.tools.r8.internal.IE;
+import com.android.tools.r8.internal.In;
+import com.android.tools.r8.internal.JS;
+import com.android.tools.r8.internal.KS;
+import com.android.tools.r8.internal.Km;
+import com.android.tools.r8.internal.Kt;
+import com.android.tools.r8.internal.MK;
+import com.android.tools.r8.internal.MW;
+import com.android.tools.r8.internal.NK;
+import com.android.tools.r8.internal.Qa;
+import com.android.tools.r8.internal.Qn;
+import com.android.tools.r8.internal.RO;
+import com.android.tools.r8.internal.RW;
+import com.android.tools.r8.internal.Rn;
+import com.android.tools.r8.internal.Se;
+import com.android.tools.r8.internal.VK;
+import com.android.tools.r8.internal.XY;
+import com.android.tools.r8.internal.ap;
+import com.android.tools.r8.internal.bp;
+import com.android.tools.r8.internal.cK;
+import com.android.tools.r8.internal.dh;
+import com.android.tools.r8.internal.fc0;
+import com.android.tools.r8.internal.gH;
+import com.android.tools.r8.internal.gL;
+import com.android.tools.r8.internal.gc0;
+import com.android.tools.r8.internal.kZ;
+import com.android.tools.r8.internal.uG;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.function.BiConsumer;
+import java.util.function.ObjIntConsumer;
+
+/**
+ * Forwards both arguments to one captured target; the kind index selects the call.
+ */
+public final class l7 implements BiConsumer {
+    /**
+     * Selects which branch of accept runs. It is fixed at construction, so one instance always
+     * forwards the same way.
+     */
+    public final int a;
+    /**
+     * Receiver or helper argument for the selected branch. Its runtime type must match the cast in
+     * that branch, or accept throws ClassCastException.
+     */
+    public final Object b;
+
+    public l7(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        // Each branch casts both arguments to the types its target expects, so a pair of the wrong
+        // types throws ClassCastException instead of being skipped.
+        switch (this.a) {
+            // Reached for any kind not listed, including negative values and values above 28. Such
+            // a kind is not rejected; its target is cast to gc0.
+            default: {
+                ((gc0)this.b).a((A5)first, (A5)second);
+                return;
+            }
+            case 28: {
+                ((gL)this.b).a((Integer)first, (com.android.tools.r8.internal.r8)second);
+                return;
+            }
+            case 27: {
+                fc0.a((F5)this.b, (A5)first, (A5)second);
+                return;
+            }
+            // Stores the pair as a key and a value in the captured map-like target.
+            case 26: {
+                ((com.android.tools.r8.internal.d6)this.b).put(first, second);
+                return;
+            }
+            case 25: {
+                ((cK)this.b).a((w2)first, (int[])second);
+                return;
+            }
+            case 24: {
+                ((bp)this.b).a((g1_2)first, (N2)second);
+                return;
+            }
+            case 23: {
+                ((ap)this.b).a((D2)first, (Set)second);
+                return;
+            }
+            case 22: {
+                ((Se)this.b).a((w2)first, (RO)second);
+                return;
+            }
+            case 21: {
+                ((com.android.tools.r8.internal.S1_2)this.b).a((B2)first, (Set)second);
+                return;
+            }
+            case 20: {
+                ((Rn)this.b).a((List)first, (w2)second);
+                return;
+            }
+            case 19: {
+                RW.a((gH)this.b, (StringBuilder)first, (gH)second);
+                return;
+            }
+            case 18: {
+                ((Qn)this.b).a((List)first, (com.android.tools.r8.internal.B1_2)second);
+                return;
+            }
+            case 17: {
+                NK.a((ArrayList)this.b, first, (j0_2)second);
+                return;
+            }
+            case 16: {
+                ((MW)this.b).a((StringBuilder)first, (gH)second);
+                return;
+            }
+            // The captured target here is an array, so it goes to a static helper as an argument
+            // instead of receiving the call.
+            case 15: {
+                MK.a((VK[])this.b, (VK)first, (Integer)second);
+                return;
+            }
+            case 14: {
+                ((kZ)this.b).a((String)first, second);
+                return;
+            }
+            case 13: {
+                ((Km)this.b).a((B2)first, (XY)second);
+                return;
+            }
+            case 12: {
+                ((KS)this.b).b((w2)first, (JS)second);
+                return;
+            }
+            case 11: {
+                In.a((com.android.tools.r8.internal.U0_2)this.b, (I2)first, (List)second);
+                return;
+            }
+            case 10: {
+                ((In)this.b).a((I2)first, (I2)second);
+                return;
+            }
+            case 9: {
+                ((FF)this.b).a((List)first, (BW)second);
+                return;
+            }
+            case 8: {
+                com.android.tools.r8.internal.E0_2.a((ObjIntConsumer)this.b, first, (dh)second);
+                return;
+            }
+            // The first argument is unboxed, so a null first argument throws NullPointerException
+            // before Qa is called.
+            case 7: {
+                ((Qa)this.b).a((int)(Integer)first, (I2)second);
+                return;
+            }
+            // The first argument is unboxed here too, so a null value throws NullPointerException.
+            case 6: {
+                ((Kt)this.b).a((int)(Integer)first, (j0_2)second);
+                return;
+            }
+            case 5: {
+                DP.a((TreeMap)this.b, (String)first, (Map)second);
+                return;
+            }
+            case 4: {
+                ((DK)this.b).a(first, (j0_2)second);
+                return;
+            }
+            case 3: {
+                ((AF)this.b).a((IE)first, (uG)second);
+                return;
+            }
+            case 2: {
+                ((l5)this.b).a((I2)first, (Set)second);
+                return;
+            }
+            case 1: {
+                ((e4)this.b).a((List)first, (List)second);
+                return;
+            }
+            // Kind 0 has no body and falls out of the switch to the call after it. Every other
+            // listed kind returns before reaching that call.
+            case 0: 
+        }
+        ((com.android.tools.r8.shaking.I_2)this.b).a((I2)first, (w5)second);
+    }
+}

@@ -1,0 +1,85 @@
+package com.android.tools.r8.internal;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+
+public final class kE {
+  public final ArrayList a = new ArrayList();
+  public final ArrayList b = new ArrayList();
+  public final HashMap c = new HashMap();
+  public final LinkedHashSet d = new LinkedHashSet();
+
+  /**
+   * Returns the index of string in a, adding it on first use. A repeated string reuses its index.
+   */
+  public final int a(String string) {
+    LB.c(string, "string");
+    Number number = (Number) c.get(string);
+    int index;
+    if (number != null) {
+      index = number.intValue();
+    } else {
+      index = a.size();
+      this.a.add(string);
+      ArrayList entries = this.b;
+      LB.c(entries, "<this>");
+      dE last = entries.isEmpty() ? null : (dE) D.n_2.b(entries, 1);
+      // Extend the count of the last entry when it carries no other data, else start a new entry.
+      if (last == null || (last.c & 2) == 2 || (last.c & 8) == 8 || last.h.size() != 0 || last.i.size() != 0) {
+        fE defaultInstance = fE.n;
+        entries.add(new dE());
+      } else {
+        // Setting bit 1 in c marks d as holding a value.
+        int count = last.d + 1;
+        last.c |= 1;
+        last.d = count;
+      }
+      c.put(string, index);
+    }
+    return index;
+  }
+
+  /**
+   * A cached index is reused only if its raw flag matches. Otherwise a new entry is added and c
+   * then points to it.
+   */
+  public final int a(String className, boolean raw) {
+    LB.c(className, "className");
+    int size;
+    Integer num = (Integer) c.get(className);
+    if (num != null && raw == d.contains(num.intValue())) {
+      return num.intValue();
+    }
+    size = a.size();
+    if (raw) {
+      d.add(size);
+    }
+    fE defaultInstance = fE.n;
+    dE entry = new dE();
+    // Raw names, and names where kg0.a finds '$', are stored unchanged.
+    if (raw || kg0.a(className, '$', false, 2) >= 0) {
+      a.add(className);
+    } else {
+      Integer knownId = (Integer) OD.e.get(className);
+      // A name listed in OD.e is stored as its id in e. The empty string keeps its slot in a.
+      if (knownId != null) {
+        int intValue = knownId.intValue();
+        entry.c |= 2;
+        entry.e = intValue;
+        a.add("");
+      } else {
+        // Other names are stored as "L" + kg0.a(name) + ";" and flagged for descriptor-to-class-id
+        // conversion.
+        eE kind = eE.DESC_TO_CLASS_ID;
+        entry.c |= 8;
+        entry.g = kind;
+        a.add("L" + kg0.a(className, '.', '$') + ";");
+      }
+    }
+    b.add(entry);
+    c.put(className, size);
+
+    return size;
+  }
+}
