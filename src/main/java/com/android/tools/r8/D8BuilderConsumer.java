@@ -15,7 +15,7 @@ public final class D8BuilderConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                D8Command.Builder.t(this.builder, (Path) value);
+                this.builder.addMainDexRulesFiles((Path) value);
                 return;
             case 1:
                 this.builder.error((Diagnostic) value);

@@ -1,7 +1,7 @@
 package com.android.tools.r8;
 
 import com.android.tools.r8.graph.A5;
-import com.android.tools.r8.graph.B1_2;
+import com.android.tools.r8.graph.B1;
 import com.android.tools.r8.graph.B2;
 import com.android.tools.r8.graph.D2;
 import com.android.tools.r8.graph.F3;
@@ -66,26 +66,26 @@ public final class DispatchConsumer implements Consumer {
             case 0: {
                 Zc0 argument = (Zc0) context;
                 I2 element = (I2) obj;
-                GenerateMainDexList.d((GenerateMainDexList) target, argument, element);
+                JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {Zc0.class, I2.class}, target, argument, element);
                 return;
             }
             case 1: {
                 T2 argument = (T2) context;
                 String element = (String) obj;
                 // Here target is a ProgramResource and each element is a String.
-                R8Command.Builder.t((ProgramResource) target, argument, element);
+                JarCall.call(R8Command.Builder.class, "a", new Class<?>[] {ProgramResource.class, T2.class, String.class}, null, target, argument, element);
                 return;
             }
             case 2: {
                 Consumer argument = (Consumer) context;
-                R2.a_2 element = (R2.a_2) obj;
-                R8Command.Builder.u((Consumer) target, argument, element);
+                R2.a element = (R2.a) obj;
+                JarCall.call(R8Command.Builder.class, "a", new Class<?>[] {Consumer.class, Consumer.class, R2.a.class}, null, target, argument, element);
                 return;
             }
             case 3: {
-                com.android.tools.r8.dex.M_2 argument = (com.android.tools.r8.dex.M_2) context;
+                com.android.tools.r8.dex.M argument = (com.android.tools.r8.dex.M) context;
                 y5 element = (y5) obj;
-                D2.a((com.android.tools.r8.graph.y_2) target, argument, element);
+                D2.a((com.android.tools.r8.graph.y) target, argument, element);
                 return;
             }
             case 4: {
@@ -100,68 +100,68 @@ public final class DispatchConsumer implements Consumer {
                 HashSet argument = (HashSet) context;
                 String element = (String) obj;
                 // Same Map target as case 4, but context is a HashSet and elements are Strings.
-                F3.a_2.a((Map) target, argument, element);
+                JarCall.call(F3.a.class, "a", new Class<?>[] {Map.class, HashSet.class, String.class}, null, target, argument, element);
                 return;
             }
             case 6: {
                 Consumer argument = (Consumer) context;
-                com.android.tools.r8.graph.j1_2 element = (com.android.tools.r8.graph.j1_2) obj;
-                ((com.android.tools.r8.graph.I0_2) target).b(argument, element);
+                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) obj;
+                JarCall.call(com.android.tools.r8.graph.I0.class, "b", new Class<?>[] {Consumer.class, com.android.tools.r8.graph.j1.class}, target, argument, element);
                 return;
             }
             case 7: {
-                com.android.tools.r8.graph.E0_2 argument = (com.android.tools.r8.graph.E0_2) context;
+                com.android.tools.r8.graph.E0 argument = (com.android.tools.r8.graph.E0) context;
                 I2 element = (I2) obj;
-                N4.a((M4) target, argument, element);
+                JarCall.call(N4.class, "a", new Class<?>[] {M4.class, com.android.tools.r8.graph.E0.class, I2.class}, null, target, argument, element);
                 return;
             }
             case 8: {
                 List argument = (List) context;
-                S4.c_2 element = (S4.c_2) obj;
-                ((P4) target).a(argument, element);
+                S4.c element = (S4.c) obj;
+                JarCall.call(P4.class, "a", new Class<?>[] {List.class, S4.c.class}, target, argument, element);
                 return;
             }
             case 9: {
                 List argument = (List) context;
                 I2 element = (I2) obj;
-                ((R5) target).a(argument, element);
+                JarCall.call(R5.class, "a", new Class<?>[] {List.class, I2.class}, target, argument, element);
                 return;
             }
             case 10: {
                 E6 argument = (E6) context;
-                com.android.tools.r8.graph.j1_2 element = (com.android.tools.r8.graph.j1_2) obj;
+                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) obj;
                 ((U4) target).a(argument, element);
                 return;
             }
             case 11: {
                 E6 argument = (E6) context;
                 oX element = (oX) obj;
-                ((com.android.tools.r8.graph.j1_2) target).a(argument, element);
+                ((com.android.tools.r8.graph.j1) target).a(argument, element);
                 return;
             }
             case 12: {
                 BiConsumer argument = (BiConsumer) context;
-                com.android.tools.r8.graph.j1_2 element = (com.android.tools.r8.graph.j1_2) obj;
-                ((com.android.tools.r8.graph.j1_2.a_2) target).a(argument, element);
+                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) obj;
+                JarCall.call(com.android.tools.r8.graph.j1.a.class, "a", new Class<?>[] {BiConsumer.class, com.android.tools.r8.graph.j1.class}, target, argument, element);
                 return;
             }
             case 13: {
-                com.android.tools.r8.graph.y0_2 argument = (com.android.tools.r8.graph.y0_2) context;
+                com.android.tools.r8.graph.y0 argument = (com.android.tools.r8.graph.y0) context;
                 D2 element = (D2) obj;
-                ((com.android.tools.r8.graph.w0_2) target).a(argument, element);
+                ((com.android.tools.r8.graph.w0) target).a(argument, element);
                 return;
             }
             case 14: {
                 y7 argument = (y7) context;
                 // Cases 14 and 15 both call A7.a on target; the argument types, y7 with A5 or B2
-                // with N_2, select the overload.
+                // with N, select the overload.
                 A5 element = (A5) obj;
                 ((A7) target).a(argument, element);
                 return;
             }
             case 15: {
                 B2 argument = (B2) context;
-                com.android.tools.r8.synthesis.N_2 element = (com.android.tools.r8.synthesis.N_2) obj;
+                com.android.tools.r8.synthesis.N element = (com.android.tools.r8.synthesis.N) obj;
                 ((A7) target).a(argument, element);
                 return;
             }
@@ -180,14 +180,14 @@ public final class DispatchConsumer implements Consumer {
             }
             case 18: {
                 Rl argument = (Rl) context;
-                com.android.tools.r8.graph.H0_2 element = (com.android.tools.r8.graph.H0_2) obj;
+                com.android.tools.r8.graph.H0 element = (com.android.tools.r8.graph.H0) obj;
                 ((Af) target).a(argument, element);
                 return;
             }
             case 19: {
                 XY argument = (XY) context;
                 w2 element = (w2) obj;
-                BX.a((com.android.tools.r8.graph.y_2) target, argument, element);
+                BX.a((com.android.tools.r8.graph.y) target, argument, element);
                 return;
             }
             case 20: {
@@ -205,7 +205,7 @@ public final class DispatchConsumer implements Consumer {
             case 22: {
                 Vm0 argument = (Vm0) context;
                 I2 element = (I2) obj;
-                C2.a((com.android.tools.r8.graph.j_2) target, argument, element);
+                JarCall.call(C2.class, "a", new Class<?>[] {com.android.tools.r8.graph.j.class, Vm0.class, I2.class}, null, target, argument, element);
                 return;
             }
             case 23: {
@@ -224,34 +224,34 @@ public final class DispatchConsumer implements Consumer {
             case 25: {
                 Rl argument = (Rl) context;
                 D2 element = (D2) obj;
-                ((DO) target).a(argument, element);
+                JarCall.call(DO.class, "a", new Class<?>[] {Rl.class, D2.class}, target, argument, element);
                 return;
             }
             case 26: {
                 List argument = (List) context;
-                com.android.tools.r8.graph.n1_2 element = (com.android.tools.r8.graph.n1_2) obj;
-                ((DP) target).a(argument, element);
+                com.android.tools.r8.graph.n1 element = (com.android.tools.r8.graph.n1) obj;
+                JarCall.call(DP.class, "a", new Class<?>[] {List.class, com.android.tools.r8.graph.n1.class}, target, argument, element);
                 return;
             }
             case 27: {
-                B1_2 argument = (B1_2) context;
-                com.android.tools.r8.synthesis.N_2 element = (com.android.tools.r8.synthesis.N_2) obj;
+                B1 argument = (B1) context;
+                com.android.tools.r8.synthesis.N element = (com.android.tools.r8.synthesis.N) obj;
                 ((GV) target).a(argument, element);
                 return;
             }
             case 28: {
                 XY argument = (XY) context;
                 // Cases 28 and the default both call H20.a on target and differ only in context
-                // type, XY or y_2.
+                // type, XY or y.
                 A5 element = (A5) obj;
                 ((H20) target).a(argument, element);
                 return;
             }
             // Every kind above 28 ends up here.
             default: {
-                com.android.tools.r8.graph.y_2 argument = (com.android.tools.r8.graph.y_2) context;
+                com.android.tools.r8.graph.y argument = (com.android.tools.r8.graph.y) context;
                 A5 element = (A5) obj;
-                ((H20) target).a(argument, element);
+                JarCall.call(H20.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, A5.class}, target, argument, element);
             }
         }
     }

@@ -18,17 +18,17 @@ public final class ExtractMarkerCommandConsumer implements Consumer {
     public final void accept(Object path) {
         switch (this.kind) {
             case 0: {
-                ExtractMarkerCommand.b(this.consumer, (Path) path);
+                this.consumer.accept(path, new com.android.tools.r8.origin.PathOrigin((Path) path));
                 return;
             }
             case 1: {
                 hW diagnostic = (hW) path;
-                ExtractMarkerCommand.d(this.consumer, diagnostic);
+                this.consumer.accept(diagnostic.b(), diagnostic.a());
                 return;
             }
             default: {
                 hW diagnostic = (hW) path;
-                ExtractMarkerCommand.c(this.consumer, diagnostic);
+                this.consumer.accept(diagnostic.b(), diagnostic.a());
             }
         }
     }

@@ -15,7 +15,7 @@ public final class L8DiagnosticsHandler implements DiagnosticsHandler {
       // Both branches end in the interface's default error handling.
       DiagnosticsHandler.super.error(
           new StringDiagnostic(
-              l.A_2.h(dexFileOverflowDiagnostic.getDiagnosticMessage(),
+              (dexFileOverflowDiagnostic.getDiagnosticMessage() +
                   ". Library too large. L8 can only produce a single .dex file")));
     } else {
       DiagnosticsHandler.super.error(error);

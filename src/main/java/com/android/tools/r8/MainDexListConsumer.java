@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  */
 public final class MainDexListConsumer implements Consumer {
     public final int kind;
-    public final com.android.tools.r8.graph.y_2 app;
+    public final com.android.tools.r8.graph.y app;
     public final ArrayList mainDexClasses;
 
     @Override
@@ -20,18 +20,18 @@ public final class MainDexListConsumer implements Consumer {
             case 0: {
                 ArrayList arrayList = this.mainDexClasses;
                 I2 reference = (I2) obj;
-                GenerateMainDexList.f(this.app, arrayList, reference);
+                JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, arrayList, reference);
                 return;
             }
             default: {
                 ArrayList arrayList = this.mainDexClasses;
                 I2 reference = (I2) obj;
-                R8.o(this.app, arrayList, reference);
+                JarCall.call(R8.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, arrayList, reference);
             }
         }
     }
 
-    public MainDexListConsumer(com.android.tools.r8.graph.y_2 app, ArrayList arrayList, int i) {
+    public MainDexListConsumer(com.android.tools.r8.graph.y app, ArrayList arrayList, int i) {
         this.kind = i;
         this.app = app;
         this.mainDexClasses = arrayList;

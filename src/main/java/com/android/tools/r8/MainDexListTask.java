@@ -12,32 +12,32 @@ import java.util.concurrent.ExecutorService;
 import javax.xml.stream.XMLStreamException;
 
 /**
- * Kind 0 runs GenerateMainDexList.e and any other kind runs GenerateMainDexList.c, each with the
+ * Kind 0 runs GenerateMainDexList.a and any other kind runs GenerateMainDexList.b, each with the
  * same options, executor, app and list.
  */
-public final class MainDexListTask implements to.a_2 {
+public final class MainDexListTask implements to.a {
 
     public final List mainDexClasses;
     public final vB app;
-    public final com.android.tools.r8.utils.i_2 options;
+    public final com.android.tools.r8.utils.i options;
     public final ExecutorService executor;
     public final int kind;
 
     @Override
-    public final void run() throws IOException, IllegalAccessException, InvocationTargetException, XMLStreamException {
+    public final void run() throws IOException {
         switch (this.kind) {
             case 0: {
                 ExecutorService tracingExecutor = this.executor;
                 // The field is typed List, but the constructor only accepts an ArrayList, so this
                 // cast holds.
                 ArrayList mainDexClasses = (ArrayList) this.mainDexClasses;
-                GenerateMainDexList.e(options, tracingExecutor, app, mainDexClasses);
+                JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {com.android.tools.r8.utils.i.class, ExecutorService.class, vB.class, List.class}, null, options, tracingExecutor, app, mainDexClasses);
                 return;
             }
             default: {
                 ExecutorService writingExecutor = this.executor;
                 ArrayList tracedMainDexSet = (ArrayList) this.mainDexClasses;
-                GenerateMainDexList.c(options, writingExecutor, app, tracedMainDexSet);
+                JarCall.call(GenerateMainDexList.class, "b", new Class<?>[] {com.android.tools.r8.utils.i.class, ExecutorService.class, vB.class, List.class}, null, options, writingExecutor, app, tracedMainDexSet);
             }
         }
     }
@@ -46,7 +46,7 @@ public final class MainDexListTask implements to.a_2 {
      * kind comes last here, unlike the consumer classes, where it is not the first field assigned
      * either.
      */
-    public MainDexListTask(com.android.tools.r8.utils.i_2 options, ExecutorService executor, vB app, ArrayList mainDexClasses, int i) {
+    public MainDexListTask(com.android.tools.r8.utils.i options, ExecutorService executor, vB app, ArrayList mainDexClasses, int i) {
         this.kind = i;
         this.options = options;
         this.executor = executor;

@@ -21,20 +21,20 @@ public final class MarkerExtractConsumer implements BiConsumer {
             case 0: {
                 Path path = (Path) input;
                 Origin origin = (Origin) inputOrigin;
-                ExtractMarker.b(this.consumer, this.options, path, origin);
+                JarCall.call(ExtractMarker.class, "a", new Class<?>[] {MarkerInfoConsumer.class, x50.class, Path.class, Origin.class}, null, this.consumer, this.options, path, origin);
                 return;
             }
             case 1: {
                 byte[] bytes = (byte[]) input;
                 Origin origin = (Origin) inputOrigin;
-                ExtractMarker.f(this.consumer, this.options, bytes, origin);
+                JarCall.call(ExtractMarker.class, "a", new Class<?>[] {MarkerInfoConsumer.class, x50.class, byte[].class, Origin.class}, null, this.consumer, this.options, bytes, origin);
                 return;
             }
             // Every kind other than 0 and 1 goes here.
             default: {
                 byte[] bytes = (byte[]) input;
                 Origin origin = (Origin) inputOrigin;
-                ExtractMarker.e(this.consumer, this.options, bytes, origin);
+                JarCall.call(ExtractMarker.class, "b", new Class<?>[] {MarkerInfoConsumer.class, x50.class, byte[].class, Origin.class}, null, this.consumer, this.options, bytes, origin);
                 return;
             }
         }

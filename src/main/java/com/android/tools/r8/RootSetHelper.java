@@ -1,6 +1,6 @@
 package com.android.tools.r8;
 
-import com.android.tools.r8.graph.B1_2;
+import com.android.tools.r8.graph.B1;
 import com.android.tools.r8.graph.I2;
 
 import java.util.function.Consumer;
@@ -14,19 +14,19 @@ public class RootSetHelper {
    * Hands four values to the consumer in a fixed order: three fields of rootSet, then D2.
    */
   public static void forEachRoot(
-      B1_2 rootSet, int shrinkerPass, Consumer<I2> consumer) {
+      B1 rootSet, int shrinkerPass, Consumer<I2> consumer) {
     consumer.accept(rootSet.F2);
     consumer.accept(rootSet.G2);
     consumer.accept(rootSet.b2);
-    consumer.accept(com.android.tools.r8.graph.D2);
+    consumer.accept(rootSet.D2);
   }
 
-  public static void addRoots(com.android.tools.r8.graph.y_2 appView) {
+  public static void addRoots(com.android.tools.r8.graph.y appView) {
     RootSetHelper.forEachRoot(
-        appView.a(), appView.M().F().d(), new o1_2(8, appView));
+        appView.a(), appView.M().F().d(), h -> checkEnqueued(appView, h));
   }
 
-  public static void checkEnqueued(com.android.tools.r8.graph.y_2 appView, I2 h) {
+  public static void checkEnqueued(com.android.tools.r8.graph.y appView, I2 h) {
     // Checked only when assertions are enabled; otherwise this method has no effect.
     assert appView.f(h);
   }

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /** Interface defining an output stream for Strings <em>or</em> text. */
-public interface StringConsumer extends I_2 {
+public interface StringConsumer extends I {
 
   /**
    * Callback supplying the string content for this consumer.
@@ -34,7 +34,7 @@ public interface StringConsumer extends I_2 {
      */
     private Charset encoding = StandardCharsets.UTF_8;
     private final Path outputPath;
-    private s0_2 writer = null;
+    private s0 writer = null;
     /**
      * Set once opening fails; later accept and finished calls skip the file so the error is
      * reported only once.
@@ -77,7 +77,7 @@ public interface StringConsumer extends I_2 {
         if (parentDir != null && !parentDir.toFile().exists()) {
           Files.createDirectories(parentDir);
         }
-        writer = new s0_2(origin, Files.newBufferedWriter(outputPath, encoding));
+        writer = new s0(origin, Files.newBufferedWriter(outputPath, encoding));
       } catch (IOException e) {
         failed = true;
         handler.error(new ExceptionDiagnostic(e, origin));

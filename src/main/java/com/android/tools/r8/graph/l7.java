@@ -90,11 +90,11 @@ public final class l7 implements BiConsumer {
                 return;
             }
             case 24: {
-                ((bp)this.b).a((g1_2)first, (N2)second);
+                ((bp)this.b).a((g1)first, (N2)second);
                 return;
             }
             case 23: {
-                ((ap)this.b).a((D2)first, (Set)second);
+                com.android.tools.r8.JarCall.call(ap.class, "a", new Class<?>[] {D2.class, Set.class}, this.b, first, second);
                 return;
             }
             case 22: {
@@ -102,7 +102,7 @@ public final class l7 implements BiConsumer {
                 return;
             }
             case 21: {
-                ((com.android.tools.r8.internal.S1_2)this.b).a((B2)first, (Set)second);
+                com.android.tools.r8.JarCall.call(com.android.tools.r8.internal.S1.class, "a", new Class<?>[] {B2.class, Set.class}, this.b, first, second);
                 return;
             }
             case 20: {
@@ -114,11 +114,11 @@ public final class l7 implements BiConsumer {
                 return;
             }
             case 18: {
-                ((Qn)this.b).a((List)first, (com.android.tools.r8.internal.B1_2)second);
+                ((Qn)this.b).a((List)first, (com.android.tools.r8.internal.B1)second);
                 return;
             }
             case 17: {
-                NK.a((ArrayList)this.b, first, (j0_2)second);
+                com.android.tools.r8.JarCall.call(NK.class, "a", new Class<?>[] {ArrayList.class, Object.class, j0.class}, null, this.b, first, second);
                 return;
             }
             case 16: {
@@ -128,7 +128,7 @@ public final class l7 implements BiConsumer {
             // The captured target here is an array, so it goes to a static helper as an argument
             // instead of receiving the call.
             case 15: {
-                MK.a((VK[])this.b, (VK)first, (Integer)second);
+                com.android.tools.r8.JarCall.call(MK.class, "a", new Class<?>[] {VK[].class, VK.class, Integer.class}, null, this.b, first, second);
                 return;
             }
             case 14: {
@@ -140,11 +140,11 @@ public final class l7 implements BiConsumer {
                 return;
             }
             case 12: {
-                ((KS)this.b).b((w2)first, (JS)second);
+                com.android.tools.r8.JarCall.call(KS.class, "b", new Class<?>[] {w2.class, JS.class}, this.b, first, second);
                 return;
             }
             case 11: {
-                In.a((com.android.tools.r8.internal.U0_2)this.b, (I2)first, (List)second);
+                com.android.tools.r8.JarCall.call(In.class, "a", new Class<?>[] {com.android.tools.r8.internal.U0.class, I2.class, List.class}, null, this.b, first, second);
                 return;
             }
             case 10: {
@@ -156,7 +156,7 @@ public final class l7 implements BiConsumer {
                 return;
             }
             case 8: {
-                com.android.tools.r8.internal.E0_2.a((ObjIntConsumer)this.b, first, (dh)second);
+                com.android.tools.r8.internal.E0.a((ObjIntConsumer)this.b, first, (dh)second);
                 return;
             }
             // The first argument is unboxed, so a null first argument throws NullPointerException
@@ -167,19 +167,19 @@ public final class l7 implements BiConsumer {
             }
             // The first argument is unboxed here too, so a null value throws NullPointerException.
             case 6: {
-                ((Kt)this.b).a((int)(Integer)first, (j0_2)second);
+                ((Kt)this.b).a((int)(Integer)first, (j0)second);
                 return;
             }
             case 5: {
-                DP.a((TreeMap)this.b, (String)first, (Map)second);
+                com.android.tools.r8.JarCall.call(DP.class, "a", new Class<?>[] {TreeMap.class, String.class, Map.class}, null, this.b, first, second);
                 return;
             }
             case 4: {
-                ((DK)this.b).a(first, (j0_2)second);
+                com.android.tools.r8.JarCall.call(DK.class, "a", new Class<?>[] {Object.class, j0.class}, this.b, first, second);
                 return;
             }
             case 3: {
-                ((AF)this.b).a((IE)first, (uG)second);
+                com.android.tools.r8.JarCall.call(AF.class, "a", new Class<?>[] {IE.class, uG.class}, this.b, first, second);
                 return;
             }
             case 2: {
@@ -187,13 +187,13 @@ public final class l7 implements BiConsumer {
                 return;
             }
             case 1: {
-                ((e4)this.b).a((List)first, (List)second);
+                com.android.tools.r8.JarCall.call(e4.class, "a", new Class<?>[] {List.class, List.class}, this.b, first, second);
                 return;
             }
             // Kind 0 has no body and falls out of the switch to the call after it. Every other
             // listed kind returns before reaching that call.
             case 0: 
         }
-        ((com.android.tools.r8.shaking.I_2)this.b).a((I2)first, (w5)second);
+        ((com.android.tools.r8.shaking.I)this.b).a((I2)first, (w5)second);
     }
 }

@@ -78,7 +78,7 @@ public final class l8 implements BiConsumer {
      * Stores y2 in e and zs3 in d, which are the slots case 18 reads. Swapping them would make the
      * casts there fail.
      */
-    public l8(Lu lu, zs zs2, y_2 y2, zs zs3) {
+    public l8(Lu lu, zs zs2, y y2, zs zs3) {
         this.a = 18;
         this.b = lu;
         this.c = zs2;
@@ -98,9 +98,9 @@ public final class l8 implements BiConsumer {
     }
 
     /**
-     * Puts the d1_2 value in e, which is where cases 23 and 25 read it from.
+     * Puts the d1 value in e, which is where cases 23 and 25 read it from.
      */
-    public l8(d1_2 d1, Object target, Object arg1, Object arg2, int kind) {
+    public l8(d1 d1, Object target, Object arg1, Object arg2, int kind) {
         this.a = kind;
         this.e = d1;
         this.b = target;
@@ -111,7 +111,7 @@ public final class l8 implements BiConsumer {
     /**
      * c holds the receiver for case 20, b holds the SJ and d holds the map.
      */
-    public l8(zs zs2, d1_2 d1, SJ sj, IdentityHashMap identityHashMap) {
+    public l8(zs zs2, d1 d1, SJ sj, IdentityHashMap identityHashMap) {
         this.a = 20;
         this.c = zs2;
         this.e = d1;
@@ -120,9 +120,9 @@ public final class l8 implements BiConsumer {
     }
 
     /**
-     * This order matches case 3, which reads zs from c, ZR from b, B1_2 from d and FN from e.
+     * This order matches case 3, which reads zs from c, ZR from b, B1 from d and FN from e.
      */
-    public l8(zs zs2, ZR zr, B1_2 b1, FN fn) {
+    public l8(zs zs2, ZR zr, B1 b1, FN fn) {
         this.a = 3;
         this.c = zs2;
         this.b = zr;
@@ -133,7 +133,7 @@ public final class l8 implements BiConsumer {
     /**
      * This order matches case 26, which reads KP from d, lM from e and zs from c.
      */
-    public l8(com.android.tools.r8.ir.optimize.b0_2 optimizer, KP kp, lM lm, zs zs2) {
+    public l8(com.android.tools.r8.ir.optimize.b0 optimizer, KP kp, lM lm, zs zs2) {
         this.a = 26;
         this.b = optimizer;
         this.d = kp;
@@ -148,50 +148,50 @@ public final class l8 implements BiConsumer {
         switch (this.a) {
             // Taken for any kind without its own case, including negative and out-of-range values.
             default: {
-                ((com.android.tools.r8.ir.optimize.w_2)this.b).a(
+                ((com.android.tools.r8.ir.optimize.w)this.b).a(
                     (Set)this.c, 
                     (Map)this.d, 
                     (A5)this.e, 
-                    (g1_2)first, 
+                    (g1)first, 
                     (ve0)second
                 );
                 return;
             }
             case 26: {
-                ((com.android.tools.r8.ir.optimize.b0_2)this.b).a((KP)this.d, (lM)this.e, (zs)this.c, (A5)first, (Optional)second);
+                ((com.android.tools.r8.ir.optimize.b0)this.b).a((KP)this.d, (lM)this.e, (zs)this.c, (A5)first, (Optional)second);
                 return;
             }
             case 25: {
-                com.android.tools.r8.shaking.V1_2.a((d1_2)this.e, (BiConsumer)this.b, (BiConsumer)this.c, (BiConsumer)this.d, (F2)first, (com.android.tools.r8.shaking.f1)second);
+                com.android.tools.r8.JarCall.call(com.android.tools.r8.shaking.V1.class, "a", new Class<?>[] {d1.class, BiConsumer.class, BiConsumer.class, BiConsumer.class, F2.class, com.android.tools.r8.shaking.f1.class}, null, this.e, this.b, this.c, this.d, first, second);
                 return;
             }
             case 24: {
-                ((com.android.tools.r8.shaking.M_2)this.b).a((S4.c_2)this.c, (D2)this.d, (com.android.tools.r8.shaking.V0_2)this.e, (D2)first, (List)second);
+                ((com.android.tools.r8.shaking.M)this.b).a((S4.c)this.c, (D2)this.d, (com.android.tools.r8.shaking.V0)this.e, (D2)first, (List)second);
                 return;
             }
             case 23: {
-                com.android.tools.r8.shaking.C_2.a((d1_2)this.e, (mi0)this.b, (mi0)this.c, (mi0)this.d, (com.android.tools.r8.shaking.Z_2)first, (com.android.tools.r8.shaking.V1_2)second);
+                com.android.tools.r8.JarCall.call(com.android.tools.r8.shaking.C.class, "a", new Class<?>[] {d1.class, mi0.class, mi0.class, mi0.class, com.android.tools.r8.shaking.Z.class, com.android.tools.r8.shaking.V1.class}, null, this.e, this.b, this.c, this.d, first, second);
                 return;
             }
             case 22: {
-                ((com.android.tools.r8.naming.s_2)this.b).a((com.android.tools.r8.naming.s_2)this.c, (Map)this.d, (Map)this.e, (com.android.tools.r8.naming.l_2)first, (HV)second);
+                ((com.android.tools.r8.naming.s)this.b).a((com.android.tools.r8.naming.s)this.c, (Map)this.d, (Map)this.e, (com.android.tools.r8.naming.l)first, (HV)second);
                 return;
             }
             case 21: {
-                com.android.tools.r8.ir.desugar.desugaredlibrary.lint.e_2.b((com.android.tools.r8.ir.desugar.desugaredlibrary.lint.e_2)this.b, (com.android.tools.r8.internal.y2)this.c, (List)this.d, (String)this.e, (j1_2)first, (com.android.tools.r8.ir.desugar.desugaredlibrary.lint.m_2.c_2)second);
+                com.android.tools.r8.JarCall.call(com.android.tools.r8.ir.desugar.desugaredlibrary.lint.e.class, "a", new Class<?>[] {com.android.tools.r8.internal.y2.class, List.class, String.class, j1.class, com.android.tools.r8.ir.desugar.desugaredlibrary.lint.m.c.class}, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             case 20: {
-                ((zs)this.c).a((d1_2)this.e, (SJ)this.b, (Map)this.d, (D0_2)first, (XY)second);
+                ((zs)this.c).a((d1)this.e, (SJ)this.b, (Map)this.d, (D0)first, (XY)second);
                 return;
             }
             case 19: {
-                yM.a((jn)this.b, (Map)this.c, (I2)this.d, (B1_2)this.e, (w2)first, (hn)second);
+                yM.a((jn)this.b, (Map)this.c, (I2)this.d, (B1)this.e, (w2)first, (hn)second);
                 return;
             }
             // Reads the slot layout set by the kind-18 constructor.
             case 18: {
-                re0.a((Lu)this.b, (zs)this.c, (y_2)this.e, (zs)this.d, (l1_2)first, (TU)second);
+                re0.a((Lu)this.b, (zs)this.c, (y)this.e, (zs)this.d, (l1)first, (TU)second);
                 return;
             }
             case 17: {
@@ -201,7 +201,7 @@ public final class l8 implements BiConsumer {
             // The second argument is forwarded without a cast, so a value of any type reaches kM
             // here.
             case 16: {
-                ((kM)this.b).a((zs)this.c, (BiFunction)this.d, (Map)this.e, (w2)first, second);
+                com.android.tools.r8.JarCall.call(kM.class, "a", new Class<?>[] {zs.class, BiFunction.class, Map.class, w2.class, Object.class}, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             case 15: {
@@ -209,11 +209,11 @@ public final class l8 implements BiConsumer {
                 return;
             }
             case 14: {
-                ((ek0)this.b).a((Map)this.c, (Map)this.d, (D2)this.e, (D2)first, (Vm0)second);
+                com.android.tools.r8.JarCall.call(ek0.class, "a", new Class<?>[] {Map.class, Map.class, D2.class, D2.class, Vm0.class}, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             case 13: {
-                aS.a((rw)this.b, (zs)this.c, (zs)this.d, (y_2)this.e, (l1_2)first, (qw)second);
+                com.android.tools.r8.JarCall.call(aS.class, "a", new Class<?>[] {rw.class, zs.class, zs.class, y.class, l1.class, qw.class}, null, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             case 12: {
@@ -221,56 +221,56 @@ public final class l8 implements BiConsumer {
                 return;
             }
             case 11: {
-                UU.a((y_2)this.b, (WB)this.c, (SU)this.d, (A5)this.e, (F0)first, (qw)second);
+                UU.a((y)this.b, (WB)this.c, (SU)this.d, (A5)this.e, (F0)first, (qw)second);
                 return;
             }
             case 10: {
-                ((Sn)this.b).a((List)this.c, (B1_2)this.d, (i9)this.e, (Integer)first, (com.android.tools.r8.internal.B1_2)second);
+                ((Sn)this.b).a((List)this.c, (B1)this.d, (i9)this.e, (Integer)first, (com.android.tools.r8.internal.B1)second);
                 return;
             }
             case 9: {
-                ((Pk)this.b).a((E0_2)this.c, (Sk)this.d, (D2)this.e, (I2)first, (List)second);
+                ((Pk)this.b).a((E0)this.c, (Sk)this.d, (D2)this.e, (I2)first, (List)second);
                 return;
             }
             // Cases 6, 7 and 8 all call LJ but read the captured values from different slots. The
             // kind must match how the values were stored.
             case 8: {
-                ((LJ)this.b).a((x0_2)this.c, (H2)this.d, (st.a_2)this.e, (I2)first, (I2)second);
+                com.android.tools.r8.JarCall.call(LJ.class, "a", new Class<?>[] {x0.class, H2.class, st.a.class, I2.class, I2.class}, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             case 7: {
-                ((LJ)this.b).a((Map)this.c, (x0_2)this.d, (Origin)this.e, (Integer)first, (KJ)second);
+                ((LJ)this.b).a((Map)this.c, (x0)this.d, (Origin)this.e, (Integer)first, (KJ)second);
                 return;
             }
             case 6: {
-                ((LJ)this.b).a((st.a_2)this.c, (x0_2)this.d, (KJ)this.e, (I2)first, (I2)second);
+                ((LJ)this.b).a((st.a)this.c, (x0)this.d, (KJ)this.e, (I2)first, (I2)second);
                 return;
             }
             case 5: {
-                JM.a((BiFunction)this.b, (BiFunction)this.c, (Map)this.d, (ni0)this.e, first, second);
+                com.android.tools.r8.JarCall.call(JM.class, "a", new Class<?>[] {BiFunction.class, BiFunction.class, Map.class, ni0.class, Object.class, Object.class}, null, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             // Both the captured value in c and the first argument pass through without a cast.
             case 4: {
-                ((IB)this.b).a(this.c, (com.android.tools.r8.internal.H_2)this.d, (com.android.tools.r8.internal.z1_2)this.e, first, (I2)second);
+                ((IB)this.b).a(this.c, (com.android.tools.r8.internal.H)this.d, (com.android.tools.r8.internal.z1)this.e, first, (I2)second);
                 return;
             }
             case 3: {
-                GN.a((zs)this.c, (ZR)this.b, (B1_2)this.d, (FN)this.e, (l1_2)first, (l1_2)second);
+                GN.a((zs)this.c, (ZR)this.b, (B1)this.d, (FN)this.e, (l1)first, (l1)second);
                 return;
             }
             case 2: {
-                BP.a((Map)this.b, (st.a_2)this.c, (String)this.d, (st.a_2)this.e, (String)first, (String)second);
+                com.android.tools.r8.JarCall.call(BP.class, "a", new Class<?>[] {Map.class, st.a.class, String.class, st.a.class, String.class, String.class}, null, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
             case 1: {
-                ((l5)this.b).a((zs)this.c, (zs)this.d, (SJ)this.e, (I2)first, (List)second);
+                com.android.tools.r8.JarCall.call(l5.class, "a", new Class<?>[] {zs.class, zs.class, SJ.class, I2.class, List.class}, this.b, this.c, this.d, this.e, first, second);
                 return;
             }
-            // Kind 0 falls out of the switch into the trailing call, which passes the d1_2 from e.
+            // Kind 0 falls out of the switch into the trailing call, which passes the d1 from e.
             // Kind 1 uses the same receiver type but expects an SJ in e.
             case 0: 
         }
-        ((l5)this.b).a((zs)this.c, (zs)this.d, (d1_2)this.e, (D2)first, (Set)second);
+        ((l5)this.b).a((zs)this.c, (zs)this.d, (d1)this.e, (D2)first, (Set)second);
     }
 }

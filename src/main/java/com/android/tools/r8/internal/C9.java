@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  * visitor callbacks forward the item to c; the empty overrides ignore their event.
  */
 public final class C9 extends E9 {
-  public final com.android.tools.r8.graph.y_2 a;
+  public final com.android.tools.r8.graph.y a;
   public final Zb b;
   public final wh c;
   /**
@@ -26,7 +26,7 @@ public final class C9 extends E9 {
    */
   public E9 g = this;
 
-  public C9(com.android.tools.r8.graph.y_2 app, Zb lens, wh context) {
+  public C9(com.android.tools.r8.graph.y app, Zb lens, wh context) {
     this.a = app;
     this.b = lens;
     this.c = context;
@@ -36,24 +36,24 @@ public final class C9 extends E9 {
   public final void a(com.android.tools.r8.graph.A5 item, com.android.tools.r8.graph.A5 context) {}
 
   @Override
-  public final void b(com.android.tools.r8.graph.I0_2 item) {}
+  public final void b(com.android.tools.r8.graph.I0 item) {}
 
   @Override
-  public final void c(com.android.tools.r8.graph.I0_2 item) {}
+  public final void c(com.android.tools.r8.graph.I0 item) {}
 
   @Override
-  public final void d(com.android.tools.r8.graph.I0_2 item) {}
+  public final void d(com.android.tools.r8.graph.I0 item) {}
 
   @Override
-  public final void e(com.android.tools.r8.graph.I0_2 item) {}
+  public final void e(com.android.tools.r8.graph.I0 item) {}
 
   @Override
   public final void a(com.android.tools.r8.graph.A5 item, com.android.tools.r8.graph.A5 context,
-      com.android.tools.r8.graph.D2 clazz, com.android.tools.r8.graph.H0_2 method) {}
+      com.android.tools.r8.graph.D2 clazz, com.android.tools.r8.graph.H0 method) {}
 
   @Override
   public final void b(com.android.tools.r8.graph.y5 field, com.android.tools.r8.graph.A5 context,
-      com.android.tools.r8.graph.H0_2 method) {}
+      com.android.tools.r8.graph.H0 method) {}
 
   @Override
   public final void c(com.android.tools.r8.graph.A5 item, com.android.tools.r8.graph.A5 context) {
@@ -72,17 +72,17 @@ public final class C9 extends E9 {
 
   @Override
   public final void a(com.android.tools.r8.graph.A5 item, com.android.tools.r8.graph.A5 context,
-      com.android.tools.r8.graph.H0_2 method) {}
+      com.android.tools.r8.graph.H0 method) {}
 
   @Override
   public final void a(com.android.tools.r8.graph.A5 item, com.android.tools.r8.graph.w2 type) {}
 
   @Override
-  public final void a(com.android.tools.r8.graph.I0_2 item) {}
+  public final void a(com.android.tools.r8.graph.I0 item) {}
 
   @Override
   public final void a(com.android.tools.r8.graph.y5 field, com.android.tools.r8.graph.A5 context,
-      com.android.tools.r8.graph.H0_2 method) {}
+      com.android.tools.r8.graph.H0 method) {}
 
   @Override
   public final void f(com.android.tools.r8.graph.A5 item, com.android.tools.r8.graph.A5 context) {
@@ -238,12 +238,12 @@ public final class C9 extends E9 {
 
   @Override
   public final void b(com.android.tools.r8.graph.D2 clazz, com.android.tools.r8.graph.A5 reference) {
-    clazz.T1().forEach(new Mn0(this, 0));
+    clazz.T1().forEach(o -> a((com.android.tools.r8.graph.A5) o));
   }
 
   @Override
   public final void b(com.android.tools.r8.graph.D2 clazz) {
-    clazz.T1().forEach(new Mn0(this, 2));
+    clazz.T1().forEach(o -> b((com.android.tools.r8.graph.A5) o));
   }
 
   /**
@@ -253,9 +253,9 @@ public final class C9 extends E9 {
   @Override
   public final List a() {
     List entries = new ArrayList<>();
-    a(new com.android.tools.r8.graph.H6(11, entries));
-    a(b, new com.android.tools.r8.graph.H6(11, entries));
-    com.android.tools.r8.graph.H6 flushPatchVariable = new com.android.tools.r8.graph.H6(11, entries);
+    a(entries::add);
+    a(b, entries::add);
+    Consumer flushPatchVariable = entries::add;
     // Each patch must have h set once patch.a(g) returns, otherwise the assertion fails.
     for (pg patch : (ArrayList<pg>) f) {
       patch.a(g);
@@ -269,14 +269,14 @@ public final class C9 extends E9 {
 
   public final void a(Consumer consumer) {
     // Every entry gets the first pass before any entry is handed to the consumer.
-    d.values().forEach(new Mn0(this, 1));
-    d.values().forEach(new com.android.tools.r8.W0_2(23, this, consumer));
+    d.values().forEach(o -> b((hC) o));
+    d.values().forEach(o -> a(consumer, (hC) o));
     d.clear();
   }
 
   public final void a(Zb lens, Consumer consumer) {
     // Items are emitted in sort-key order rather than in the order they were added.
-    e.sort(Comparator.comparing(new com.android.tools.r8.graph.u8(25)));
+    e.sort(Comparator.comparing((iJ x) -> x.d()));
     for (iJ item : (ArrayList<iJ>) e) {
       hJ variable = item.g;
       // A variable may be shared by several items. The flag emits it only once, before the first

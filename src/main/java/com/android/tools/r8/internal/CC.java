@@ -5,12 +5,15 @@ import java.util.ListIterator;
 import java.util.function.Predicate;
 
 public abstract class CC {
+  /** Read by the jar's F4 and K5. */
+  public static final boolean a = !CC.class.desiredAssertionStatus();
+
   /**
    * Consumes the iterator. Returns 0 if nothing is left.
    */
   public static int a(Iterator iterator) {
     cA count = new cA();
-    iterator.forEachRemaining(new com.android.tools.r8.diagnostic.internal.r_2(15, count));
+    iterator.forEachRemaining(x -> a(count, x));
     return count.a();
   }
 

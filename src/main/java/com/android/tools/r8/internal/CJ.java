@@ -1,6 +1,6 @@
 package com.android.tools.r8.internal;
 
-public final class CJ extends G_2 {
+public final class CJ extends G {
   public final Object g;
 
   public CJ(Object value) {
@@ -19,7 +19,7 @@ public final class CJ extends G_2 {
   }
 
   @Override
-  public final G_2 a(SC graph) {
+  public final G a(SC graph) {
     return new CJ(g).a(this);
   }
 }

@@ -5,10 +5,10 @@ import java.util.Set;
 public final class CO extends le0 {
   public final vB a;
   public final com.android.tools.r8.graph.w2 c;
-  public final com.android.tools.r8.graph.B1_2 b;
+  public final com.android.tools.r8.graph.B1 b;
 
-  public CO(com.android.tools.r8.graph.y_2 app) {
-    com.android.tools.r8.graph.B1_2 appView = app.a();
+  public CO(com.android.tools.r8.graph.y app) {
+    com.android.tools.r8.graph.B1 appView = app.a();
     a = app.M();
     this.b = appView;
     c = appView.A4.a;
@@ -25,8 +25,8 @@ public final class CO extends le0 {
       L5 iterator,
       Yw insn,
       bC context,
-      com.android.tools.r8.graph.H0_2 method,
-      com.android.tools.r8.ir.optimize.a_2 processingContext,
+      com.android.tools.r8.graph.H0 method,
+      com.android.tools.r8.ir.optimize.a processingContext,
       Set reachableTryBlocks) {
     // Only methods whose reference satisfies a(c) are rewritten. Any other instruction is returned
     // untouched.

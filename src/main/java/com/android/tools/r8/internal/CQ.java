@@ -7,14 +7,14 @@ package com.android.tools.r8.internal;
 public interface CQ {
 
   void a(com.android.tools.r8.graph.A5 method, com.android.tools.r8.graph.A5 implHolder,
-      com.android.tools.r8.graph.D2 clazz, com.android.tools.r8.graph.H0_2 drivingMethod);
+      com.android.tools.r8.graph.D2 clazz, com.android.tools.r8.graph.H0 drivingMethod);
 
   void a(com.android.tools.r8.graph.A5 method, com.android.tools.r8.graph.A5 implementationMethod,
-      com.android.tools.r8.graph.H0_2 drivingMethod);
+      com.android.tools.r8.graph.H0 drivingMethod);
 
   void a(com.android.tools.r8.graph.y5 getType, com.android.tools.r8.graph.A5 clazz,
-      com.android.tools.r8.graph.H0_2 drivingMethod);
+      com.android.tools.r8.graph.H0 drivingMethod);
 
   void b(com.android.tools.r8.graph.y5 field, com.android.tools.r8.graph.A5 implementationMethod,
-      com.android.tools.r8.graph.H0_2 drivingMethod);
+      com.android.tools.r8.graph.H0 drivingMethod);
 }

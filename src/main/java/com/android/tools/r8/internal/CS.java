@@ -11,7 +11,7 @@ public class CS implements wl0 {
   }
 
   @Override
-  public final ul0 a(vj0 next, com.android.tools.r8.graph.j0_2 ret) {
+  public final ul0 a(vj0 next, com.android.tools.r8.graph.j0 ret) {
     return new ul0(a(), next, ret);
   }
 

@@ -7,7 +7,7 @@ public class CW extends Zt {
   public final XY e;
 
   public CW(
-      com.android.tools.r8.graph.y_2<com.android.tools.r8.shaking.i_2> app, XY roots) {
+      com.android.tools.r8.graph.y<com.android.tools.r8.shaking.i> app, XY roots) {
     super(app);
     // Requires at least one root.
     assert roots != null && !roots.b.isEmpty();
@@ -22,9 +22,9 @@ public class CW extends Zt {
         new au(
             a,
             (KR) b(root),
-            new com.android.tools.r8.graph.l6(8, this),
+            x -> b((com.android.tools.r8.graph.A5) x),
             c,
-            new en0(7, e));
+            x -> e.b((com.android.tools.r8.graph.A5) x));
     root.a(consumer);
   }
 
@@ -33,7 +33,7 @@ public class CW extends Zt {
     // The roots are processed on the given executor.
     dh0.a(
         e,
-        new com.android.tools.r8.diagnostic.internal.r_2(16, this),
+        (java.util.function.Consumer) x -> c((com.android.tools.r8.graph.A5) x),
         a.M().N(),
         executorService);
   }
@@ -43,8 +43,8 @@ public class CW extends Zt {
     // Assertion only: for each root, j1() must agree with whether b holds an entry for its
     // reference.
     for (Iterator it = e.b.values().iterator(); it.hasNext(); ) {
-      com.android.tools.r8.graph.G0_2 root = (com.android.tools.r8.graph.A5) it.next();
-      assert ((com.android.tools.r8.graph.j1_2) root.e()).j1()
+      com.android.tools.r8.graph.G0 root = (com.android.tools.r8.graph.A5) it.next();
+      assert ((com.android.tools.r8.graph.j1) root.e()).j1()
           == (b.get(root.getReference()) != null);
     }
   }

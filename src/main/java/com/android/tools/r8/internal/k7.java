@@ -6,7 +6,7 @@ public abstract class k7 extends Fl0 {
    * Every subclass returns the same j7.a, whatever the context.
    */
   @Override
-  public final B1_2 a(com.android.tools.r8.graph.y_2 context) {
+  public final B1 a(com.android.tools.r8.graph.y context) {
     return j7.a;
   }
 

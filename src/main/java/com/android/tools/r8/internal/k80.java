@@ -148,10 +148,10 @@ public final class k80 extends os {
   }
 
   @Override
-  public final H0_2 h() { return i.d(); }
+  public final H0 h() { return i.d(); }
 
   @Override
-  public final H0_2 a(
+  public final H0 a(
           Ur parent) {
     g80 builder = new g80(parent);
     return builder;
@@ -163,6 +163,11 @@ public final class k80 extends os {
     return this == i ? new g80() : new g80().a(this);
   }
 
+  /** The jar's w60 and x60 call d() under this name. */
+  public final g80 m() {
+    return d();
+  }
+
   public static final k80 i;
   static {
     i = new k80();
@@ -171,7 +176,7 @@ public final class k80 extends os {
   public static final f80 j = new f80();
 
   @Override
-  public final J0_2 b() {
+  public final J0 b() {
     return i;
   }
 

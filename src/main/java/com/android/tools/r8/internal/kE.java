@@ -24,7 +24,7 @@ public final class kE {
       this.a.add(string);
       ArrayList entries = this.b;
       LB.c(entries, "<this>");
-      dE last = entries.isEmpty() ? null : (dE) D.n_2.b(entries, 1);
+      dE last = entries.isEmpty() ? null : (dE) entries.get(entries.size() - 1);
       // Extend the count of the last entry when it carries no other data, else start a new entry.
       if (last == null || (last.c & 2) == 2 || (last.c & 8) == 8 || last.h.size() != 0 || last.i.size() != 0) {
         fE defaultInstance = fE.n;
@@ -71,7 +71,7 @@ public final class kE {
       } else {
         // Other names are stored as "L" + kg0.a(name) + ";" and flagged for descriptor-to-class-id
         // conversion.
-        eE kind = eE.DESC_TO_CLASS_ID;
+        eE kind = eE.e;
         entry.c |= 8;
         entry.g = kind;
         a.add("L" + kg0.a(className, '.', '$') + ";");

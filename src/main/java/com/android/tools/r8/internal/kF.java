@@ -32,7 +32,7 @@ public final class kF {
   }
 
   public final void a() {
-    if (!$assertionsOff && !b.stream().noneMatch(new nt0(25))) {
+    if (!$assertionsOff && !b.stream().noneMatch(x -> a((hF) x))) {
       throw new AssertionError();
     }
   }

@@ -61,11 +61,11 @@ public final class kH
       iH holder = new iH(classPattern);
       zF origin = checkRule.a;
       UG modes = UG.b;
-      QW kind = QW.CHECK_DISCARD;
+      QW kind = QW.f;
       rules.add(new PW(origin, holder, modes, memberPatterns, memberKeys, kind));
       // The extra rule only applies in SHRINKING mode.
       if (extraRule != 0) {
-        TG[] shrinkingOnly = { TG.SHRINKING };
+        TG[] shrinkingOnly = { TG.b };
         SG modesBuilder = new SG(true);
         List modeList = Arrays.asList(shrinkingOnly);
         modesBuilder.b.addAll(modeList);
@@ -76,11 +76,11 @@ public final class kH
           IE membersKey = new IE("MEMBERS");
           Map patterns = Collections.singletonMap(membersKey, FG.d);
           List keys = Collections.singletonList(membersKey);
-          QW extraKind = QW.CLASS_OR_MEMBERS;
+          QW extraKind = QW.d;
           rules.add(new PW(origin, holder, shrinkingModes, patterns, keys, extraKind));
         } else {
           List keys = Collections.emptyList();
-          QW extraKind = QW.JUST_MEMBERS;
+          QW extraKind = QW.c;
           rules.add(new NW(keys, origin, shrinkingModes, holder, memberPatterns, memberKeys, extraKind));
         }
       }
@@ -124,8 +124,8 @@ public final class kH
     if (!$assertionsOff && bindingKey == null) {
       throw new AssertionError();
     }
-    hH binding = (hH) map.computeIfAbsent(bindingKey, new Pt0(bindings, 0));
-    if (!hH.$assertionsOff && !reference.a.f()) {
+    hH binding = (hH) map.computeIfAbsent(bindingKey, k -> a(bindings, (IE) k));
+    if (!(!kH.class.desiredAssertionStatus()) && !reference.a.f()) {
       throw new AssertionError();
     }
     binding.b.add(reference.a.a().a);
@@ -141,7 +141,7 @@ public final class kH
     if (!$assertionsOff && bindingKey == null) {
       throw new AssertionError();
     }
-    ((hH) map.computeIfAbsent(bindingKey, new Pt0(bindings, 1)))
+    ((hH) map.computeIfAbsent(bindingKey, k -> b(bindings, (IE) k)))
         .a(memberReference);
   }
 
@@ -154,7 +154,7 @@ public final class kH
     }
     HashMap classKeyMap = new HashMap();
     ArrayList holderKeys = a(holders, bindings, classKeyMap);
-    a(otherHolder, classKeys, bindings, classKeyMap, new Qt0(this, rules, ref, modes, holder, classKeyMap, holderKeys));
+    a(otherHolder, classKeys, bindings, classKeyMap, (h2, m2, l2, k2) -> a(rules, ref, modes, holder, classKeyMap, holderKeys, h2, m2, l2, k2));
   }
 
   public final void a(List rules, iH class1Holder, rF rule, JE bindings, hH binding, UG modes, Set class2Holders) {
@@ -180,15 +180,15 @@ public final class kH
     HashSet holders = new HashSet();
     JE binders = rule.b;
     HashMap bindingsByKey = new HashMap();
-    rule.c.a(new At0(4, binders, bindingsByKey));
+    rule.c.a(r -> a(binders, bindingsByKey, (RE) r));
     TE references = rule.d;
-    Oq0 action = new Oq0(holders, binders, bindingsByKey);
+    Consumer action = o -> a(holders, binders, bindingsByKey, (oH) o);
     references.a.forEach(action);
     // The OW rule is added only when some reference supplied a holder.
     if (!holders.isEmpty()) {
       rules.add(new OW(rule.a, holders, lH.a));
     }
-    bindingsByKey.forEach(new Do0(this, rules, rule, binders, bindingsByKey, 2));
+    bindingsByKey.forEach((k, v) -> a(rules, rule, binders, bindingsByKey, (IE) k, (hH) v));
     if (!$assertionsOff && rules.isEmpty()) {
       throw new AssertionError();
     }
@@ -204,18 +204,18 @@ public final class kH
     if (binding.b.isEmpty() || binding.c.isEmpty()) {
       if (!binding.c.isEmpty()) {
         if (rule.c.a()) {
-          binding.c.forEach(new Do0(this, rules, holderPattern, rule, bindings, 3));
+          binding.c.forEach((m, s) -> a(rules, holderPattern, rule, bindings, (UG) m, (Set) s));
         } else {
-          binding.c.forEach(new com.android.tools.r8.graph.D7(this, map, rules, rule, holderPattern, bindings));
+          binding.c.forEach((m, s) -> a(map, rules, rule, holderPattern, bindings, (UG) m, (Set) s));
         }
       }
     } else {
-      binding.c.forEach(new com.android.tools.r8.graph.D7(this, rules, holderPattern, rule, bindings, binding, 1));
+      binding.c.forEach((m, s) -> a(rules, holderPattern, rule, bindings, binding, (UG) m, (Set) s));
     }
   }
 
   public final void a(Map entryHolders, List rules, rF rule, iH class1Holder, JE bindings, UG modes, Set classKeys) {
-    entryHolders.forEach(new zr0(this, rules, rule, class1Holder, bindings, modes, classKeys));
+    entryHolders.forEach((k, v) -> a(rules, rule, class1Holder, bindings, modes, classKeys, (IE) k, (hH) v));
   }
 
   public final void a(List rules, rF rule, iH class1Holder, JE bindings, UG modes, Set classKeys, IE bindingKey, hH binding) {
@@ -227,7 +227,7 @@ public final class kH
 
   public static ArrayList a(HashSet holders, JE bindings, HashMap map) {
     ArrayList list = new ArrayList();
-    holders.forEach(new Oq0(bindings, map, list, 28));
+    holders.forEach(o -> a(bindings, map, list, (IE) o));
     return list;
   }
 
@@ -236,7 +236,7 @@ public final class kH
    * also be covered.
    */
   public static void a(iH h, Set classKeys, JE bindings, HashMap classKeyMap, jH callback) {
-    QW kind = QW.JUST_MEMBERS;
+    QW kind = QW.c;
     ArrayList list = new ArrayList();
     Iterator iterator = classKeys.iterator();
     boolean foundFirstItem = false;
@@ -245,7 +245,7 @@ public final class kH
       uG pattern = ((GE) bindings.a.get(bindingKey)).a;
       // Class-only keys add no member pattern; they only turn the kind into CLASS_AND_MEMBERS.
       if (pattern.d()) {
-        kind = QW.CLASS_AND_MEMBERS;
+        kind = QW.e;
         continue;
       }
       if (!foundFirstItem) {
@@ -263,12 +263,12 @@ public final class kH
       }
     }
     // Seeing FG.d relaxes CLASS_AND_MEMBERS to CLASS_OR_MEMBERS.
-    if (foundFirstItem && kind == QW.CLASS_AND_MEMBERS) {
-      kind = QW.CLASS_OR_MEMBERS;
+    if (foundFirstItem && kind == QW.e) {
+      kind = QW.d;
     }
     // With no member keys at all, the kind is always CLASS_OR_MEMBERS.
     if (list.isEmpty()) {
-      kind = QW.CLASS_OR_MEMBERS;
+      kind = QW.d;
     }
     rG parent = (rG) h.a.b;
     // A class-only parent, or one with b unset, uses h unchanged.
@@ -282,7 +282,7 @@ public final class kH
       NE pattern = h.a;
       gH namePattern = pattern.a;
       tV qualifier = pattern.c;
-      if (!ME.$assertionsOff && qualifier == null) {
+      if (!(!NE.class.desiredAssertionStatus()) && qualifier == null) {
         throw new AssertionError();
       }
       iH adjustedHolder = new iH(new NE(namePattern, rG.c, qualifier));
@@ -293,7 +293,7 @@ public final class kH
       NE pattern = h.a;
       gH namePattern = pattern.a;
       tV qualifier = pattern.c;
-      if (!ME.$assertionsOff && qualifier == null) {
+      if (!(!NE.class.desiredAssertionStatus()) && qualifier == null) {
         throw new AssertionError();
       }
       gH parentName = parent.a;
@@ -307,7 +307,7 @@ public final class kH
       NE pattern = h.a;
       gH namePattern = pattern.a;
       tV qualifier = pattern.c;
-      if (!ME.$assertionsOff && qualifier == null) {
+      if (!(!NE.class.desiredAssertionStatus()) && qualifier == null) {
         throw new AssertionError();
       }
       iH adjustedHolder = new iH(new NE(namePattern, rG.c, qualifier));
@@ -322,14 +322,14 @@ public final class kH
 
   public final void a(List rules, iH class1Holder, zF class2Holders, JE bindings, UG modes, Set classKeys) {
     HashMap classKeyMap = new HashMap();
-    a(class1Holder, classKeys, bindings, classKeyMap, new com.android.tools.r8.graph.H7(this, rules, class2Holders, modes, 13));
+    a(class1Holder, classKeys, bindings, classKeyMap, (h2, m2, l2, k2) -> a(rules, class2Holders, modes, h2, m2, l2, k2));
   }
 
   /**
    * JUST_MEMBERS yields an NW rule with no extra keys. Every other kind yields a PW rule.
    */
   public final void a(List rules, zF class2Holders, UG modes, iH class1Holder, Map memberAnnotations, List classMemberKeys, QW kind) {
-    if (kind.equals(QW.JUST_MEMBERS)) {
+    if (kind.equals(QW.c)) {
       rules.add(new NW(Collections.emptyList(), class2Holders, modes, class1Holder, memberAnnotations, classMemberKeys, kind));
     } else {
       rules.add(new PW(class2Holders, class1Holder, modes, memberAnnotations, classMemberKeys, kind));
@@ -343,7 +343,7 @@ public final class kH
   public final void a(List rules, iH class1Holder, zF class2Holders, JE bindings, UG modes, HashSet holders, Set classKeys) {
     HashMap classKeyMap = new HashMap();
     ArrayList holderKeys = a(holders, bindings, classKeyMap);
-    a(class1Holder, classKeys, bindings, classKeyMap, new Rt0(this, classKeyMap, holderKeys, rules, class2Holders, modes));
+    a(class1Holder, classKeys, bindings, classKeyMap, (h2, m2, l2, k2) -> a(classKeyMap, holderKeys, rules, class2Holders, modes, h2, m2, l2, k2));
   }
 
   /**
@@ -387,7 +387,7 @@ public final class kH
     }
     // For JUST_MEMBERS, the leftover rule is dropped when every key was split off. Other kinds
     // always add it, even with no keys.
-    if (kind.equals(QW.JUST_MEMBERS)) {
+    if (kind.equals(QW.c)) {
       if (remainingKeys.isEmpty()) {
         return;
       }
@@ -431,7 +431,7 @@ public final class kH
     $assertionsOff = true;
     UG baseModes = UG.b;
     SG modesBuilder = new SG(false);
-    List modeList = Arrays.asList(TG.SHRINKING, TG.OBFUSCATING, TG.OPTIMIZING);
+    List modeList = Arrays.asList(TG.b, TG.d, TG.c);
     modesBuilder.b.addAll(modeList);
     b = modesBuilder.a();
   }
