@@ -5,8 +5,8 @@ import java.util.Objects;
 
 import app.agent3.ChatMessage;
 import app.agent3.ChatViewModel;
-import I1.Function0;
-import w1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 reruns the chat from its last user message, with target as the session. Any other kind

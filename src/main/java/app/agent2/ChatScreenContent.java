@@ -217,7 +217,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     if (!agentSettings.getUnlimitedSteps()) {
                         composer2.U(-1854305194);
                         float fR = L1.a_2.r(agentSettings.getMaxSteps(), 1, 200);
-                        O1.a_2 range = new O1.a_2(1.0f, 200.0f);
+                        kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(1.0f, 200.0f);
                         // The label shows the stored value as is, for example 30 becomes "30 步".
                         // It is built separately from the slider position fR.
                         String str3 = agentSettings.getMaxSteps() + " 步";

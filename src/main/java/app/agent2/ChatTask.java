@@ -13,9 +13,6 @@ import app.agent3.ChatSession;
 import app.agent3.ChatViewModel;
 import app.compose.ComposableAction;
 import app.files.FileUtils;
-import app.net.ConnectionStateHolder;
-import app.net.CoroutineBuilders;
-import app.net.LaunchScope;
 import app.util.CollectionUtils;
 import app.util.EmptyLists;
 import app.util.StringOps;
@@ -49,7 +46,7 @@ public final class ChatTask implements ComposableAction {
      * Kind 5 starts a background job. state is the running flag, source is cleared before the
      * launch, and argument is the scope it is launched in.
      */
-    public ChatTask(ConnectionStateHolder argument, MutableState state, MutableState source, ChatViewModel target) {
+    public ChatTask(X1.d_2 argument, MutableState state, MutableState source, ChatViewModel target) {
         this.kind = 5;
         this.argument = argument;
         this.state = state;
@@ -277,7 +274,7 @@ public final class ChatTask implements ComposableAction {
                     if (!((Boolean) this.state.getValue()).booleanValue()) {
                         this.state.setValue(Boolean.TRUE);
                         ((MutableState) this.source).setValue(null);
-                        CoroutineBuilders.launch$default((LaunchScope) this.argument, null, null,
+                        S1.B_2.o((kotlinx.coroutines.CoroutineScope) this.argument, null, null,
                                 new ChatLaunchBlock((ChatViewModel) this.target, (MutableState) this.source, this.state, null), 3);
                     }
 

@@ -2,8 +2,8 @@ package app.agent2;
 
 import android.content.Context;
 
-import I1.Function1;
-import w1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ClipboardCopyAction implements Function1 {
     public final k0.d0_2 clipboardStore;

@@ -11,8 +11,8 @@ import com.her.agent.FloatingService;
 
 import java.io.File;
 
-import I1.Function0;
-import w1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * action 0 exports the installed APK, action 1 shares a cached copy of it, and any other value
@@ -49,7 +49,7 @@ public final class DeviceActionHandler implements Function0 {
                     } catch (Throwable th) {
                         versionName = n.F_2.j(th);
                     }
-                    String version = (String) (versionName instanceof w1.f_2 ? null : versionName);
+                    String version = (String) (versionName instanceof kotlin.Result.Failure ? null : versionName);
                     exportResult = n.F_2.z(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", G1.m_2.e0(src));
                 } catch (Throwable th2) {
                     exportResult = n.F_2.j(th2);

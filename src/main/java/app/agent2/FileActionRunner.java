@@ -5,13 +5,13 @@ import android.content.Context;
 import app.agent.McpServer;
 import app.agent.ProviderConfig;
 import app.tools.SystemActions;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.UnitValue;
 import common.Results;
 import files.FileTexts;
 import functions.ComposableAction;
 import functions.ComposableLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.RowScopeInstance;
 import runtime.MutableState;
 

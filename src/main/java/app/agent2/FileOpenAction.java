@@ -45,7 +45,7 @@ public final class FileOpenAction implements I1.a_2 {
 
     @Override
     public final Object a() {
-        w1.k_2 f = w1.k_2.a;
+        kotlin.Unit f = w1.k_2.a;
         switch (this.kind) {
             case 0:
                 File file = (File) this.target;

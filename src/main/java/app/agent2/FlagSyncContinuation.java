@@ -1,19 +1,19 @@
 package app.agent2;
 
-import A1.Continuation;
+import kotlin.coroutines.Continuation;
 import C1.SuspendLambda;
 import D.a1_2;
 import D.g0_2;
-import I1.Function1;
-import I1.Function2;
-import S1.CoroutineScope;
-import w1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies flagState into flagSetter and then calls callback with TRUE, but only
  * while the flag is true.
  */
-public final class FlagSyncContinuation extends SuspendLambda implements Function2 {
+public final class FlagSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final a1_2 flagState;
     public final g0_2 flagSetter;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import app.agent3.ChatViewModel;
 import app.compose.ComposableAction;
 import app.files.FileUtils;
-import app.util.Charsets;
+import kotlin.text.Charsets;
 import app.util.FailureCheck;
 import app.util.Results;
 import app.util.StreamUtils;

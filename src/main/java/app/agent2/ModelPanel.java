@@ -175,7 +175,7 @@ public final class ModelPanel implements I1.e_2 {
                                 while (it3.hasNext()) {
                                     String str = (String) it3.next();
                                     // Each model name fills both fields of its option.
-                                    arrayList2.add(new w1.e_2(str, str));
+                                    arrayList2.add(new kotlin.Pair(str, str));
                                 }
                                 // The dropdown's current value is getAgentMode(), not an entry
                                 // taken from the model list.

@@ -25,7 +25,7 @@ public final class PageStateSupplier implements I1.a_2 {
                 r.x_2 listState = this.source;
                 // Packs g() and h() into one long. For example, 3 and 42 give 300042. The result
                 // stays distinct only while h() is below 100000.
-                return new w1.e_2(listState.b(), Long.valueOf(listState.g() * 100000L + listState.h()));
+                return new kotlin.Pair(listState.b(), Long.valueOf(listState.g() * 100000L + listState.h()));
         }
     }
 }

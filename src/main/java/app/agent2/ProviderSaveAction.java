@@ -3,9 +3,9 @@ package app.agent2;
 import java.util.ArrayList;
 
 import app.agent.ProviderConfig;
-import I1.Function0;
-import I1.Function1;
-import w1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds a ProviderConfig from the edit fields and passes it to onSave. The id always comes from

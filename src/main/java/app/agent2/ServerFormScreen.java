@@ -12,7 +12,7 @@ import functions.ComposableAction;
 import functions.ComposableLambda;
 import functions.Function1;
 import groups.GroupHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdaKt;
 import layout.Arrangement;

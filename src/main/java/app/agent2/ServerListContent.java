@@ -6,7 +6,7 @@ import app.agent3.ChatViewModel;
 import app.tools.MappingFunction;
 import base.UnitValue;
 import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import keys.ListContentType;
 import lambdas.ComposableBlock;
 import lazy.LazyInterval;

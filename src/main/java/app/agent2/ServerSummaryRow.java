@@ -13,7 +13,7 @@ import functions.ComposableAction;
 import functions.ComposableLambda;
 import groups.GroupHelpers;
 import icons.ImageVector;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdaKt;
 import layout.Arrangement;

@@ -25,7 +25,7 @@ public final class SessionActionLambda implements I1.e_2 {
         D.s_2 background = (D.s_2) obj;
         int changed = ((Integer) obj2).intValue();
         P.l_2 modifier = P.l_2.b;
-        w1.k_2 unitValue = w1.k_2.a;
+        kotlin.Unit unitValue = w1.k_2.a;
         switch (this.kind) {
             case 0:
                 // When the low two bits of changed equal 2 and background.A() is true, only

@@ -82,7 +82,7 @@ public final class SettingsContentLambda implements I1.e_2 {
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         P.l_2 modifier = P.l_2.b;
-        w1.k_2 unit = w1.k_2.a;
+        kotlin.Unit unit = w1.k_2.a;
         D.a0_2 empty = D.m_2.a;
         switch (this.kind) {
             case 0:

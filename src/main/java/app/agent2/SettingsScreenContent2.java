@@ -7,9 +7,9 @@ import java.util.Objects;
 import app.agent.AgentSettings;
 import app.agent3.ChatViewModel;
 import app.screens.AboutScreenContent;
-import I1.Function3;
-import S1.CoroutineScope;
-import w1.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Settings page body. Sections appear in the order of the calls below, each as a title followed by

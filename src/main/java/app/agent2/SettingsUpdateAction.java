@@ -3,9 +3,9 @@ package app.agent2;
 import app.agent.AgentSettings;
 import app.agent.ProviderConfig;
 import app.agent3.ChatViewModel;
-import I1.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
-import w1.Unit;
+import kotlin.Unit;
 
 /**
  * One handler per settings field, chosen by kind. Every case except 5 writes the field and then

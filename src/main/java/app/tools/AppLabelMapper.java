@@ -9,7 +9,7 @@ import strings.Strings;
 
 import results.Results;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Maps an ApplicationInfo to its label, two spaces, then its package name. Both constructors give

@@ -4,7 +4,7 @@ import java.util.List;
 
 import hashing.ArgUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of one chat completion: text, reasoning, requested tool calls, finish reason

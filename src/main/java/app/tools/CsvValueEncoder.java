@@ -12,7 +12,7 @@ import text.StringOps;
 
 import text.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CsvValueEncoder
 implements Function1 {

@@ -8,7 +8,7 @@ import files.FileUtils;
 
 import text.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File predicate. classId 0 matches by extension; any other classId matches a case-insensitive

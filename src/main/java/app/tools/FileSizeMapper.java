@@ -6,7 +6,7 @@ import functions.Function1;
 
 import files.FileUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both classIds produce the same text. Example: a 1024-byte file at notes/a.txt under the

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import results.Results;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import comparisons.ComparisonUtil;
 

@@ -7,7 +7,7 @@ import functions.Function1;
 
 import files.FileUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.agent2.ItemKey;
 

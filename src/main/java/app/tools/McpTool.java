@@ -2,7 +2,7 @@ package app.tools;
 
 import hashing.ArgUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

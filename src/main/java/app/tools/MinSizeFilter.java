@@ -4,7 +4,7 @@ import java.io.File;
 
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinSizeFilter
 implements Function1 {

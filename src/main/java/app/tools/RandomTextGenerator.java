@@ -19,7 +19,7 @@ import collections.ListUtils;
 
 import app.ui.chat.ContentLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 renders a row as columns joined by " │ ", with payload an int[]. Any other classId

@@ -4,7 +4,7 @@ import hashing.ArgUtils;
 
 import strings.Strings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One requested tool invocation: an id, the tool name and its arguments as a string.

@@ -69,7 +69,7 @@ public final class ContentLambda implements I1.c_2 {
         }
     }
 
-    private final w1.k_2 storeText(String str) {
+    private final kotlin.Unit storeText(String str) {
         J1.i_2.e(str, "it");
         ((g0_2) source).setValue(Boolean.TRUE);
         ((g0_2) target).setValue(str);
@@ -91,9 +91,9 @@ public final class ContentLambda implements I1.c_2 {
             } catch (Throwable th) {
                 objR = F_2.j(th);
             }
-            // When the label lookup yields a w1.f_2, the label counts as empty and only the
+            // When the label lookup yields a kotlin.Result.Failure, the label counts as empty and only the
             // package name can still match.
-            if (!R1.k_2.h0((CharSequence) (objR instanceof w1.f_2 ? "" : objR), str, true)) {
+            if (!R1.k_2.h0((CharSequence) (objR instanceof kotlin.Result.Failure ? "" : objR), str, true)) {
                 String str2 = applicationInfo.packageName;
                 J1.i_2.d(str2, "packageName");
                 if (!R1.k_2.h0(str2, str, true)) {
@@ -116,7 +116,7 @@ public final class ContentLambda implements I1.c_2 {
     }
 
     // Reads each image, scales it to at most 1024px and keeps the newest four as JPEG data URLs.
-    private static final w1.k_2 addImages(Context context, g0_2 mutableState, List list) {
+    private static final kotlin.Unit addImages(Context context, g0_2 mutableState, List list) {
         String dataUrlOrNull;
         J1.i_2.e(list, "uris");
         // An empty list leaves the state untouched.
@@ -188,7 +188,7 @@ public final class ContentLambda implements I1.c_2 {
                     // processed.
                     objR = F_2.j(th4);
                 }
-                if (objR instanceof w1.f_2) {
+                if (objR instanceof kotlin.Result.Failure) {
                     objR = null;
                 }
                 String str = (String) objR;

@@ -1,0 +1,4 @@
+/* Stand-in: kotlin.jvm.functions.Function0 under an invented name. */
+package functions;
+
+public interface ComposableAction extends kotlin.jvm.functions.Function0 {}
