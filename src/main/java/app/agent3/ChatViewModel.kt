@@ -10,10 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.agent.AgentSession
 import app.agent.AgentSettings
+import app.tools.ChatStreamCall
 import app.tools.RiskLevel
 import app.tools.ToolActions
+import app.tools.ToolCall
 import app.tools.pingProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +40,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     // ========================================================================
     // 状态
     // ========================================================================
-    val config = AgentSettings().also { cfg ->
+    @JvmField val config = AgentSettings().also { cfg ->
         // 启动时同步恢复持久化配置
         val sp = app.getSharedPreferences("her_config", Context.MODE_PRIVATE)
         // A malformed saved string is ignored and the defaults stay.
@@ -44,10 +48,10 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // 会话列表 + 每个会话的消息存于各自 key
-    val sessions = mutableStateListOf<ChatSession>()
+    @JvmField val sessions = mutableStateListOf<ChatSession>()
     var activeSessionId by mutableStateOf("")
 
-    val messages = mutableStateListOf<ChatMessage>()
+    @JvmField val messages = mutableStateListOf<ChatMessage>()
     var isBusy by mutableStateOf(false)
     var draftInput by mutableStateOf("")
     var pendingApproval by mutableStateOf<PendingApproval?>(null)
@@ -63,10 +67,10 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val prefs = app.getSharedPreferences("her_config", Context.MODE_PRIVATE)
+    @JvmField val prefs = app.getSharedPreferences("her_config", Context.MODE_PRIVATE)
 
     // 工具执行器
-    private val agent: ToolActions = ToolActions(
+    @JvmField val agent: ToolActions = ToolActions(
         app = app,
         config = config,
         onPreview = { html, title ->
@@ -122,7 +126,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         activeSessionId = sessions.find { it.id == savedId }?.id ?: sessions.last().id
         messages.clear()
         messages.addAll(loadMessages(activeSessionId))
-        prefs.edit().putString("active_session", activeSessionId).apply()
+        prefs.edit().putString("active_session", activeSessionId).putString("sessions_json", sessionsToJson()).apply()
 
         // "新对话优先"：启动引导进入新会话
         if (config.newChatOnLaunch.value && messages.isNotEmpty()) {
@@ -159,7 +163,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         return list
     }
 
-    private fun sessionsToJson(): String {
+    fun sessionsToJson(): String {
         val arr = JSONArray()
         for (s in sessions) arr.put(JSONObject().apply {
             put("id", s.id); put("title", s.title)
@@ -230,14 +234,14 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         o.put("providers", providers)
         o.put("activeProviderId", config.activeProviderId)
         o.put("activeModel", config.activeModel)
-        o.put("temperature", config.temperature)
-        o.put("topP", config.topP)
-        o.put("maxTokens", config.maxTokens)
+        o.put("temperature", config.temperature.value)
+        o.put("topP", config.topP.value)
+        o.put("maxTokens", config.maxTokens.value)
         o.put("reasoning", config.reasoning.value)
-        o.put("stream", config.stream)
-        o.put("agentMode", config.agentMode)
-        o.put("maxSteps", config.maxSteps)
-        o.put("unlimitedSteps", config.unlimitedSteps)
+        o.put("stream", config.stream.value)
+        o.put("agentMode", config.agentMode.value)
+        o.put("maxSteps", config.maxSteps.value)
+        o.put("unlimitedSteps", config.unlimitedSteps.value)
         o.put("floatingBall", config.floatingBall.value)
 
         val tools = JSONArray()
@@ -291,7 +295,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     /** 把 assets/templates 下的压缩包解压到工作目录下的 targetName 中 */
     fun extractTemplate(templateName: String, targetName: String): String = runCatching {
-        val dir = File(agent.workspaceDir(), targetName)
+        val dir = File(agent.workspaceDir, targetName)
         dir.mkdirs()
         var count = 0
         ZipInputStream(getApplication<Application>().assets.open("templates/$templateName")).use { zip ->
@@ -389,7 +393,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         return agent.execute(name, args)
     }
 
-    private fun startAgent() {
+    fun startAgent() {
         streamJob = viewModelScope.launch {
             // viewModelScope dispatches on Dispatchers.Main.immediate, so this runs synchronously
             // inside send(). A second send() right after therefore already sees isBusy set.
@@ -398,7 +402,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
             if (draftInput.isNotBlank()) {
                 // Blank input adds no user message, but the run still starts with the existing
                 // history.
-                messages.add(ChatMessage(role = "user", text = draftInput.trim()))
+                messages.add(ChatMessage(role = "user", text = draftInput.trim(),
+                    raw = JSONObject().put("role", "user").put("content", draftInput.trim())))
                 draftInput = ""
             }
             // Saved before the request, so the user message survives even if the round never
@@ -436,6 +441,78 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 if (result.finished) break
             }
             isBusy = false
+        }
+    }
+
+    /** 一轮请求的结果；finished 为 false 时工具结果已追加，需要再来一轮 */
+    class RoundResult(
+        val cancelled: Boolean = false,
+        val text: String = "",
+        val reasoning: String = "",
+        val tokens: Int? = null,
+        val assistantRaw: JSONObject? = null,
+        val error: String? = null,
+        val finished: Boolean = true
+    )
+
+    /** 发给模型的工具：开启智能体模式时为启用的内置工具 + 自定义工具 */
+    private fun toolsJson(): JSONArray? {
+        if (!config.agentMode.value) return null
+        val arr = JSONArray()
+        fun add(name: String, description: String, parameters: JSONObject) {
+            arr.put(JSONObject().put("type", "function").put("function", JSONObject()
+                .put("name", name).put("description", description).put("parameters", parameters)))
+        }
+        val enabled = config.toolEnabled.value
+        for (t in agent.specs) if (enabled[t.name] != false) add(t.name, t.description, t.parameters)
+        for (t in config.customTools) {
+            add(t.name, t.description, runCatching { JSONObject(t.paramsJson) }.getOrElse { JSONObject().put("type", "object") })
+        }
+        return arr
+    }
+
+    /**
+     * 一轮：流式请求模型，正文写入占位行；有工具调用时逐个执行并追加工具行。
+     * 本次运行已执行的工具步数达到 maxSteps（且未开无限步数）时不再执行工具，本轮即结束。
+     */
+    private suspend fun agentStreamRound(messages: JSONArray): RoundResult {
+        val text = StringBuilder()
+        return try {
+            val reply = withContext(Dispatchers.IO) {
+                ChatStreamCall(AgentSession(config), messages, toolsJson(), onChunk = { delta ->
+                    text.append(delta)
+                    withContext(Dispatchers.Main) {
+                        val i = this@ChatViewModel.messages.indexOfLast { it.streaming }
+                        if (i >= 0) this@ChatViewModel.messages[i] = this@ChatViewModel.messages[i].copy(text = text.toString())
+                    }
+                }, onComplete = {})
+            }
+            val calls = reply.toolCalls.filterIsInstance<ToolCall>()
+            val lastUser = this.messages.indexOfLast { it.role == "user" }
+            val steps = this.messages.drop(lastUser + 1).count { it.role == "tool" }
+            val limited = !config.unlimitedSteps.value && steps + calls.size > config.maxSteps.value
+            if (calls.isEmpty() || limited) {
+                val content = if (limited) reply.content + "\n\n（已达到最大工具步数 ${config.maxSteps.value}，已停止）" else reply.content
+                return RoundResult(text = content, reasoning = reply.reasoning, tokens = reply.totalTokens,
+                    assistantRaw = JSONObject().put("role", "assistant").put("content", content))
+            }
+            val toolCalls = JSONArray()
+            for (c in calls) toolCalls.put(JSONObject().put("id", c.id).put("type", "function")
+                .put("function", JSONObject().put("name", c.name).put("arguments", c.arguments)))
+            for (c in calls) {
+                val args = runCatching { JSONObject(c.arguments) }.getOrElse { JSONObject() }
+                val result = executeTool(c.name, args)
+                this.messages.add(ChatMessage(role = "tool", toolName = c.name, toolArgs = c.arguments,
+                    toolResult = result, toolCallId = c.id, toolRisk = agent.riskOf(c.name).name,
+                    blocked = result.startsWith("用户拒绝了这次工具调用"),
+                    raw = JSONObject().put("role", "tool").put("tool_call_id", c.id).put("content", result)))
+            }
+            RoundResult(text = reply.content, reasoning = reply.reasoning, tokens = reply.totalTokens, finished = false,
+                assistantRaw = JSONObject().put("role", "assistant").put("content", reply.content).put("tool_calls", toolCalls))
+        } catch (e: CancellationException) {
+            RoundResult(cancelled = true)
+        } catch (e: Exception) {
+            RoundResult(text = text.toString(), error = e.message ?: e.toString())
         }
     }
 

@@ -23,23 +23,23 @@ suspend fun ChatStreamCall(
     fun body(): JSONObject = JSONObject().apply {
         put("model", s.activeModel)
         put("messages", messages)
-        put("stream", s.stream)
+        put("stream", s.stream.value)
         // 流式时请求 usage
-        if (s.stream) put("stream_options", JSONObject().put("include_usage", true))
+        if (s.stream.value) put("stream_options", JSONObject().put("include_usage", true))
         // A negative temperature, a topP outside 0.01..1.0 and a maxTokens of 0 or less leave the
         // field out.
-        if (s.temperature >= 0) put("temperature", s.temperature)
-        if (s.topP in 0.01..1.0) put("top_p", s.topP)
-        if (s.maxTokens > 0) put("max_tokens", s.maxTokens)
+        if (s.temperature.value >= 0) put("temperature", s.temperature.value)
+        if (s.topP.value in 0.01..1.0) put("top_p", s.topP.value)
+        if (s.maxTokens.value > 0) put("max_tokens", s.maxTokens.value)
         // "off" sends both forms of disabling; any other value is sent verbatim.
-        when (s.reasoning) {
+        when (s.reasoning.value) {
             // 显式告诉模型不要思考
             "off" -> {
                 put("reasoning_effort", "none")
                 put("thinking", JSONObject().put("type", "disabled"))
             }
-            "low", "medium", "high" -> put("reasoning_effort", s.reasoning)
-            else -> put("reasoning_effort", s.reasoning)
+            "low", "medium", "high" -> put("reasoning_effort", s.reasoning.value)
+            else -> put("reasoning_effort", s.reasoning.value)
         }
         // 工具（function/openai 格式）
         if (tools != null && tools.length() > 0) { put("tools", tools); put("tool_choice", "auto") }
@@ -68,7 +68,7 @@ suspend fun ChatStreamCall(
             // The ten-minute read timeout allows long streamed replies.
             readTimeout = 600000
             setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Accept", if (s.stream) "text/event-stream" else "application/json")
+            setRequestProperty("Accept", if (s.stream.value) "text/event-stream" else "application/json")
             setRequestProperty("User-Agent", "Her/1.0 (Android)")
             if (active.apiKey.isNotBlank()) setRequestProperty("Authorization", "Bearer ${active.apiKey}")
             // 额外请求头
@@ -92,7 +92,7 @@ suspend fun ChatStreamCall(
             }
             // The stream reader is used only when streaming was requested and the server actually
             // answered with event-stream; otherwise the whole body is read at once.
-            return if (s.stream && (conn.contentType ?: "").contains("event-stream", true)) {
+            return if (s.stream.value && (conn.contentType ?: "").contains("event-stream", true)) {
                 client.readEventStream(conn, onChunk, onComplete)
             } else client.readBody(conn.inputStream.bufferedReader().readText(), onChunk, onComplete)
         } finally { conn.disconnect() }
