@@ -1,4 +1,4 @@
-/* Stand-in: string concatenations that the compiler outlined, under an obfuscated name. */
+/* Stand-in: string concatenations that the compiler outlined, and the inline-layout helpers of the Compose compiler, under an obfuscated name. */
 package D;
 
 public final class n_2 {
@@ -11,4 +11,12 @@ public final class n_2 {
     public static String v(String a, String b, String c) { return a + b + c; }
 
     public static String l(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
+
+    public static void r(int hash, s_2 composer, int hash2, Object setter) {}
+
+    /** Runs the materializer on the node, then opens its content group. */
+    public static void s(int unused, L.a_2 materializer, L0_2 updater, s_2 composer, int key) {
+        materializer.c(updater, composer, 0);
+        composer.V(key);
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.ResultKt members under an obfuscated name (createFailure, throwOnFailure); hands on to the real ResultKt. */
+/* Stand-in: kotlin.ResultKt members (createFailure, throwOnFailure; handed on to the real ResultKt) and a Compose icon getter, merged under an obfuscated name. */
 package n;
 
 import kotlin.ResultKt;
@@ -9,4 +9,12 @@ public final class F_2 {
     public static Object j(Throwable exception) { return ResultKt.createFailure(exception); }
 
     public static void B(Object result) { ResultKt.throwOnFailure(result); }
+
+    private static Z.e_2 folder;
+
+    /** The folder icon. */
+    public static Z.e_2 u() {
+        if (folder == null) folder = new icons.ImageVector("Filled.Folder");
+        return folder;
+    }
 }

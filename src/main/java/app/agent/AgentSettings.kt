@@ -27,6 +27,9 @@ class AgentSettings {
     @JvmField val agentMode = mutableStateOf(true)
     @JvmField val maxSteps = mutableStateOf(20)
     @JvmField val unlimitedSteps = mutableStateOf(false)
+    fun getAgentMode() = agentMode.value
+    fun getMaxSteps() = maxSteps.value
+    fun getUnlimitedSteps() = unlimitedSteps.value
     @JvmField val floatingBall = mutableStateOf(false)
     @JvmField val autoApprove = mutableStateOf(false)
     @JvmField val newChatOnLaunch = mutableStateOf(false)

@@ -28,11 +28,11 @@ public final class ChatHistoryAction implements Function0 {
                 ChatViewModel session = (ChatViewModel) this.target;
                 // Does nothing while the session is busy.
                 if (!session.isBusy()) {
-                    N.s_2 messages = session.messages;
+                    java.util.List messages = session.messages;
                     ListIterator iterator = messages.listIterator(messages.size());
                     int lastUserIndex;
                     while (true) {
-                        N.z_2 cursor = (N.z_2) iterator;
+                        ListIterator cursor = iterator;
                         if (!cursor.hasPrevious()) {
                             lastUserIndex = -1;
                             break;

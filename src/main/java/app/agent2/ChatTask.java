@@ -153,7 +153,7 @@ public final class ChatTask implements ComposableAction {
                                     index = -1;
                                     break;
                                 }
-                                if (Intrinsics.areEqual(((ChatSession) iterator.next()).id, model.getCurrentSessionId())) {
+                                if (Intrinsics.areEqual(((ChatSession) iterator.next()).id, model.getActiveSessionId())) {
                                     break;
                                 }
                                 index++;
@@ -163,8 +163,8 @@ public final class ChatTask implements ComposableAction {
                                 // Newlines become spaces before the cut. Only the title is
                                 // replaced and the other fields are kept.
                                 sessions.set(index,
-                                        ChatSession.copy$default((ChatSession) sessions.get(index),
-                                                StringUtils.take(24, StringOps.replace(titleSource, "\n", " ")), 0L, 13));
+                                        ((ChatSession) sessions.get(index)).withTitle(
+                                                StringUtils.take(24, StringOps.replace(titleSource, "\n", " "))));
                             }
                             // With no images, content is a plain string. Otherwise it is an array:
                             // an optional text part first, then one image_url part per image.
@@ -185,13 +185,13 @@ public final class ChatTask implements ComposableAction {
                             }
                             // The message keeps the trimmed text, the image list and the raw
                             // payload.
-                            ChatMessage message = new ChatMessage(null, "user", StringUtils.trim(text).toString(), null,
-                                    imageList, null, null, null, null, null, false, false, null, null, payload, 16361);
+                            ChatMessage message = new ChatMessage(java.util.UUID.randomUUID().toString(), "user", StringUtils.trim(text).toString(), "",
+                                    imageList, null, null, null, null, null, false, false, null, null, payload);
                             // The message is appended and persisted before the reply is requested,
                             // so the request includes it.
                             model.messages.add(message);
-                            model.persistMessages();
-                            model.requestReply();
+                            model.saveCurrentSession();
+                            model.send();
                         }
                     }
                     return UnitValue.VALUE;
@@ -234,8 +234,8 @@ public final class ChatTask implements ComposableAction {
                         index++;
                     }
                     if (index >= 0) {
-                        sessions.set(index, ChatSession.copy$default((ChatSession) sessions.get(index),
-                                StringUtils.isBlank(title) ? "新对话" : title, 0L, 13));
+                        sessions.set(index, ((ChatSession) sessions.get(index)).withTitle(
+                                StringUtils.isBlank(title) ? "新对话" : title));
                         // The updated session list is written under "sessions_json".
                         model.prefs.edit().putString("sessions_json", model.sessionsToJson()).apply();
                     }

@@ -69,7 +69,7 @@ public final class DocsTask implements ComposableAction {
                 if (StringUtils.isBlank(manual)) {
                     ChatComposables.showToast(this.context, "手册缺失");
                 } else {
-                    model.showPreview(manual, "工具手册");
+                    model.openPreview(manual, "工具手册");
                 }
 
                 return UnitValue.VALUE;

@@ -77,7 +77,7 @@ public final class FileOpenAction implements I1.a_2 {
                 String nameValue = R1.k_2.D0((String) ((D.g0_2) this.nameState).getValue()).toString();
                 String extensionValue = R1.k_2.D0((String) ((D.g0_2) this.extensionState).getValue()).toString();
                 boolean booleanValue = (Boolean) ((D.g0_2) this.contextState).getValue();
-                McpServer mcpServer = McpServer.copyWith((McpServer) this.target, title, nameValue, extensionValue, booleanValue, 1);
+                McpServer mcpServer = new McpServer(((McpServer) this.target).id, title, nameValue, extensionValue, booleanValue);
                 this.callback.f(mcpServer);
                 return f;
         }

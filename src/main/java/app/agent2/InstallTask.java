@@ -52,7 +52,7 @@ public final class InstallTask implements ComposableAction {
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     String json = StreamUtils.readText(new BufferedReader(reader, 8192));
                     JSONArray array = new JSONArray(json);
-                    File root = chatViewModel.workspace.getRootDir();
+                    File root = chatViewModel.agent.getWorkspaceDir();
                     File snippetDir = new File(root, "snippets");
                     // If the directory cannot be created, the first write throws and the whole
                     // install is reported as a failure.

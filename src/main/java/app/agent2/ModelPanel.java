@@ -105,7 +105,7 @@ public final class ModelPanel implements I1.e_2 {
                     D.n_2.s(0, materializerOf, new D.L0_2(composer), composer, 2058660585);
                     composer.U(1505316043);
                     AgentSettings agentSettings = (AgentSettings) this.owner;
-                    Iterator it = ((Iterable) agentSettings.getActiveModel()).iterator();
+                    Iterator it = agentSettings.getProviders().iterator();
                     // The loop draws one button per provider returned by getActiveModel. Once the
                     // iterator is exhausted, the else branch draws the rest of the panel exactly
                     // once and breaks out.
@@ -153,7 +153,7 @@ public final class ModelPanel implements I1.e_2 {
                                 composer.e0(rememberedValue2);
                             }
                             B.h0_2.f((I1.a_2) rememberedValue2, fillElement, false, textColor2, null, null, null, null, null, ChatComposables.dialogButtonContent, composer, 805306422, 500);
-                            Iterable providers = (Iterable) agentSettings.getActiveModel();
+                            Iterable providers = agentSettings.getProviders();
                             ArrayList arrayList = new ArrayList();
                             Iterator it2 = providers.iterator();
                             while (it2.hasNext()) {
@@ -179,7 +179,7 @@ public final class ModelPanel implements I1.e_2 {
                                 }
                                 // The dropdown's current value is getAgentMode(), not an entry
                                 // taken from the model list.
-                                String agentMode = agentSettings.getAgentMode();
+                                String agentMode = agentSettings.getActiveModel();
                                 boolean changed2 = composer.g(agentSettings) | composer.i(chatViewModel);
                                 Object rememberedValue3 = composer.K();
                                 if (changed2 || rememberedValue3 == composerEmptyType) {

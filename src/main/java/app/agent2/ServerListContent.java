@@ -35,7 +35,7 @@ public final class ServerListContent implements Function1 {
         LazyListBuilder scope = (LazyListBuilder) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatViewModel chatViewModel = this.viewModel;
-        ObservableList serverList = chatViewModel.items;
+        ObservableList serverList = chatViewModel.sessions;
         MappingFunction mappingFunction = new MappingFunction(6);
         // The size is read once here, so the interval covers exactly the items present when this
         // block runs. The footer is still added when the list is empty.

@@ -171,7 +171,7 @@ public final class ServerSummaryRow implements ComposableLambda {
             // gets the short format. The long format omits the year, so sessions from different
             // years can show the same text.
             long currentTimeMillis = System.currentTimeMillis();
-            long timestamp = chatSession.timestamp;
+            long timestamp = chatSession.updatedAt;
             // Sessions from the last 24 hours show only the time.
             if (currentTimeMillis - timestamp < 86400000L) {
                 str = "HH:mm";

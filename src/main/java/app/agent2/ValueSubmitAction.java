@@ -23,10 +23,10 @@ public final class ValueSubmitAction implements ComposableAction {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.onValue.invoke(this.message.content);
+                this.onValue.invoke(this.message.text);
                 return UnitValue.INSTANCE;
             default:
-                this.onValue.invoke(this.message.content);
+                this.onValue.invoke(this.message.text);
                 return UnitValue.INSTANCE;
         }
     }

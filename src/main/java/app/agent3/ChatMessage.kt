@@ -30,7 +30,9 @@ data class ChatSession(
     @JvmField val title: String,
     @JvmField val createdAt: Long,
     @JvmField val updatedAt: Long
-)
+) {
+    fun withTitle(title: String) = copy(title = title)
+}
 
 /** 等待用户审批的一次工具调用 */
 data class PendingApproval(

@@ -109,7 +109,7 @@ public final class ScreenContent implements I1.e_2 {
                         ChatViewModel chatViewModel = this.viewModel;
                         // While previewHtml is set, none of the route panes are composed, so
                         // route-specific UI disappears until the preview is closed.
-                        String str = (String) chatViewModel.previewHtml.getValue();
+                        String str = chatViewModel.getPreviewHtml();
                         if (str != null) {
                             // The two branch groups use different keys, and each U opens a group
                             // that its r(false) must close. Moving either call unbalances the
@@ -126,7 +126,7 @@ public final class ScreenContent implements I1.e_2 {
                             // Both callbacks in this branch end in setPreviewHtml(null), which
                             // returns the screen to the route panes.
                             a.a_2.a(false, (I1.a_2) rememberedValue, composer2, 0, 1);
-                            String str2 = (String) chatViewModel.previewTitle.getValue();
+                            String str2 = chatViewModel.getPreviewTitle();
                             File artifactsDir = chatViewModel.agent.getArtifactsDir();
                             boolean changed2 = composer2.i(chatViewModel);
                             Object rememberedValue2 = composer2.K();
@@ -337,7 +337,7 @@ public final class ScreenContent implements I1.e_2 {
                         ChatViewModel chatViewModel = this.viewModel;
                         // The title is pageLabel between the two fixed strings. For a label "Home"
                         // the text reads 预览「Home」.
-                        String title = D.n_2.f("预览「", (String) chatViewModel.pageLabel.getValue(), "」");
+                        String title = D.n_2.f("预览「", chatViewModel.getPageLabel(), "」");
                         y_2 titleStyle = ((W2) composer3.l(X2.a)).n;
                         long titleColor = ((Z_2) composer3.l(colorSchemeLocal)).i;
                         U2.b(title, S_2.a(rowScope, modifierCompanion, 1.0F), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -421,7 +421,7 @@ public final class ScreenContent implements I1.e_2 {
                         }
                         D.n_2.s(0, columnContent, new L0_2(composer4), composer4, 2058660585);
                         ChatViewModel chatViewModel = this.viewModel;
-                        String activeSessionTitle = chatViewModel.getActiveSessionTitle();
+                        String activeSessionTitle = chatViewModel.currentTitle();
                         b1_2 typographyLocal = X2.a;
                         U2.b(activeSessionTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 ((W2) composer4.l(typographyLocal)).h, composer4, 0, 3120, 55294);

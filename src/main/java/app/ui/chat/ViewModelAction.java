@@ -29,16 +29,16 @@ public final class ViewModelAction implements I1.a_2 {
                     // Nothing happens without a previewUrl. When one is set, the current pageLabel
                     // becomes the preview title before the URL is passed to setPreviewHtml.
                     ChatViewModel chatViewModel = this.viewModel;
-                    String str = (String) chatViewModel.previewUrl.getValue();
+                    String str = chatViewModel.getPreviewUrl();
                     if (str != null) {
-                        String label = (String) chatViewModel.pageLabel.getValue();
-                        chatViewModel.previewTitle.setValue(label);
+                        String label = chatViewModel.getPageLabel();
+                        chatViewModel.setPreviewTitle(label);
                         chatViewModel.setPreviewHtml(str);
                     }
                     return w1.k_2.a;
                 }
             case 3:
-                this.viewModel.previewUrl.setValue(null);
+                this.viewModel.setPreviewUrl(null);
                 return w1.k_2.a;
             case 4:
                 this.viewModel.resolveApproval(true);
@@ -53,10 +53,10 @@ public final class ViewModelAction implements I1.a_2 {
                 this.viewModel.resolveApproval(false);
                 return w1.k_2.a;
             case 8:
-                this.viewModel.startNewChat();
+                this.viewModel.newChat();
                 return w1.k_2.a;
             case 9:
-                this.viewModel.startNewChat();
+                this.viewModel.newChat();
                 return w1.k_2.a;
             default:
                 this.viewModel.saveConfig();

@@ -1,0 +1,4 @@
+/* Stand-in: MeasurePolicy under an obfuscated name. */
+package h0;
+
+public interface G_2 {}

@@ -1,0 +1,4 @@
+/* Stand-in: ClipboardManager under an obfuscated name. */
+package k0;
+
+public interface d0_2 {}

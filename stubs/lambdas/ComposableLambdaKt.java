@@ -1,0 +1,10 @@
+/* Stand-in: ComposableLambdaKt.composableLambda under an invented name. */
+package lambdas;
+
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {}
+
+    public static ComposableBlock composableLambda(int key, Object block, runtime.Composer composer) {
+        return new ComposableBlock(key, block, true);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in: the Material 3 Switch under an invented name. */
+package material;
+
+public final class SwitchKt {
+    private SwitchKt() {}
+
+    public static void switchControl(boolean checked, functions.Function1 onCheckedChange, Object modifier, Object thumbContent,
+            boolean enabled, Object colors, Object interactionSource, runtime.Composer composer, int changed) {
+        runtime.Widgets.switchControl(composer, checked, onCheckedChange, modifier);
+    }
+}

@@ -1,0 +1,4 @@
+/* Stand-in: MeasurePolicy under an invented name. */
+package measure;
+
+public interface MeasurePolicy extends h0.G_2 {}

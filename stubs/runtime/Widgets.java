@@ -1,0 +1,148 @@
+/*
+ * Stand-in: the views of the Compose widgets (Material 3 and foundation), which can't be had here.
+ * Each widget becomes a plain Android View in the node being built: Text a TextView, buttons and
+ * clickable surfaces clickable layouts that call the project's onClick, the text field an EditText
+ * that calls onValueChange, Switch a Switch, a menu or animated block a column shown only while open
+ * or visible, icons a word (their description) or a small solid square.
+ */
+package runtime;
+
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class Widgets {
+    /** The scope handed to content that has one and doesn't use it (column, box, animated, item scopes). */
+    public static final Object SCOPE = new Object();
+
+    private Widgets() {}
+
+    /** The ARGB of a Compose sRGB Color, which keeps it in the high 32 bits. */
+    public static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static void text(Composer c, String text, Object modifier, long color, int overflow, int maxLines, r0.y_2 style) {
+        TextView view = new TextView(c.context);
+        view.setText(text);
+        r0.y_2 s = style != null ? style : ((B.W2) c.consume(B.X2.a)).k;
+        long textColor = color != 0 ? color : s.color != 0 ? s.color : ((B.Z_2) c.consume(B.b0_2.a)).q;
+        view.setTextColor(argb(textColor));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.fontSize);
+        if (s.bold || s.monospace) view.setTypeface(s.monospace ? Typeface.MONOSPACE : Typeface.DEFAULT, s.bold ? Typeface.BOLD : Typeface.NORMAL);
+        if (maxLines > 0) view.setMaxLines(maxLines);
+        if (overflow == 2) view.setEllipsize(TextUtils.TruncateAt.END);
+        c.emit(view, modifier);
+    }
+
+    /** An icon is its description as a word, or without one a small solid square in its tint. */
+    public static void icon(Composer c, Z.e_2 vector, String description, Object modifier, long tint) {
+        long color = tint != 0 ? tint : ((B.Z_2) c.consume(B.b0_2.a)).q;
+        if (description != null) {
+            TextView word = new TextView(c.context);
+            word.setText(description);
+            word.setTextColor(argb(color));
+            c.emit(word, modifier);
+            return;
+        }
+        View square = new View(c.context);
+        square.setBackgroundColor(argb(color));
+        P.l_2 mod = P.l_2.of(modifier);
+        c.emit(square, mod.width < 0 && mod.height < 0 ? mod.size(16, 16) : mod);
+    }
+
+    /** A layout around content; clickable when onClick is given, filled when background is not 0. */
+    public static void container(Composer c, Composer.Layout layout, Object modifier, Object onClick, long background, Runnable content) {
+        ViewGroup group = layout.create(c.context);
+        if (background != 0) group.setBackgroundColor(argb(background));
+        if (onClick != null) {
+            group.setClickable(true);
+            group.setOnClickListener(v -> ((Function0<?>) onClick).invoke());
+        }
+        c.beginNode(layout, group, modifier);
+        content.run();
+        c.endNode();
+    }
+
+    public static void content2(Object content, Composer c) {
+        if (content != null) ((Function2) content).invoke(c, 0);
+    }
+
+    public static void content3(Object content, Object scope, Composer c) {
+        if (content != null) ((Function3) content).invoke(scope, c, 0);
+    }
+
+    /** A button: a clickable row around its label; a filled one has the primary container colour. */
+    public static void button(Composer c, Object onClick, Object modifier, Object content, boolean filled) {
+        long background = filled ? ((B.Z_2) c.consume(B.b0_2.a)).c : 0;
+        container(c, Composer.ROW, P.l_2.of(modifier).padding(12, 8, 12, 8), onClick, background,
+                () -> content3(content, layout.RowScopeInstance.INSTANCE, c));
+    }
+
+    public static void iconButton(Composer c, Object onClick, Object modifier, Object content) {
+        container(c, Composer.BOX, P.l_2.of(modifier).padding(6, 6, 6, 6), onClick, 0, () -> content2(content, c));
+    }
+
+    public static void switchControl(Composer c, boolean checked, Function1<Object, ?> onCheckedChange, Object modifier) {
+        Switch view = new Switch(c.context);
+        view.setChecked(checked);
+        view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
+        c.emit(view, modifier);
+    }
+
+    /** An editable text; each edit that changes the value goes to onValueChange. */
+    public static void textField(Composer c, String value, Function1<Object, ?> onValueChange, Object modifier, int maxLines, boolean password) {
+        EditText view = new EditText(c.context);
+        view.setText(value);
+        if (maxLines > 0) view.setMaxLines(maxLines);
+        if (password) view.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(value)) onValueChange.invoke(s.toString());
+            }
+        });
+        c.emit(view, modifier);
+    }
+
+    /** A menu shows its items in a column while expanded; back dismisses it. */
+    public static void dropdownMenu(Composer c, boolean expanded, Function0<?> onDismissRequest, Object modifier, Object content) {
+        if (!expanded) return;
+        c.backHandler(true, onDismissRequest);
+        container(c, Composer.COLUMN, modifier, null, ((B.Z_2) c.consume(B.b0_2.a)).r, () -> content3(content, SCOPE, c));
+    }
+
+    public static void topAppBar(Composer c, Object title, Object navigationIcon, Object actions, Object colors) {
+        long background = colors instanceof Long ? (Long) colors : 0;
+        container(c, Composer.ROW, P.l_2.b.fill(true, false), null, background, () -> {
+            content2(navigationIcon, c);
+            container(c, Composer.BOX, P.l_2.b.weight(1), null, 0, () -> content2(title, c));
+            content3(actions, layout.RowScopeInstance.INSTANCE, c);
+        });
+    }
+
+    public static void animatedVisibility(Composer c, boolean visible, Object modifier, Object content) {
+        if (visible) container(c, Composer.COLUMN, modifier, null, 0, () -> content3(content, SCOPE, c));
+    }
+
+    public static void spacer(Composer c, Object modifier) {
+        c.emit(new View(c.context), modifier);
+    }
+}
