@@ -10,6 +10,11 @@ public final class F_2 {
 
     public static void B(Object result) { ResultKt.throwOnFailure(result); }
 
+    /** The app's save to Download/Her, under this merged name. */
+    public static String z(android.content.Context context, String fileName, byte[] data) {
+        return app.common.Results.saveToDownloads(context, fileName, data);
+    }
+
     private static Z.e_2 folder;
 
     /** The folder icon. */

@@ -14,7 +14,7 @@ public class y_2 {
         this.monospace = monospace;
     }
 
-    /** TextStyle.copy with defaults: mask bit 0 leaves the colour, bit 4 the font family (w0.p_2.c is monospace). */
+    /** TextStyle.copy with defaults: mask bit 0 leaves the colour, bit 5 the font family (w0.p_2.c is monospace). */
     public static y_2 a(y_2 style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, Object a, Object b, int mask) {
         return text.TextStyle.copy(style, color, fontSize, fontWeight, (font.FontSpec) fontFamily, letterSpacing, lineHeight, a, b, mask);

@@ -256,6 +256,14 @@ public class Composer {
         return Math.round(value * context.getResources().getDisplayMetrics().density);
     }
 
+    /** Scrolls the list just built to its end after layout, when asked. */
+    public void scrollToEnd(boolean asked) {
+        if (!asked) return;
+        java.util.ArrayList<View> children = nodes.peek().children;
+        View list = children.isEmpty() ? null : children.get(children.size() - 1);
+        if (list instanceof ScrollView) list.post(() -> ((ScrollView) list).fullScroll(View.FOCUS_DOWN));
+    }
+
     /** Registers a back handler for this pass; the last one composed is asked first. */
     public void backHandler(boolean enabled, kotlin.jvm.functions.Function0<?> onBack) {
         Activity activity = context instanceof Activity ? (Activity) context : null;

@@ -68,7 +68,7 @@ public final class Widgets {
         if (background != 0) group.setBackgroundColor(argb(background));
         if (onClick != null) {
             group.setClickable(true);
-            group.setOnClickListener(v -> ((Function0<?>) onClick).invoke());
+            group.setOnClickListener(v -> Clicks.click((Function0<?>) onClick));
         }
         c.beginNode(layout, group, modifier);
         content.run();
@@ -102,7 +102,7 @@ public final class Widgets {
     }
 
     /** An editable text; each edit that changes the value goes to onValueChange. */
-    public static void textField(Composer c, String value, Function1<Object, ?> onValueChange, Object modifier, int maxLines, boolean password) {
+    public static EditText textField(Composer c, String value, Function1<Object, ?> onValueChange, Object modifier, int maxLines, boolean password) {
         EditText view = new EditText(c.context);
         view.setText(value);
         if (maxLines > 0) view.setMaxLines(maxLines);
@@ -120,6 +120,7 @@ public final class Widgets {
             }
         });
         c.emit(view, modifier);
+        return view;
     }
 
     /** A menu shows its items in a column while expanded; back dismisses it. */

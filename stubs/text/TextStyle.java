@@ -6,10 +6,10 @@ public class TextStyle extends r0.y_2 {
         super(color, fontSize, bold, monospace);
     }
 
-    /** TextStyle.copy with defaults: mask bit 0 leaves the colour, bit 4 the font family. */
+    /** TextStyle.copy with defaults: mask bit 0 leaves the colour, bit 5 the font family. */
     public static TextStyle copy(r0.y_2 style, long color, long fontSize, Object fontWeight, font.FontSpec fontFamily,
             long letterSpacing, long lineHeight, Object a, Object b, int mask) {
         return new TextStyle((mask & 1) != 0 ? style.color : color, style.fontSize, style.bold,
-                (mask & 16) != 0 ? style.monospace : fontFamily == font.FontSpec.DEFAULT);
+                (mask & 32) != 0 ? style.monospace : fontFamily == font.FontSpec.DEFAULT);
     }
 }

@@ -192,7 +192,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     Object objK = composer2.K();
                     D.a0_2 empty = D.m_2.a;
                     if (zG || objK == empty) {
-                        objK = new ModelChangeHandler(agentSettings, viewModel, 13);
+                        objK = new SettingsUpdateAction(agentSettings, viewModel, 13);
                         composer2.e0(objK);
                     }
                     ChatComposables.SettingSwitch("启用 Agent", "允许模型调用工具", agentMode, (I1.c_2) objK, composer2, 54);
@@ -200,7 +200,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     boolean zG2 = composer2.g(agentSettings) | composer2.i(viewModel);
                     Object objK2 = composer2.K();
                     if (zG2 || objK2 == empty) {
-                        objK2 = new ModelChangeHandler(agentSettings, viewModel, 14);
+                        objK2 = new SettingsUpdateAction(agentSettings, viewModel, 14);
                         composer2.e0(objK2);
                     }
                     ChatComposables.SettingSwitch("开屏自动新会话", "每次打开 App 自动新建一个对话", zBooleanValue, (I1.c_2) objK2, composer2, 54);
@@ -208,7 +208,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     boolean zG3 = composer2.g(agentSettings) | composer2.i(viewModel);
                     Object objK3 = composer2.K();
                     if (zG3 || objK3 == empty) {
-                        objK3 = new ModelChangeHandler(agentSettings, viewModel, 15);
+                        objK3 = new SettingsUpdateAction(agentSettings, viewModel, 15);
                         composer2.e0(objK3);
                     }
                     ChatComposables.SettingSwitch("无限步数", "长任务不设上限，直到完成或手动停止", unlimitedSteps, (I1.c_2) objK3, composer2, 54);
@@ -224,7 +224,7 @@ public final class ChatScreenContent implements I1.e_2 {
                         boolean zG4 = composer2.g(agentSettings) | composer2.i(viewModel);
                         Object objK4 = composer2.K();
                         if (zG4 || objK4 == empty) {
-                            objK4 = new ModelChangeHandler(agentSettings, viewModel, 16);
+                            objK4 = new SettingsUpdateAction(agentSettings, viewModel, 16);
                             composer2.e0(objK4);
                         }
                         ChatComposables.SettingSlider("最大工具步数", fR, range, str3, (I1.c_2) objK4, composer2, 6);
@@ -249,7 +249,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     boolean zI = composer2.i(context);
                     Object objK6 = composer2.K();
                     if (zI || objK6 == empty) {
-                        objK6 = new ContextAction(context, 2);
+                        objK6 = new DeviceActionHandler(context, 2);
                         composer2.e0(objK6);
                     }
                     B.h0_2.f((I1.a_2) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.openButtonContent, composer2, 805306416, 500);
@@ -258,7 +258,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     boolean zG6 = composer2.g(agentSettings) | composer2.i(viewModel);
                     Object objK7 = composer2.K();
                     if (zG6 || objK7 == empty) {
-                        objK7 = new ModelChangeHandler(agentSettings, viewModel, 17);
+                        objK7 = new SettingsUpdateAction(agentSettings, viewModel, 17);
                         composer2.e0(objK7);
                     }
                     ChatComposables.SettingTextField("系统提示词", str4, (I1.c_2) objK7, null, false, false, false, false, 6, null, composer2, 113246214, 632);

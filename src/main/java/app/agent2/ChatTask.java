@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * the meaning of argument, state, source and target depends on it, so the casts in run() must
  * match the constructor that was used.
  */
-public final class ChatTask implements ComposableAction {
+public final class ChatTask implements ComposableAction, I1.a_2, functions.ComposableAction {
     public final int kind;
     public final Object argument;
     public final MutableState state;
@@ -119,6 +119,17 @@ public final class ChatTask implements ComposableAction {
         this.argument = argument;
         this.state = state;
         this.source = source;
+    }
+
+    /** Called as the I1.a_2 onClick it is also handed as. */
+    @Override
+    public final Object a() {
+        return run();
+    }
+
+    @Override
+    public final Object invoke() {
+        return run();
     }
 
     @Override // app.compose.ComposableAction

@@ -1,6 +1,6 @@
 package app.agent2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.agent3.ChatViewModel;

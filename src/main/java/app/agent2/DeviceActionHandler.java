@@ -18,13 +18,19 @@ import kotlin.Unit;
  * action 0 exports the installed APK, action 1 shares a cached copy of it, and any other value
  * shows the floating window.
  */
-public final class DeviceActionHandler implements Function0 {
+public final class DeviceActionHandler implements Function0, I1.a_2 {
     public final Context context;
     public final int action;
 
     public DeviceActionHandler(Context context, int action) {
         this.action = action;
         this.context = context;
+    }
+
+    /** Called as the I1.a_2 onClick it is also handed as. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Arrays;
  * Kind 0 shows the bundled manual. Kind 1 deletes the contents of the build cache and reports the
  * freed size.
  */
-public final class DocsTask implements ComposableAction {
+public final class DocsTask implements ComposableAction, I1.a_2 {
     public final int kind;
     public final Context context;
     public final ChatViewModel model;
@@ -48,6 +48,17 @@ public final class DocsTask implements ComposableAction {
         this.kind = 0;
         this.model = model;
         this.context = context;
+    }
+
+    /** Called as the I1.a_2 onClick it is also handed as. */
+    @Override
+    public final Object a() {
+        return run();
+    }
+
+    @Override
+    public final Object invoke() {
+        return run();
     }
 
     @Override // app.compose.ComposableAction

@@ -21,7 +21,7 @@ import java.io.File;
  * Click action whose variant decides what source and target mean. 0 reads a file, 1 writes and
  * opens an HTML preview, and 2 and 3 store a selection into a state.
  */
-public final class FileActionRunner implements ComposableAction {
+public final class FileActionRunner implements ComposableAction, I1.a_2 {
     public final int variant;
     public final Object source;
     public final Object target;
@@ -40,6 +40,12 @@ public final class FileActionRunner implements ComposableAction {
         this.variant = 1;
         this.source = context;
         this.target = str;
+    }
+
+    /** Called as the I1.a_2 onClick it is also handed as. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.io.File;
 
-import app.ui.StateLambda;
+import app.ui.chat.ConnectionCallbackHandler;
 
 /**
  * One file list row: type icon, then a name and size column, then a menu button with its dropdown.
@@ -420,7 +420,7 @@ public final class FileItemRow implements I1.e_2 {
             D.a0_2 empty = D.m_2.a;
             D.g0_2 expanded = this.expandedState;
             if (showMenu == empty) {
-                showMenu = new StateLambda(expanded, 12);
+                showMenu = new ConnectionCallbackHandler(expanded, 12);
                 composer.e0(showMenu);
             }
             // Menu button at size 34. showMenu is built from the same expanded state that the
@@ -431,7 +431,7 @@ public final class FileItemRow implements I1.e_2 {
             boolean isExpanded = (Boolean) expanded.getValue();
             Object hideMenu = composer.K();
             if (hideMenu == empty) {
-                hideMenu = new StateLambda(expanded, 13);
+                hideMenu = new ConnectionCallbackHandler(expanded, 13);
                 composer.e0(hideMenu);
             }
             // The dropdown dismiss lambda and FileMenuItems receive the same expanded state as the

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Kind 0 installs snippets. Kinds 1, 2 and other values extract a project template. Every kind
  * shows a toast and bumps the counter.
  */
-public final class InstallTask implements ComposableAction {
+public final class InstallTask implements ComposableAction, I1.a_2 {
     public final int kind;
     public final Context context;
     public final ChatViewModel model;
@@ -38,6 +38,17 @@ public final class InstallTask implements ComposableAction {
         this.context = context;
         this.model = model;
         this.counter = counter;
+    }
+
+    /** Called as the I1.a_2 onClick it is also handed as. */
+    @Override
+    public final Object a() {
+        return run();
+    }
+
+    @Override
+    public final Object invoke() {
+        return run();
     }
 
     @Override // app.compose.ComposableAction

@@ -30,7 +30,7 @@ public final class MessageListContent implements I1.e_2 {
         if ((((Integer) q).intValue() & 3) == 2 && composer.A()) {
             composer.P();
         } else {
-            TopBarTitle titleContent = new TopBarTitle(this.messages, this.seed, 0);
+            FileSummaryContent titleContent = new FileSummaryContent(this.messages, this.seed, 0);
             TopBarActions actionsContent = new TopBarActions(this.theme, this.actions);
             B.C_2.b(
                 L.b_2.c(1481576469, titleContent, composer),

@@ -14,6 +14,7 @@ import app.agent.ProviderConfig;
 import app.agent3.ChatViewModel;
 
 import app.ui.chat.ConnectionCallbackHandler;
+import screens.ModelStatusContent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * Composable body with two variants chosen by kind. Kind 0 draws the provider list, the model
- * dropdown and the connection check. Kind 1 draws an icon button that wraps a ModelSelectCallback.
+ * dropdown and the connection check. Kind 1 draws an icon button that wraps a ProviderSaveAction.
  * The fields are shared by both variants, so what each one holds depends on kind.
  */
 public final class ModelPanel implements I1.e_2 {
@@ -135,7 +136,7 @@ public final class ModelPanel implements I1.e_2 {
                             boolean changed = composer.i(chatViewModel) | composer.i(simpleHttpRouter) | composer.g(agentSettings);
                             Object rememberedValue = composer.K();
                             if (changed || rememberedValue == composerEmptyType) {
-                                rememberedValue = new SelectModelHandler(chatViewModel, simpleHttpRouter, agentSettings, 3);
+                                rememberedValue = new SnippetActionLambda(chatViewModel, simpleHttpRouter, agentSettings, 3);
                                 composer.e0(rememberedValue);
                             }
                             q2.b((I1.a_2) rememberedValue, m, false, textColor, copyWithAlpha, 0L, 0.0f, 0.0f, null, null, L.b_2.c(1879371896, new ModelItemContent(areEqual, simpleHttpRouter, this.firstState), composer), composer, 48, 996);
@@ -183,7 +184,7 @@ public final class ModelPanel implements I1.e_2 {
                                 boolean changed2 = composer.g(agentSettings) | composer.i(chatViewModel);
                                 Object rememberedValue3 = composer.K();
                                 if (changed2 || rememberedValue3 == composerEmptyType) {
-                                    rememberedValue3 = new ModelChangeHandler(agentSettings, chatViewModel, 5);
+                                    rememberedValue3 = new SettingsUpdateAction(agentSettings, chatViewModel, 5);
                                     composer.e0(rememberedValue3);
                                 }
                                 ChatComposables.ModelDropdown("\u5f53\u524d\u6a21\u578b\uff08\u70b9\u9009\u5207\u6362\uff09", arrayList2, agentMode, (I1.c_2) rememberedValue3, composer, 6);
@@ -204,7 +205,7 @@ public final class ModelPanel implements I1.e_2 {
                             // fourthState's value is the message shown below the button.
                             if (changed3 || rememberedValue4 == composerEmptyType) {
                                 X1.d_2 connectionStateHolder = (X1.d_2) connectionScope;
-                                rememberedValue4 = new ConnectionCheckHandler(connectionStateHolder, mutableState3, mutableState2, chatViewModel);
+                                rememberedValue4 = new ChatTask(connectionStateHolder, mutableState3, mutableState2, chatViewModel);
                                 composer.e0(rememberedValue4);
                             }
                             B.h0_2.f((I1.a_2) rememberedValue4, fillElement2, false, textColor3, null, null, null, null, null, L.b_2.c(-1161217028, new ModelStatusContent(2, mutableState3), composer), composer, 805306416, 500);
@@ -251,7 +252,7 @@ public final class ModelPanel implements I1.e_2 {
                     boolean changed4 = composer2.g((I1.c_2) this.owner) | composer2.i((ProviderConfig) this.target);
                     Object rememberedValue5 = composer2.K();
                     if (changed4 || rememberedValue5 == D.m_2.a) {
-                        rememberedValue5 = new ModelSelectCallback((I1.c_2) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (D.g0_2) this.extra);
+                        rememberedValue5 = new ProviderSaveAction((I1.c_2) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (D.g0_2) this.extra);
                         composer2.e0(rememberedValue5);
                     }
                     B.h0_2.k((I1.a_2) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposables.iconButtonContent, composer2, 805306368);

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Builds a ProviderConfig from the edit fields and passes it to onSave. The id always comes from
  * the edited provider.
  */
-public final class ProviderSaveAction implements Function0 {
+public final class ProviderSaveAction implements Function0, I1.a_2 {
     public final D.g0_2 apiKeyState;
     public final D.g0_2 baseUrlState;
     public final D.g0_2 extraJsonState;
@@ -31,6 +31,12 @@ public final class ProviderSaveAction implements Function0 {
         this.baseUrlState = baseUrlState;
         this.apiKeyState = apiKeyState;
         this.extraJsonState = extraJsonState;
+    }
+
+    /** Called as the I1.a_2 onClick it is also handed as. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

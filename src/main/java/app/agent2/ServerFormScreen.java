@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.shared.StateSetter;
+import app.ui.chat.StateSetterLambda;
 import app.shared.TextContent;
 import base.UnitValue;
 import common.JsonMaps;
@@ -167,21 +167,21 @@ public final class ServerFormScreen implements ComposableLambda {
                     Object remembered = composer2.rememberedValue();
                     ComposerEmptyType composerEmptyType = ComposerEmpty.EMPTY;
                     if (remembered == composerEmptyType) {
-                        remembered = new StateSetter(mutableState, 5);
+                        remembered = new StateSetterLambda(mutableState, 5);
                         composer2.updateRememberedValue(remembered);
                     }
                     FileUtils.labeledTextField("名称", str3, (Function1) remembered, "filesystem", false, false, false, false, 0, null, composer2, 3462, 1008);
                     String str4 = (String) mutableState2.getValue();
                     Object remembered2 = composer2.rememberedValue();
                     if (remembered2 == composerEmptyType) {
-                        remembered2 = new StateSetter(mutableState2, 6);
+                        remembered2 = new StateSetterLambda(mutableState2, 6);
                         composer2.updateRememberedValue(remembered2);
                     }
                     FileUtils.labeledTextField("HTTP 端点", str4, (Function1) remembered2, "https://example.com/mcp", false, false, true, false, 0, null, composer2, 1576326, 944);
                     String str5 = (String) mutableState3.getValue();
                     Object remembered3 = composer2.rememberedValue();
                     if (remembered3 == composerEmptyType) {
-                        remembered3 = new StateSetter(mutableState3, 7);
+                        remembered3 = new StateSetterLambda(mutableState3, 7);
                         composer2.updateRememberedValue(remembered3);
                     }
                     FileUtils.labeledTextField("请求头 JSON（可选）", str5, (Function1) remembered3, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
@@ -217,7 +217,7 @@ public final class ServerFormScreen implements ComposableLambda {
                     boolean enabled = ((Boolean) mutableState4.getValue()).booleanValue();
                     Object remembered4 = composer2.rememberedValue();
                     if (remembered4 == composerEmptyType) {
-                        remembered4 = new StateSetter(mutableState4, 8);
+                        remembered4 = new StateSetterLambda(mutableState4, 8);
                         composer2.updateRememberedValue(remembered4);
                     }
                     SwitchKt.switchControl(enabled, (Function1) remembered4, null, null, false, null, null, composer2, 48);

@@ -7,12 +7,12 @@ import app.tools.MappingFunction;
 import base.UnitValue;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import keys.ListContentType;
+import app.lists.ContentTypeFunction;
 import lambdas.ComposableBlock;
 import lazy.LazyInterval;
 import lazy.LazyListBuilder;
 import runtime.MutableState;
-import snapshots.ObservableList;
+import java.util.List;
 
 /**
  * LazyColumn content: one interval holding every server item, followed by a single footer item.
@@ -35,13 +35,13 @@ public final class ServerListContent implements Function1 {
         LazyListBuilder scope = (LazyListBuilder) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatViewModel chatViewModel = this.viewModel;
-        ObservableList serverList = chatViewModel.sessions;
+        List serverList = chatViewModel.sessions;
         MappingFunction mappingFunction = new MappingFunction(6);
         // The size is read once here, so the interval covers exactly the items present when this
         // block runs. The footer is still added when the list is empty.
         int size = serverList.size();
         ItemKeyLambda itemKey = new ItemKeyLambda(mappingFunction, serverList, 2);
-        ListContentType contentType = new ListContentType(7, serverList);
+        ContentTypeFunction contentType = new ContentTypeFunction(7, serverList);
         ServerListItem serverListItem = new ServerListItem(serverList, chatViewModel, this.context, this.firstState, this.secondState);
         ComposableBlock composableBlock = new ComposableBlock(-632812321, serverListItem, true);
         LazyInterval interval = new LazyInterval(itemKey, contentType, composableBlock);

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.agent3.ChatSession;
 import app.ui.chat.ConnectionCallbackHandler;
 import base.UnitValue;
-import common.ApkSigner;
+import app.common.ApkSigner;
 import common.JsonMaps;
 import font.FontSpec;
 import functions.ComposableAction;

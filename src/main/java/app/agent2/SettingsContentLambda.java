@@ -244,7 +244,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                             // Keyed only on server. this.nameState is captured at creation, so it
                             // must stay the same holder for the stored callback to stay valid.
                             if (serverChanged || onEdit == empty) {
-                                onEdit = new ItemActionLambda(2, server, this.nameState);
+                                onEdit = new FileActionRunner(2, server, this.nameState);
                                 composer.e0(onEdit);
                             }
                             B.h0_2.h((I1.a_2) onEdit, androidx.compose.foundation.layout.c_2.h(modifier, 32), false, null, null, ChatComposables.editIconContent, composer, 196656, 28);

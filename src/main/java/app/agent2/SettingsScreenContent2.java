@@ -92,11 +92,11 @@ public final class SettingsScreenContent2 implements Function3 {
             ChatComposables.SettingsSection("外观", null, null, composer, 6, 6);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-1459682402, new SettingsSectionBody(this.settings, this.session, 1), composer), composer, 3072);
             ChatComposables.SettingsSection("API 供应商", "任何 OpenAI 兼容端点，密钥只存本机", null, composer, 54, 4);
-            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(794609789, new ProviderSettingsLambda(this.settings, this.session, (X1.d_2) this.chatState, this.apiState, this.generationState, this.sshState, this.mcpState), composer), composer, 3072);
+            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(794609789, new ModelPanel(this.settings, this.session, (X1.d_2) this.chatState, this.apiState, this.generationState, this.sshState, this.mcpState), composer), composer, 3072);
             ChatComposables.SettingsSection("生成参数", null, null, composer, 6, 6);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-1246065316, new SettingsSectionBody(this.settings, this.session, 2), composer), composer, 3072);
             ChatComposables.SettingsSection("Agent", null, null, composer, 6, 6);
-            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(1008226875, new SettingsScreenContent(this.settings, this.session, this.context, 1), composer), composer, 3072);
+            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(1008226875, new ChatScreenContent(this.settings, this.session, this.context, 1), composer), composer, 3072);
             ChatComposables.SettingsSection("SSH 默认主机", "ssh_exec / ssh_upload / android_build 没传主机时用这里", null, composer, 54, 4);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-1032448230, new SettingsSectionBody(this.settings, this.session, 3), composer), composer, 3072);
             ChatComposables.SettingsSection("MCP 服务器", "接入外部 MCP（JSON-RPC over HTTP），工具会自动出现在可用列表里", null, composer, 54, 4);

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One handler per settings field, chosen by kind. Every case except 5 writes the field and then
  * calls saveConfig. A value of the wrong type throws ClassCastException.
  */
-public final class SettingsUpdateAction implements Function1 {
+public final class SettingsUpdateAction implements Function1, I1.c_2 {
     public final int kind;
     public final AgentSettings settings;
     public final ChatViewModel session;
@@ -20,6 +20,12 @@ public final class SettingsUpdateAction implements Function1 {
         this.kind = kind;
         this.settings = settings;
         this.session = session;
+    }
+
+    /** Called as the I1.c_2 callback it is also handed as. */
+    @Override
+    public final Object f(Object p) {
+        return invoke(p);
     }
 
     @Override

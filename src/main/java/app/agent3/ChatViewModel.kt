@@ -12,6 +12,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.agent.AgentSession
 import app.agent.AgentSettings
+import app.common.Results
 import app.tools.ChatStreamCall
 import app.tools.RiskLevel
 import app.tools.ToolActions
@@ -201,6 +202,60 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 .putString("sessions_json", sessionsToJson())
                 .putString("active_session", activeSessionId).apply()
         }
+    }
+
+    /** 切换到另一个会话：先停下并保存当前会话 */
+    fun switchSession(id: String) {
+        if (id == activeSessionId || sessions.none { it.id == id }) return
+        cancelRun()
+        saveCurrentSession()
+        activeSessionId = id
+        messages.clear()
+        messages.addAll(loadMessages(id))
+        prefs.edit().putString("active_session", id).apply()
+    }
+
+    /** 删除会话及其消息；删的是当前会话时切到列表第一个，一个不剩就新建 */
+    fun deleteSession(id: String) {
+        val idx = sessions.indexOfFirst { it.id == id }
+        if (idx < 0) return
+        val wasActive = id == activeSessionId
+        if (wasActive) cancelRun()
+        sessions.removeAt(idx)
+        prefs.edit().remove("chat_$id").putString("sessions_json", sessionsToJson()).apply()
+        if (!wasActive) return
+        messages.clear()
+        if (sessions.isEmpty()) {
+            activeSessionId = ""
+            newChat()
+        } else {
+            activeSessionId = sessions[0].id
+            messages.addAll(loadMessages(activeSessionId))
+            prefs.edit().putString("active_session", activeSessionId).apply()
+        }
+    }
+
+    /** 连接已启用的 MCP 服务器（initialize → tools/list），返回拉到的工具数或失败原因 */
+    suspend fun refreshMcp(): String = withContext(Dispatchers.IO) {
+        runCatching { "已连接 MCP，共 ${agent.mcpTools().size} 个工具" }.getOrElse { "连接失败: ${it.message}" }
+    }
+
+    /** 会话的消息条数 */
+    fun messageCount(id: String): Int = if (id == activeSessionId) messages.size else loadMessages(id).size
+
+    /** 把会话导出为 Markdown，存到 Download/Her，返回提示 */
+    fun exportMarkdown(id: String): String {
+        val title = sessions.firstOrNull { it.id == id }?.title ?: "新对话"
+        val list = if (id == activeSessionId) messages.toList() else loadMessages(id)
+        val md = StringBuilder("# ").append(title).append("\n")
+        for (m in list) {
+            val who = when (m.role) { "user" -> "你"; "tool" -> "工具 ${m.toolName ?: ""}"; else -> "her" }
+            md.append("\n## ").append(who).append("\n\n")
+            if (m.role == "tool") md.append("```\n").append(m.toolArgs ?: "").append("\n```\n\n").append(m.toolResult ?: "")
+            else md.append(m.text)
+            md.append("\n")
+        }
+        return Results.saveToDownloads(getApplication(), "her-${title.take(24).replace('/', '_')}.md", md.toString().toByteArray())
     }
 
     fun newChat() {

@@ -31,6 +31,8 @@ class ToolActions(
             "path" to "相对工作区的路径")
     )
 
+    fun mcpTools(): List<McpTool> = emptyList()
+
     fun riskOf(name: String): RiskLevel = specs.firstOrNull { it.name == name }?.risk ?: RiskLevel.MEDIUM
 
     /** 执行一个工具，返回交给模型的文本结果；失败时返回错误说明 */

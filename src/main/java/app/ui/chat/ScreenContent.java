@@ -269,7 +269,7 @@ public final class ScreenContent implements I1.e_2 {
                                 boolean changed6 = composer2.g(mutableState2);
                                 Object rememberedValue6 = composer2.K();
                                 if (changed6 || rememberedValue6 == empty) {
-                                    rememberedValue6 = new ConnectionCheckHandler(mutableState2, 0);
+                                    rememberedValue6 = new StateSetterLambda(mutableState2, 0);
                                     composer2.e0(rememberedValue6);
                                 }
                                 FileUtils.ChatPane(chatViewModel, composableAction, composableAction2, (I1.c_2) rememberedValue6, composer2, 8);

@@ -6,7 +6,7 @@ import app.agent3.ChatViewModel;
  * Each action code maps to one ChatViewModel call. Codes 0 and 1, 6 and 7, and 8 and 9 do the same
  * thing, and every code above 9 saves the config.
  */
-public final class ViewModelAction implements I1.a_2 {
+public final class ViewModelAction implements I1.a_2, functions.ComposableAction {
     public final int action;
     public final ChatViewModel viewModel;
 

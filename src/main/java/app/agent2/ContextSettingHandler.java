@@ -1,0 +1,34 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent.AgentSettings;
+import app.agent3.ChatViewModel;
+
+/** The floating-ball switch: stores the choice, and on shows the ball (DeviceActionHandler 2). */
+public final class ContextSettingHandler implements I1.c_2 {
+    public final AgentSettings settings;
+    public final ChatViewModel viewModel;
+    public final Context context;
+    public final int kind;
+
+    public ContextSettingHandler(AgentSettings settings, ChatViewModel viewModel, Context context, int kind) {
+        this.settings = settings;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        boolean on = (Boolean) value;
+        this.settings.floatingBall.setValue(on);
+        this.viewModel.saveConfig();
+        if (on) {
+            new DeviceActionHandler(this.context, 2).invoke();
+        } else {
+            this.context.stopService(new android.content.Intent(this.context, com.her.agent.FloatingService.class));
+        }
+        return w1.k_2.a;
+    }
+}

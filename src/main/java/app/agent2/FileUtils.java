@@ -1,0 +1,355 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent.AgentSettings;
+import app.agent.McpServer;
+import app.agent.ProviderConfig;
+import app.agent3.ChatMessage;
+import app.agent3.ChatSession;
+import app.agent3.ChatViewModel;
+import app.ui.chat.ConnectionCallbackHandler;
+import app.ui.chat.ContentLambda;
+import app.ui.chat.LabelContent;
+import app.ui.chat.StateSetterLambda;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import static app.agent2.ChatComposables.column;
+import static app.agent2.ChatComposables.colors;
+import static app.agent2.ChatComposables.label;
+import static app.agent2.ChatComposables.remember;
+import static app.agent2.ChatComposables.row;
+import static app.agent2.ChatComposables.state;
+import static app.agent2.ChatComposables.text;
+import static app.agent2.ChatComposables.typography;
+
+/** The panes of the four routes and the preview, the message bubble, and their static contents. */
+public final class FileUtils {
+    private FileUtils() {}
+
+    public static final L.a_2 closeButtonContent = new L.a_2(0, new SessionActionLambda(0), false);
+    public static final L.a_2 menuButtonContent = new L.a_2(0, new SessionActionLambda(9), false);
+    public static final L.a_2 approveButtonContent = label("允许");
+    public static final L.a_2 rejectButtonContent = label("拒绝");
+    public static final lambdas.ComposableBlock MENU_ICON = new lambdas.ComposableBlock(0, new SessionActionLambda(9), false);
+    public static final lambdas.ComposableBlock NAVIGATION_ICON = new lambdas.ComposableBlock(0, new SessionActionLambda(0), false);
+    public static final lambdas.ComposableBlock DIALOG_NAVIGATION_ICON = new lambdas.ComposableBlock(0, new SessionActionLambda(13), false);
+    public static final lambdas.ComposableBlock TOP_BAR_TITLE = new lambdas.ComposableBlock(0, new SessionActionLambda(12), false);
+    public static final lambdas.ComposableBlock ACTION_LABEL = new lambdas.ComposableBlock(0, new LabelContent(2, "确定", null), false);
+    public static final lambdas.ComposableBlock SECONDARY_ACTION_LABEL = new lambdas.ComposableBlock(0, new LabelContent(2, "取消", null), false);
+    public static final lambdas.ComposableBlock FORM_ACTION_LABEL = new lambdas.ComposableBlock(0, new LabelContent(2, "删除服务器", null), false);
+    public static final L.a_2 emptyItem = new L.a_2(0, new LabelContent(2, "工作区还是空的", null), false);
+    static final lambdas.ComposableBlock copyLabel = new lambdas.ComposableBlock(0, new LabelContent(2, "复制", null), false);
+    public static final L.a_2 LIST_FOOTER = new L.a_2(0, new LabelContent(2, " ", null), false);
+
+    // ---- panes ----
+
+    /** The preview: a bar with its title, reload, open in the browser and close, then the page. */
+    public static void PreviewPane(String html, String title, File baseDir, I1.a_2 onClose, D.s_2 composer, int changed) {
+        D.l0 reloads = (D.l0) remember(composer, () -> new D.l0(0));
+        int reload = reloads.d();
+        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+            row(composer, androidx.compose.foundation.layout.c_2.a, () -> {
+                B.U2.b(title, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        typography(composer).h, composer, 0, 0, 55288);
+                B.h0_2.h(new CounterIncrementAction(reloads, 1), null, false, null, null, new L.a_2(0, new SessionActionLambda(1), false), composer, 0, 28);
+                B.h0_2.h(new FileActionRunner(layout.RowScopeInstance.INSTANCE, composer.context, html), null, false, null, null,
+                        new L.a_2(0, new SessionActionLambda(2), false), composer, 0, 28);
+                B.h0_2.h(onClose, null, false, null, null, closeButtonContent, composer, 0, 28);
+            });
+            composer.U(reload);
+            ui.AndroidViewKt.androidView(new ContentLambda(5, baseDir, html), q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), composer);
+            composer.r(false);
+        });
+    }
+
+    /** Settings: its bar with the way back, the sections, and the provider and MCP dialogs while open. */
+    public static void SettingsPane(ChatViewModel vm, I1.a_2 onBack, D.s_2 composer, int changed) {
+        AgentSettings settings = vm.config;
+        Context context = composer.context;
+        X1.d_2 scope = (X1.d_2) remember(composer, () -> new X1.d_2(kotlinx.coroutines.Dispatchers.getMain()));
+        D.g0_2 editProvider = state(composer, null);
+        D.g0_2 addProvider = state(composer, Boolean.FALSE);
+        D.g0_2 testing = state(composer, Boolean.FALSE);
+        D.g0_2 testMessage = state(composer, null);
+        D.g0_2 editMcp = state(composer, null);
+        D.g0_2 addMcp = state(composer, Boolean.FALSE);
+        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+            new FormControls((functions.ComposableAction) onBack, 1).invoke(composer, 0);
+            ChatComposables.box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () ->
+                    new SettingsScreenContent2(settings, vm, scope, editProvider, addProvider, testing, testMessage, context, editMcp, addMcp)
+                            .invoke(new q.L_2(12, 0, 12, 0), composer, 0));
+            ProviderConfig provider = (ProviderConfig) editProvider.getValue();
+            if (provider != null || (Boolean) addProvider.getValue()) {
+                composer.U(-2001);
+                boolean isNew = provider == null;
+                ProviderConfig shown = isNew ? new ProviderConfig(java.util.UUID.randomUUID().toString(), "", "", "", new ArrayList<>(), "") : provider;
+                ChatComposables.providerDialog(shown, isNew, new ConnectionCallbackHandler(editProvider, addProvider, 0),
+                        new ServerToggleLambda(settings, vm, editProvider, addProvider, 2),
+                        isNew ? null : new ChatTask(settings, shown, vm, (androidx.compose.runtime.MutableState) editProvider), composer, 0);
+                composer.r(false);
+            } else {
+                composer.U(-2002);
+                composer.r(false);
+            }
+            McpServer server = (McpServer) editMcp.getValue();
+            if (server != null || (Boolean) addMcp.getValue()) {
+                composer.U(-2003);
+                boolean isNew = server == null;
+                McpServer shown = isNew ? new McpServer(java.util.UUID.randomUUID().toString(), "", "", "", true) : server;
+                ChatComposables.mcpServerDialog(shown, isNew, new ConnectionCallbackHandler(editMcp, addMcp, 0),
+                        new ServerToggleLambda(settings, vm, editMcp, addMcp, 1),
+                        isNew ? null : new ChatTask(settings, vm, shown, (androidx.compose.runtime.MutableState) editMcp), composer, 0);
+                composer.r(false);
+            } else {
+                composer.U(-2004);
+                composer.r(false);
+            }
+        });
+    }
+
+    /** The sessions: a bar with the count and 新建会话, the list, and the rename dialog while open. */
+    public static void SessionsPane(ChatViewModel vm, D.s_2 composer, int changed) {
+        D.g0_2 renameTarget = state(composer, null);
+        D.g0_2 renameText = state(composer, "");
+        Context context = composer.context;
+        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+            new app.ui.chat.ScreenContent(vm, 7).e(composer, 0);
+            app.common.Results.lazyColumn(q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), null, null, false, null, null, null, false,
+                    (I1.c_2) new ServerListContent(vm, context, (runtime.MutableState) renameTarget, (runtime.MutableState) renameText)::invoke,
+                    composer, 0, 250);
+            ChatSession session = (ChatSession) renameTarget.getValue();
+            if (session != null) {
+                composer.U(-2005);
+                material.AlertDialogKt.alertDialog(new ConnectionCallbackHandler(renameTarget, state(composer, Boolean.FALSE), 0),
+                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                            B.h0_2.k(new ChatTask(vm, session, (androidx.compose.runtime.MutableState) renameText,
+                                    (androidx.compose.runtime.MutableState) renameTarget), null, false, null, null, null, null, null, null,
+                                    label("确定"), (D.s_2) c, 0);
+                            return w1.k_2.a;
+                        }, composer), null,
+                        L.b_2.c(0, new SessionActionLambda(8), composer),
+                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                            ChatComposables.labeledTextField("标题", (String) renameText.getValue(), new StateSetterLambda(renameText, 0),
+                                    session.title, false, false, false, false, 0, null, (D.s_2) c, 0, 0);
+                            return w1.k_2.a;
+                        }, composer), composer);
+                composer.r(false);
+            } else {
+                composer.U(-2006);
+                composer.r(false);
+            }
+        });
+    }
+
+    /** The workspace files: a bar with count and size, the actions and the list, or the text of a file being read. */
+    public static void FilesPane(ChatViewModel vm, D.s_2 composer, int changed) {
+        D.l0 counter = (D.l0) remember(composer, () -> new D.l0(0));
+        D.g0_2 clearing = state(composer, Boolean.FALSE);
+        D.g0_2 reading = state(composer, null);
+        Context context = composer.context;
+        File root = vm.agent.getWorkspaceDir();
+        counter.d();
+        ArrayList<File> files = new ArrayList<>();
+        vm.collectFiles(files, root, 0);
+        long total = 0;
+        for (File f : files) if (f.isFile()) total += f.length();
+        long size = total;
+        kotlin.Pair file = (kotlin.Pair) reading.getValue();
+        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+            if (file != null) {
+                composer.U(-2007);
+                ServerFormScreen bar = new ServerFormScreen((String) file.getSecond(),
+                        new ConnectionCallbackHandler(reading, state(composer, Boolean.FALSE), 0), context, (String) file.getFirst(),
+                        (runtime.StateObject) reading);
+                bar.invoke(composer, 0);
+                column(composer, n.F0.L(q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), n.F0.G(composer)), () ->
+                        B.U2.b((String) file.getFirst(), androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), 0L, 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, r0.y_2.a(typography(composer).l, 0L, 0L, null, w0.p_2.c, 0L, 0L,
+                                        null, null, 16777183), composer, 0, 0, 65532));
+                composer.r(false);
+                return;
+            }
+            composer.U(-2008);
+            new MessageListContent(files, size, counter, clearing).e(composer, 0);
+            if ((Boolean) clearing.getValue()) {
+                composer.U(-2009);
+                material.AlertDialogKt.alertDialog(new ConnectionCallbackHandler(clearing, 17),
+                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                            B.h0_2.k(new ChatTask(root, context, (androidx.compose.runtime.MutableState) clearing, counter), null, false,
+                                    null, null, null, null, null, null, label("清空"), (D.s_2) c, 0);
+                            return w1.k_2.a;
+                        }, composer),
+                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                            B.h0_2.k(new ConnectionCallbackHandler(clearing, 17), null, false, null, null, null, null, null, null,
+                                    label("取消"), (D.s_2) c, 0);
+                            return w1.k_2.a;
+                        }, composer),
+                        null, L.b_2.c(0, new FileSummaryContent(files, size, 1), composer), composer);
+                composer.r(false);
+            } else {
+                composer.U(-2010);
+                composer.r(false);
+            }
+            ChatComposables.box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () ->
+                    new PaddedListContent(counter, context, root, files, vm).c(new q.L_2(0, 0, 0, 0), composer, 0));
+            composer.r(false);
+        });
+    }
+
+    /** The chat route. */
+    public static void ChatPane(ChatViewModel vm, I1.a_2 onSettings, I1.a_2 onSessions, I1.c_2 onBottomBar, D.s_2 composer, int changed) {
+        ChatComposables.chatScreen(vm, onSettings, onSessions, onBottomBar, composer, changed);
+    }
+
+    /** The logo: a square in the primary colour with "her" on it. */
+    public static void Logo(int size, D.s_2 composer, int changed) {
+        B.q2.a(androidx.compose.foundation.layout.c_2.h(P.l_2.b, size), null, colors(composer).a, 0L, 0f, 0f, null,
+                L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                    text((D.s_2) c, "her", typography((D.s_2) c).o, colors((D.s_2) c).n);
+                    return w1.k_2.a;
+                }, composer), composer, 0, 122);
+    }
+
+    /** A section heading of the about card: the logo and the app's name and version. */
+    public static void screenSection(int size, runtime.Composer c, int changed) {
+        D.s_2 composer = (D.s_2) c;
+        composer.W(-1402374301);
+        row(composer, null, () -> {
+            Logo(size, composer, 0);
+            n.F0.b(composer, androidx.compose.foundation.layout.c_2.k(P.l_2.b, 10));
+            text(composer, "her · " + appVersion(composer.context), typography(composer).h, 0L);
+        });
+        D.y0_2 scope = composer.t();
+        if (scope != null) scope.d = new ComposableWrapper(size, changed);
+    }
+
+    static String appVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "1.0";
+        } catch (Exception e) {
+            return "1.0";
+        }
+    }
+
+    /**
+     * One message: role, text, reasoning, tool call and result, error and tokens; copy hands the text
+     * to onValue; the last assistant message can be regenerated (primary) and a running one stopped
+     * (secondary).
+     */
+    public static void serverItem(ChatViewModel vm, ChatMessage message, boolean isLast, boolean busy, functions.Function1 onValue,
+            functions.ComposableAction primary, functions.ComposableAction secondary, runtime.Composer c, int changed) {
+        D.s_2 composer = (D.s_2) c;
+        composer.W(-1402374302);
+        boolean user = "user".equals(message.role);
+        B.q2.a(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0f, 4, 1), null,
+                user ? colors(composer).c : colors(composer).p, 0L, 0f, 0f, null, L.b_2.c(0, (I1.e_2) (cc, ch) -> {
+                    column(composer, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 10, 6), () -> {
+                        String who = user ? "你" : "tool".equals(message.role) ? "工具 · " + message.toolName : "her";
+                        text(composer, who, typography(composer).n, colors(composer).s);
+                        if (!message.reasoning.isEmpty()) text(composer, message.reasoning, typography(composer).l, colors(composer).s);
+                        if (message.toolName != null) {
+                            text(composer, message.toolArgs == null ? "" : message.toolArgs, typography(composer).l, colors(composer).s);
+                            text(composer, (message.blocked ? "已拒绝：" : "结果：") + (message.toolResult == null ? "" : message.toolResult),
+                                    typography(composer).k, 0L);
+                        }
+                        for (Object block : blocks(message.text)) {
+                            if (block instanceof CodeBlock) {
+                                CodeBlock code = (CodeBlock) block;
+                                B.q2.a(androidx.compose.foundation.layout.c_2.a, null, colors(composer).r, 0L, 0f, 0f, null,
+                                        L.b_2.c(0, (I1.e_2) (c2, ch2) -> {
+                                            text(composer, code.code, r0.y_2.a(typography(composer).l, 0L, 0L, null, w0.p_2.c, 0L, 0L, null,
+                                                    null, 16777183), 0L);
+                                            row(composer, null, () -> {
+                                                material.ButtonKt.textButton(new ValueSubmitAction(onValue, new ChatMessage(message.id, message.role,
+                                                        code.code, "", new ArrayList<>(), null, null, null, null, null, false, false, null, null, null), 0),
+                                                        null, null, null, null, null, null, null, null, copyLabel, composer, 0);
+                                                B.h0_2.k(new SnippetActionLambda((I1.e_2) (name, body) -> saveSnippet(vm, composer.context,
+                                                        (String) name, (String) body), code.lang, code.code, 0), null, false, null, null, null,
+                                                        null, null, null, label("存为片段"), composer, 0);
+                                            });
+                                            return w1.k_2.a;
+                                        }, composer), composer, 0, 122);
+                            } else if (!((String) block).trim().isEmpty()) {
+                                text(composer, ((String) block).trim(), null, 0L);
+                            }
+                        }
+                        if (message.streaming) text(composer, "…", null, 0L);
+                        if (message.error != null) text(composer, "失败 · " + message.error, typography(composer).l, colors(composer).w);
+                        row(composer, null, () -> {
+                            if (message.tokens != null) text(composer, message.tokens + " tokens", typography(composer).o, colors(composer).s);
+                            if (!message.text.isEmpty()) {
+                                material.ButtonKt.textButton(new ValueSubmitAction(onValue, message, 0), null, null, null, null, null, null,
+                                        null, null, copyLabel, composer, 0);
+                            }
+                            if (isLast && !busy && primary != null) {
+                                material.ButtonKt.textButton(primary, null, null, null, null, null, null, null, null,
+                                        new lambdas.ComposableBlock(0, new LabelContent(2, "重新生成", null), false), composer, 0);
+                            }
+                            if (isLast && busy && secondary != null) {
+                                material.ButtonKt.textButton(secondary, null, null, null, null, null, null, null, null,
+                                        new lambdas.ComposableBlock(0, new LabelContent(2, "停止", null), false), composer, 0);
+                            }
+                        });
+                    });
+                    return w1.k_2.a;
+                }, composer), composer, 0, 122);
+        D.y0_2 scope = composer.t();
+        if (scope != null) scope.d = new ServerItemContent(vm, message, isLast, busy, onValue, primary, secondary, changed);
+    }
+
+    /** The text split into plain text and fenced code blocks. */
+    static java.util.List<Object> blocks(String text) {
+        java.util.List<Object> out = new ArrayList<>();
+        String[] parts = text.split("```", -1);
+        for (int i = 0; i < parts.length; i++) {
+            if (i % 2 == 0 || i == parts.length - 1) {
+                out.add(i % 2 == 0 ? parts[i] : "```" + parts[i]);
+            } else {
+                int newline = parts[i].indexOf('\n');
+                String lang = newline < 0 ? "" : parts[i].substring(0, newline).trim();
+                String code = newline < 0 ? parts[i] : parts[i].substring(newline + 1);
+                out.add(new CodeBlock(lang, code.endsWith("\n") ? code.substring(0, code.length() - 1) : code));
+            }
+        }
+        return out;
+    }
+
+    /** Saves a code block as <workspace>/snippets/<name>. */
+    static Object saveSnippet(ChatViewModel vm, Context context, String name, String body) {
+        File file = new File(new File(vm.agent.getWorkspaceDir(), "snippets"), name);
+        file.getParentFile().mkdirs();
+        files.FileTexts.writeText(file, body);
+        ChatComposables.showToast(context, "已保存 snippets/" + name);
+        return w1.k_2.a;
+    }
+
+    public static void labeledTextField(String label, String value, functions.Function1 onValueChange, String placeholder, boolean password,
+            boolean p5, boolean p6, boolean p7, int lines, Object p9, runtime.Composer composer, int changed, int defaults) {
+        material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
+    }
+
+    public static void setCount(D.l0 counter, int value) {
+        counter.h(value);
+    }
+
+    public static void setExpanded(D.g0_2 state, boolean expanded) {
+        state.setValue(expanded);
+    }
+
+    /** The lower-case text after the last '.', or "". */
+    public static String extensionOf(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) return bytes + " B";
+        if (bytes < 1024 * 1024) return String.format(Locale.ROOT, "%.1f KB", bytes / 1024.0);
+        return String.format(Locale.ROOT, "%.1f MB", bytes / (1024.0 * 1024.0));
+    }
+}

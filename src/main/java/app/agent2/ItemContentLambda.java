@@ -1,0 +1,109 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent3.ChatMessage;
+import app.agent3.ChatViewModel;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * One item of a lazy list, given (scope, index, composer, changed). The message list draws a
+ * message, or a run of tool messages collapsed to one line that expands on tap (its key is kept in
+ * the expanded list). The file list draws a file row whose tap opens the file.
+ */
+public final class ItemContentLambda implements Function4 {
+    public final int kind;
+    public final List items;
+    public final Object state;
+    public final ChatViewModel viewModel;
+    public final Object extra;
+    public final Context context;
+
+    public ItemContentLambda(List items, N.s_2 expanded, ChatViewModel viewModel, k0.d0_2 clipboard, Context context) {
+        this.kind = 0;
+        this.items = items;
+        this.state = expanded;
+        this.viewModel = viewModel;
+        this.extra = clipboard;
+        this.context = context;
+    }
+
+    public ItemContentLambda(D.l0 counter, Context context, File root, List files, ChatViewModel viewModel) {
+        this.kind = 1;
+        this.items = files;
+        this.state = counter;
+        this.viewModel = viewModel;
+        this.extra = root;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
+        D.s_2 composer = (D.s_2) composerArg;
+        int index = (Integer) indexArg;
+        if (this.kind == 1) {
+            File file = (File) this.items.get(index);
+            File root = (File) this.extra;
+            D.g0_2 expanded = ChatComposables.state(composer, Boolean.FALSE);
+            String name = files.FileUtils.relativeTo(file, root).getPath();
+            String extension = FileUtils.extensionOf(file.getName());
+            I1.c_2 onMessage = message -> {
+                ChatComposables.showToast(this.context, (String) message);
+                return w1.k_2.a;
+            };
+            I1.c_2 onOpen = opened -> {
+                this.viewModel.openPreview(files.FileTexts.readText((File) opened), ((File) opened).getName());
+                return w1.k_2.a;
+            };
+            I1.a_2 onChanged = new CounterIncrementAction((D.l0) this.state, 0);
+            B.q2.b(new FileOpenAction(file, onMessage, name, extension, this.context, onOpen), androidx.compose.foundation.layout.c_2.a,
+                    false, null, 0L, 0L, 0f, 0f, null, null,
+                    L.b_2.c(0, new FileItemRow(file, name, expanded, extension, onMessage, this.context, onOpen, onChanged), composer),
+                    composer, 0, 996);
+            return w1.k_2.a;
+        }
+        ItemKey item = (ItemKey) this.items.get(index);
+        ChatViewModel vm = this.viewModel;
+        Function1Copy copy = new Function1Copy(new ClipboardCopyAction((k0.d0_2) this.extra, this.context));
+        if (item instanceof SingleItemKey) {
+            ChatMessage message = ((SingleItemKey) item).item;
+            boolean last = index == this.items.size() - 1;
+            FileUtils.serverItem(vm, message, last, vm.isBusy(), copy, new ChatHistoryAction(0, vm),
+                    new app.ui.chat.ViewModelAction(vm, 5), composer, 0);
+            return w1.k_2.a;
+        }
+        List<ChatMessage> tools = ((ItemListKey) item).items;
+        N.s_2 expanded = (N.s_2) this.state;
+        boolean open = expanded.contains(item.key);
+        I1.a_2 toggle = () -> {
+            if (!expanded.remove(item.key)) expanded.add(item.key);
+            return w1.k_2.a;
+        };
+        B.h0_2.k(toggle, null, false, null, null, null, null, null, null,
+                ChatComposables.label((open ? "▾ " : "▸ ") + "调用了 " + tools.size() + " 个工具"), composer, 0);
+        if (open) {
+            for (ChatMessage message : tools) {
+                FileUtils.serverItem(vm, message, false, vm.isBusy(), copy, null, null, composer, 0);
+            }
+        }
+        return w1.k_2.a;
+    }
+
+    /** Copy as the functions.Function1 the message bubble hands its text to. */
+    static final class Function1Copy implements functions.Function1 {
+        final ClipboardCopyAction copy;
+
+        Function1Copy(ClipboardCopyAction copy) {
+            this.copy = copy;
+        }
+
+        @Override
+        public Object invoke(Object text) {
+            return copy.invoke(text);
+        }
+    }
+}

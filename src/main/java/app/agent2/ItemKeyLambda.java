@@ -1,0 +1,24 @@
+package app.agent2;
+
+import java.util.List;
+
+/**
+ * The key of item index in a lazy list: the mapped key of that element (kind 0 an ItemKey's key,
+ * kind 1 a file's path, kind 2 a session's id).
+ */
+public final class ItemKeyLambda implements I1.c_2 {
+    public final kotlin.jvm.functions.Function1 keyOf;
+    public final List items;
+    public final int kind;
+
+    public ItemKeyLambda(kotlin.jvm.functions.Function1 keyOf, List items, int kind) {
+        this.keyOf = keyOf;
+        this.items = items;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object index) {
+        return this.keyOf.invoke(this.items.get((Integer) index));
+    }
+}

@@ -1,0 +1,84 @@
+package app.agent2;
+
+import android.content.Context;
+
+import app.agent3.ChatSession;
+import app.agent3.ChatViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * One session of the list: a tap switches to it; its menu renames (into the rename dialog's
+ * states), exports it as Markdown or deletes it.
+ */
+public final class ServerListItem implements Function4 {
+    public final List sessions;
+    public final ChatViewModel viewModel;
+    public final Context context;
+    public final runtime.MutableState renameTarget;
+    public final runtime.MutableState renameText;
+
+    public ServerListItem(List sessions, ChatViewModel viewModel, Context context, runtime.MutableState renameTarget,
+            runtime.MutableState renameText) {
+        this.sessions = sessions;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.renameTarget = renameTarget;
+        this.renameText = renameText;
+    }
+
+    /** The session actions, chosen by kind: 0 switch, 1 rename, 2 export, 3 delete. */
+    static final class Action implements functions.ComposableAction, I1.a_2 {
+        final ServerListItem item;
+        final ChatSession session;
+        final int kind;
+
+        Action(ServerListItem item, ChatSession session, int kind) {
+            this.item = item;
+            this.session = session;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object a() {
+            return invoke();
+        }
+
+        @Override
+        public Object invoke() {
+            ChatViewModel vm = this.item.viewModel;
+            switch (this.kind) {
+                case 0:
+                    vm.switchSession(this.session.id);
+                    break;
+                case 1:
+                    this.item.renameText.setValue(this.session.title);
+                    this.item.renameTarget.setValue(this.session);
+                    break;
+                case 2:
+                    ChatComposables.showToast(this.item.context, vm.exportMarkdown(this.session.id));
+                    break;
+                default:
+                    vm.deleteSession(this.session.id);
+                    break;
+            }
+            return w1.k_2.a;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
+        D.s_2 composer = (D.s_2) composerArg;
+        ChatSession session = (ChatSession) this.sessions.get((Integer) indexArg);
+        D.g0_2 menu = ChatComposables.state(composer, Boolean.FALSE);
+        boolean current = J1.i_2.a(session.id, this.viewModel.getActiveSessionId());
+        B.q2.b(new Action(this, session, 0), androidx.compose.foundation.layout.c_2.a, false, null,
+                current ? ((B.Z_2) composer.l(B.b0_2.a)).c : 0L, 0L, 0f, 0f, null, null,
+                lambdas.ComposableLambdaKt.composableLambda(0, new ServerSummaryRow(current, session, this.viewModel.messageCount(session.id),
+                        (runtime.MutableState) menu, new Action(this, session, 1), new Action(this, session, 2), new Action(this, session, 3)),
+                        composer), composer, 0, 996);
+        return w1.k_2.a;
+    }
+}

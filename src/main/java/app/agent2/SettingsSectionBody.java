@@ -1,0 +1,71 @@
+package app.agent2;
+
+import app.agent.AgentSettings;
+import app.agent3.ChatViewModel;
+
+import java.util.Arrays;
+
+/** Kind 0 the permission mode, 1 the appearance, 2 the generation parameters, 3 the SSH defaults. */
+public final class SettingsSectionBody implements I1.e_2 {
+    public final AgentSettings settings;
+    public final ChatViewModel viewModel;
+    public final int kind;
+
+    public SettingsSectionBody(AgentSettings settings, ChatViewModel viewModel, int kind) {
+        this.settings = settings;
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    private SettingsUpdateAction update(int kind) {
+        return new SettingsUpdateAction(this.settings, this.viewModel, kind);
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changed) {
+        D.s_2 c = (D.s_2) composerArg;
+        AgentSettings s = this.settings;
+        switch (this.kind) {
+            case 0: {
+                String[] modes = {"full", "ask", "review"};
+                String[] labels = {"完全访问", "每次询问", "安全审查"};
+                ChatComposables.row(c, null, () -> {
+                    for (int i = 0; i < modes.length; i++) {
+                        String mode = modes[i];
+                        ChatComposables.choice(c, labels[i], mode.equals(s.getPermissionMode()), () -> {
+                            s.setPermissionMode(mode);
+                            this.viewModel.saveConfig();
+                        });
+                    }
+                });
+                ChatComposables.text(c, "完全访问：直接执行；每次询问：每个工具都要确认；安全审查：只有高风险工具要确认",
+                        ChatComposables.typography(c).o, ChatComposables.colors(c).s);
+                break;
+            }
+            case 1:
+                ChatComposables.selectionField("主题", Arrays.asList("system", "light", "dark"), (String) s.themeMode.getValue(), update(6), c, 0);
+                break;
+            case 2:
+                ChatComposables.selectionField("思考强度", Arrays.asList("off", "low", "medium", "high"), (String) s.reasoning.getValue(),
+                        update(0), c, 0);
+                ChatComposables.SettingSlider("温度", ((Double) s.temperature.getValue()).floatValue(), kotlin.ranges.RangesKt.rangeTo(0f, 2f),
+                        String.valueOf(s.temperature.getValue()), update(1), c, 0);
+                ChatComposables.SettingSlider("Top-p", ((Double) s.topP.getValue()).floatValue(), kotlin.ranges.RangesKt.rangeTo(0f, 1f),
+                        String.valueOf(s.topP.getValue()), update(2), c, 0);
+                ChatComposables.labeledTextField("最大输出 tokens", String.valueOf(s.maxTokens.getValue()), update(3), "4096",
+                        false, false, false, false, 0, null, c, 0, 0);
+                ChatComposables.SettingSwitch("流式输出", "边生成边显示", (Boolean) s.stream.getValue(), update(4), c, 0);
+                break;
+            default:
+                ChatComposables.labeledTextField("主机", (String) s.sshHost.getValue(), update(7), "192.168.1.10", false, false, false, false, 0, null, c, 0, 0);
+                ChatComposables.labeledTextField("端口", String.valueOf(s.sshPort.getValue()), update(8), "22", false, false, false, false, 0, null, c, 0, 0);
+                ChatComposables.labeledTextField("用户", (String) s.sshUser.getValue(), update(9), "root", false, false, false, false, 0, null, c, 0, 0);
+                ChatComposables.selectionField("认证方式", Arrays.asList("password", "key"), (String) s.sshAuth.getValue(), update(10), c, 0);
+                ChatComposables.labeledTextField("密码", (String) s.sshPassword.getValue(), update(11), "", true, false, false, false, 0, null, c, 0, 0);
+                ChatComposables.labeledTextField("私钥（PEM）", (String) s.sshPrivateKey.getValue(), update(12), "-----BEGIN OPENSSH PRIVATE KEY-----",
+                        false, false, false, false, 4, null, c, 0, 0);
+                break;
+        }
+        return w1.k_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package app.common;
+
+import android.content.Context;
+import android.os.Environment;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Locale;
+
+/** Saving to Downloads, MIME types, the lazy list, the image picker and some icons. */
+public final class Results {
+    public static Z.e_2 openInBrowserIcon;
+    public static Z.e_2 arrowBackIcon;
+    private static Z.e_2 close;
+    private static Z.e_2 add;
+    private static Z.e_2 delete;
+
+    private Results() {}
+
+    /** Writes data to Download/Her/fileName and tells where, or why it failed. */
+    public static String saveToDownloads(Context context, String fileName, byte[] data) {
+        try {
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Her");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                out.write(data);
+            }
+            return "已保存到 Download/Her/" + fileName;
+        } catch (Exception e) {
+            return "保存失败: " + e.getMessage();
+        }
+    }
+
+    /** The MIME type of a file name's extension; an unknown one is application/octet-stream. */
+    public static String mimeTypeFor(String name) {
+        int dot = name.lastIndexOf('.');
+        String extension = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+        switch (extension) {
+            case "apk": return "application/vnd.android.package-archive";
+            case "html": case "htm": return "text/html";
+            case "txt": case "md": case "log": case "kt": case "java": case "py": case "sh": return "text/plain";
+            case "json": return "application/json";
+            case "csv": return "text/csv";
+            case "xml": return "text/xml";
+            case "js": return "text/javascript";
+            case "css": return "text/css";
+            case "png": return "image/png";
+            case "jpg": case "jpeg": return "image/jpeg";
+            case "gif": return "image/gif";
+            case "webp": return "image/webp";
+            case "pdf": return "application/pdf";
+            case "zip": return "application/zip";
+            case "mp3": return "audio/mpeg";
+            case "mp4": return "video/mp4";
+            default: return "application/octet-stream";
+        }
+    }
+
+    /** LazyColumn: content builds the items. */
+    public static void lazyColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, I1.c_2 content, D.s_2 composer, int changed,
+            int defaults) {
+        r.g_2.lazyColumn(modifier, (r.x_2) state, contentPadding, content, composer);
+    }
+
+    /** An action that picks images (GetMultipleContents) and hands the chosen Uris to onPicked. */
+    public static I1.a_2 imagePicker(Context context, I1.c_2 onPicked) {
+        if (!(context instanceof ComponentActivity)) return () -> w1.k_2.a;
+        ActivityResultLauncher<String> launcher = ((ComponentActivity) context).getActivityResultRegistry()
+                .register("her_images", new ActivityResultContracts.GetMultipleContents(), uris -> onPicked.f(uris));
+        return () -> {
+            launcher.launch("image/*");
+            return w1.k_2.a;
+        };
+    }
+
+    public static Z.e_2 closeIcon() {
+        if (close == null) close = new icons.ImageVector("Filled.Close");
+        return close;
+    }
+
+    public static Z.e_2 addIcon() {
+        if (add == null) add = new icons.ImageVector("Filled.Add");
+        return add;
+    }
+
+    public static Z.e_2 deleteIcon() {
+        if (delete == null) delete = new icons.ImageVector("Filled.Delete");
+        return delete;
+    }
+}

@@ -1,0 +1,20 @@
+package app.shared;
+
+/** A top bar's title: the text in the title style. */
+public final class TextContent implements functions.ComposableLambda {
+    public final String text;
+    public final int changed;
+
+    public TextContent(String text, int changed) {
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        material.TextKt.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                ((material.AppColors) ((runtime.Composer) composer).consume(material.ColorsLocal.CURRENT)).titleStyle,
+                (runtime.Composer) composer, 0, 0, 55288);
+        return base.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.chat;
+
+/**
+ * Sets a flag: kinds 13 and 17 close (a menu), the other kinds open (a menu, the add-provider
+ * dialog 21, the add-MCP dialog 23). Kind 0 closes a dialog: it clears its edit state and its add
+ * flag.
+ */
+public final class ConnectionCallbackHandler implements I1.a_2, functions.ComposableAction {
+    public final D.g0_2 state;
+    public final D.g0_2 other;
+    public final int kind;
+
+    public ConnectionCallbackHandler(D.g0_2 state, int kind) {
+        this(state, null, kind);
+    }
+
+    public ConnectionCallbackHandler(D.g0_2 editState, D.g0_2 addState, int kind) {
+        this.state = editState;
+        this.other = addState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(null);
+                this.other.setValue(Boolean.FALSE);
+                break;
+            case 13:
+            case 17:
+                this.state.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                break;
+        }
+        return w1.k_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.chat;
+
+/**
+ * Writes its argument into the state: the text fields' onValueChange (kinds 9 to 13 and the
+ * others), the bottom-block flag (kind 0) and the route chosen in the bottom bar (kind 1).
+ */
+public final class StateSetterLambda implements I1.c_2, functions.Function1 {
+    public final D.g0_2 state;
+    public final int kind;
+
+    public StateSetterLambda(D.g0_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        this.state.setValue(value);
+        return w1.k_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return f(value);
+    }
+}

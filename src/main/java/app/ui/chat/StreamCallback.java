@@ -1,0 +1,31 @@
+package app.ui.chat;
+
+/**
+ * Sets the route. Kinds 1 (back) and 2 (leaving settings) return to "chat"; the chat pane's two
+ * navigation callbacks open "settings" (kind 3) and "sessions" (kind 0).
+ */
+public final class StreamCallback implements I1.a_2, functions.ComposableAction {
+    public final D.g0_2 route;
+    public final int kind;
+
+    public StreamCallback(D.g0_2 route, int kind) {
+        this.route = route;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 3:
+                this.route.setValue("settings");
+                break;
+            case 0:
+                this.route.setValue("sessions");
+                break;
+            default:
+                this.route.setValue("chat");
+                break;
+        }
+        return w1.k_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in: BasicTextField of Compose foundation: an EditText (runtime.Widgets) whose cursor is
+ * brought into view through the project's CursorPositioner after each edit.
+ */
+package app.tasks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+object U_2 {
+    @JvmStatic
+    fun c(
+        value: String, onValueChange: I1.c_2, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: r0.y_2?,
+        keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: V.H_2?, decorationBox: Any?,
+        composer: D.s_2, changed: Int, changed1: Int, defaults: Int
+    ) {
+        val view = runtime.Widgets.textField(composer, value, onValueChange, modifier, maxLines, false)
+        view.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) {
+                val selection = (view.selectionStart.toLong() shl 32) or view.selectionEnd.toLong()
+                val collector = t.FlowCollector { rect ->
+                    view.requestRectangleOnScreen(android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt()))
+                }
+                val layout = LayoutHolder(TextResult(view.text.toString(), textStyle, view.resources.displayMetrics.density))
+                runBlocking(Dispatchers.Unconfined) {
+                    CursorPositioner(collector, x0.Source(selection), layout, TextLayoutHolder(TextMapping(view)), x0.Cursor())(this)
+                }
+            }
+        })
+    }
+}

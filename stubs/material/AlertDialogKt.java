@@ -1,0 +1,21 @@
+/* Stand-in: the Material 3 AlertDialog, shown in place while open (there is no window here); back dismisses it. */
+package material;
+
+public final class AlertDialogKt {
+    private AlertDialogKt() {}
+
+    /** Title, text, then the dismiss and confirm buttons in a row; all content takes (composer, changed). */
+    public static void alertDialog(Object onDismissRequest, Object confirmButton, Object dismissButton, Object title, Object text,
+            runtime.Composer composer) {
+        composer.backHandler(true, (kotlin.jvm.functions.Function0<?>) onDismissRequest);
+        runtime.Widgets.container(composer, runtime.Composer.COLUMN, P.l_2.b.fill(true, false).padding(16, 16, 16, 16), null,
+                ((B.Z_2) composer.consume(B.b0_2.a)).r, () -> {
+                    runtime.Widgets.content2(title, composer);
+                    runtime.Widgets.content2(text, composer);
+                    runtime.Widgets.container(composer, runtime.Composer.ROW, null, null, 0, () -> {
+                        runtime.Widgets.content2(dismissButton, composer);
+                        runtime.Widgets.content2(confirmButton, composer);
+                    });
+                });
+    }
+}

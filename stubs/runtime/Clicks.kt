@@ -1,0 +1,24 @@
+/*
+ * Stand-in: the press handling of Compose's clickable. A click is handed to the project's press
+ * handling (app.tasks.DocumentCollector) as one completed tap: it records the press and its release
+ * on an interaction source, then calls the onClick it holds.
+ */
+package runtime
+
+import androidx.compose.runtime.mutableStateOf
+import app.tasks.DocumentCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+object Clicks {
+    @JvmStatic
+    fun click(onClick: () -> Any?) {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val press = StateObject(mutableStateOf(null))
+        val handler = StateObject(mutableStateOf(onClick))
+        runBlocking(Dispatchers.Unconfined) {
+            DocumentCollector(scope, press, p.Dispatcher(), handler)(e0.Document(U.Offset(0L), released = true))
+        }
+    }
+}
