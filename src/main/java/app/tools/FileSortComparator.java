@@ -6,8 +6,6 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
-import core.CommandResult;
-
 import comparisons.ComparisonUtil;
 
 /**
@@ -45,8 +43,8 @@ implements Comparator {
                 return ComparisonUtil.compareValues(((File)object).getName(), ((File)object2).getName());
             }
             case 3: {
-                // Largest CommandResult size first; size must hold a Long or the cast fails.
-                return ComparisonUtil.compareValues((Long)((CommandResult)object2).size, (Long)((CommandResult)object).size);
+                // Largest (path, size) pair first; size must hold a Long or the cast fails.
+                return ComparisonUtil.compareValues((Long)((kotlin.Pair)object2).getSecond(), (Long)((kotlin.Pair)object).getSecond());
             }
             case 2: {
                 // Longest paths first

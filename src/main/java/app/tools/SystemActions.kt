@@ -10,11 +10,12 @@ import android.net.Uri
 import android.speech.tts.TextToSpeech
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
+import app.common.Results.mimeTypeFor as mimeTypeOf
 import java.io.File
 
 object SystemActions {
 
-    var tts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
 
     /** 包版本信息 */
     fun describePackage(ctx: Context, packageName: String): String {
@@ -52,7 +53,7 @@ object SystemActions {
     }.getOrElse { "写剪贴板失败: ${it.message}" }
 
     /** 调起系统安装器安装 APK */
-    fun installApk(ctx: Context, file: File): String {
+    @JvmStatic fun installApk(ctx: Context, file: File): String {
         if (!file.exists()) return "文件不存在: ${file.path}"
         // The check ignores case, so ".APK" passes.
         if (!file.name.endsWith(".apk", ignoreCase = true)) return "不是 APK 文件: ${file.name}"
@@ -147,7 +148,7 @@ object SystemActions {
     }
 
     /** 用系统默认应用打开手机上的文件（真正的 Intent.ACTION_VIEW） */
-    fun openFile(ctx: Context, file: File): String {
+    @JvmStatic fun openFile(ctx: Context, file: File): String {
         if (!file.exists()) return "文件不存在: ${file.path}"
         return runCatching {
             val view = Intent(Intent.ACTION_VIEW).apply {
@@ -160,7 +161,7 @@ object SystemActions {
     }
 
     /** 在浏览器打开链接 */
-    fun openLink(ctx: Context, url: String): String = runCatching {
+    @JvmStatic fun openLink(ctx: Context, url: String): String = runCatching {
         val u = if (url.startsWith("http")) url else "https://$url"
         ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(u)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         "已在浏览器打开 $u"

@@ -1,6 +1,7 @@
 package app.tools
 
 import android.app.Application
+import android.speech.tts.TextToSpeech
 import app.agent.AgentSettings
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,7 +29,22 @@ class ToolActions(
         spec("write_file", "写入文件", "工作区", "把文本写入工作区内的文件（覆盖），自动创建目录", RiskLevel.MEDIUM,
             "path" to "相对工作区的文件路径", "content" to "文件内容"),
         spec("delete_file", "删除文件", "工作区", "删除工作区内的文件或目录", RiskLevel.HIGH,
-            "path" to "相对工作区的路径")
+            "path" to "相对工作区的路径"),
+        spec("app_info", "应用信息", "手机", "查看一个应用的版本和安装信息", RiskLevel.LOW, "package" to "包名"),
+        spec("list_apps", "可启动应用", "手机", "列出有桌面入口的应用（名称和包名），可按名称或包名过滤", RiskLevel.LOW,
+            "filter?" to "过滤词", "limit?" to "最多条数，默认 50"),
+        spec("installed_apps", "已安装应用", "手机", "列出全部已安装的应用（名称和包名）", RiskLevel.LOW,
+            "sort?" to "label 按名称（默认）或 package 按包名排序"),
+        spec("read_clipboard", "读取剪贴板", "手机", "读取剪贴板里的文本", RiskLevel.MEDIUM),
+        spec("write_clipboard", "写入剪贴板", "手机", "把文本写入剪贴板", RiskLevel.MEDIUM, "text" to "文本"),
+        spec("notify", "发送通知", "手机", "在通知栏发一条通知", RiskLevel.MEDIUM, "title" to "标题", "text" to "正文"),
+        spec("speak", "朗读", "手机", "用系统语音朗读文本（最多 600 字）", RiskLevel.LOW, "text" to "文本"),
+        spec("open_link", "打开链接", "手机", "在浏览器打开网址", RiskLevel.MEDIUM, "url" to "网址"),
+        spec("open_file", "打开文件", "手机", "用系统默认应用打开工作区内的文件", RiskLevel.MEDIUM, "path" to "相对工作区的文件路径"),
+        spec("open_downloads", "打开下载目录", "手机", "在文件管理器打开 Download/Her", RiskLevel.LOW),
+        spec("share_file", "分享文件", "手机", "通过系统分享面板发送工作区内的文件", RiskLevel.MEDIUM, "path" to "相对工作区的文件路径"),
+        spec("share_text", "分享文本", "手机", "通过系统分享面板发送文本", RiskLevel.MEDIUM, "text" to "文本"),
+        spec("install_apk", "安装 APK", "手机", "调起系统安装器安装工作区内的 APK", RiskLevel.HIGH, "path" to "相对工作区的 APK 路径")
     )
 
     fun riskOf(name: String): RiskLevel = specs.firstOrNull { it.name == name }?.risk ?: RiskLevel.MEDIUM
@@ -54,6 +70,28 @@ class ToolActions(
                 if (file == workspaceDir.canonicalFile) "不能删除工作区根目录"
                 else if (file.deleteRecursively()) "已删除 ${file.relativeTo(workspaceDir).path}" else "删除失败"
             }
+            "app_info" -> SystemActions.describePackage(app, args.getString("package"))
+            "list_apps" -> SystemActions.listLaunchableApps(app, args.optString("filter"), args.optInt("limit", 50))
+            "installed_apps" -> {
+                val pm = app.packageManager
+                val order = if (args.optString("sort") == "package") FileSortComparator(0) else LabelComparator(0, pm)
+                pm.getInstalledApplications(0).sortedWith(order).joinToString("\n") { AppLabelMapper(this, pm)(it) as String }
+            }
+            "read_clipboard" -> SystemActions.readClipboard(app)
+            "write_clipboard" -> SystemActions.writeClipboard(app, args.getString("text"))
+            "notify" -> SystemActions.showNotification(app, args.getString("title"), args.getString("text"))
+            "speak" -> {
+                val text = args.getString("text")
+                SystemActions.tts?.shutdown()
+                SystemActions.tts = TextToSpeech(app, SpeechInitListener(text))
+                "开始朗读（${minOf(text.length, 600)} 字）"
+            }
+            "open_link" -> SystemActions.openLink(app, args.getString("url"))
+            "open_file" -> SystemActions.openFile(app, resolve(args.getString("path")))
+            "open_downloads" -> SystemActions.openDownloads(app)
+            "share_file" -> SystemActions.shareFile(app, resolve(args.getString("path")))
+            "share_text" -> SystemActions.shareText(app, args.getString("text"))
+            "install_apk" -> SystemActions.installApk(app, resolve(args.getString("path")))
             else -> "未知工具: $name"
         }
     }.getOrElse { "工具 $name 出错: ${it.message ?: it}" }

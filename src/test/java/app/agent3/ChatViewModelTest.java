@@ -45,8 +45,8 @@ public class ChatViewModelTest {
     }
 
     /** A view model whose active provider is the stand-in. */
-    private ChatViewModel newModel() {
-        ChatViewModel vm = new ChatViewModel(app);
+    static ChatViewModel newModel(ProviderServer provider) {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
         AgentSettings c = vm.config;
         c.setProviders(List.of(new ProviderConfig("p1", "本机", provider.baseUrl(), "", List.of(ProviderServer.MODEL), "")));
         c.setActiveProviderId("p1");
@@ -67,7 +67,7 @@ public class ChatViewModelTest {
         }
     }
 
-    private static ChatMessage send(ChatViewModel vm, String text) {
+    static ChatMessage send(ChatViewModel vm, String text) {
         vm.setDraftInput(text);
         vm.send();
         waitFor(() -> !vm.isBusy());
@@ -77,7 +77,7 @@ public class ChatViewModelTest {
     @Test
     public void restoresSessionsMigratesTheOldChatAndKeepsConfig() {
         prefs.edit().putString("chat_json", "[{\"id\":\"m1\",\"role\":\"user\",\"text\":\"旧消息\"}]").apply();
-        ChatViewModel vm = newModel();
+        ChatViewModel vm = newModel(provider);
         assertEquals(1, vm.sessions.size());
         assertEquals("历史对话", vm.sessions.get(0).title);
         assertEquals("旧消息", vm.messages.get(0).text);
@@ -97,7 +97,7 @@ public class ChatViewModelTest {
 
     @Test
     public void sendsAndGetsStreamedAndWholeReplies() {
-        ChatViewModel vm = newModel();
+        ChatViewModel vm = newModel(provider);
         ChatMessage reply = send(vm, "你好");
         assertEquals("收到：你好", reply.text);
         assertFalse(reply.streaming);
@@ -110,7 +110,7 @@ public class ChatViewModelTest {
 
     @Test
     public void aToolRoundRunsTheToolAndFeedsTheResultBack() throws Exception {
-        ChatViewModel vm = newModel();
+        ChatViewModel vm = newModel(provider);
         vm.config.setPermissionMode("full");
         ChatMessage answer = send(vm, "/tool write_file {\"path\":\"notes/a.txt\",\"content\":\"hi\"}");
         assertEquals("hi", Files.readString(new File(vm.agent.getWorkspaceDir(), "notes/a.txt").toPath()));
@@ -128,7 +128,7 @@ public class ChatViewModelTest {
 
     @Test
     public void permissionModesAskForApprovalAndRefusalsReachTheModel() {
-        ChatViewModel vm = newModel();
+        ChatViewModel vm = newModel(provider);
         vm.config.setPermissionMode("review");
         // MEDIUM risk runs without asking under review.
         send(vm, "/tool write_file {\"path\":\"b.txt\",\"content\":\"x\"}");
@@ -155,7 +155,7 @@ public class ChatViewModelTest {
 
     @Test
     public void testsTheConnection() throws Exception {
-        ChatViewModel vm = newModel();
+        ChatViewModel vm = newModel(provider);
         assertTrue(connect(vm).startsWith("连接成功"));
         provider.close();
         assertTrue(connect(vm).startsWith("失败 · "));

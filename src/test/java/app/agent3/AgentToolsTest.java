@@ -1,0 +1,79 @@
+package app.agent3;
+
+import static app.agent3.ChatViewModelTest.newModel;
+import static app.agent3.ChatViewModelTest.send;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import app.tools.SystemActions;
+import app.tools.ToolActions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import provider.ProviderServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgentToolsTest {
+    private ProviderServer provider;
+    private Application app;
+    private ChatViewModel vm;
+
+    @Before
+    public void setUp() throws Exception {
+        provider = new ProviderServer();
+        app = RuntimeEnvironment.getApplication();
+        vm = newModel(provider);
+        vm.config.setPermissionMode("full");
+    }
+
+    @After
+    public void tearDown() {
+        provider.close();
+    }
+
+    static String execute(ToolActions agent, String name, JSONObject args) throws Exception {
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> agent.execute(name, args, c));
+    }
+
+    @Test
+    public void phoneToolsReachTheSystem() {
+        assertEquals("工具结果：已写入剪贴板（2 字）", send(vm, "/tool write_clipboard {\"text\":\"你好\"}").text);
+        assertEquals("你好", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+        assertEquals("工具结果：你好", send(vm, "/tool read_clipboard {}").text);
+
+        send(vm, "/tool notify {\"title\":\"提醒\",\"text\":\"喝水\"}");
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("提醒", n.extras.getString(Notification.EXTRA_TITLE));
+
+        assertEquals("工具结果：已在浏览器打开 https://example.com", send(vm, "/tool open_link {\"url\":\"example.com\"}").text);
+        assertEquals("https://example.com", shadowOf(app).getNextStartedActivity().getDataString());
+        send(vm, "/tool share_text {\"text\":\"hi\"}");
+        Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("hi", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        send(vm, "/tool speak {\"text\":\"早上好\"}");
+        ShadowTextToSpeech tts = shadowOf(SystemActions.tts);
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("早上好", tts.getLastSpokenText());
+    }
+
+    @Test
+    public void unknownToolsAndBadArgumentsGiveAnErrorText() throws Exception {
+        assertTrue(send(vm, "/tool read_file {}").text.startsWith("工具结果：工具 read_file 出错: "));
+        assertEquals("未知工具: nope", execute(vm.agent, "nope", new JSONObject()));
+    }
+}
