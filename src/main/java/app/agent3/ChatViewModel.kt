@@ -76,6 +76,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         onPreview = { html, title ->
             previewTitle = title
             previewHtml = html
+            previewUrl = html
         },
         onNavigate = { page ->
             pageLabel = page

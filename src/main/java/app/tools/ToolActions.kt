@@ -1,11 +1,13 @@
 package app.tools
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import android.speech.tts.TextToSpeech
 import app.agent.AgentSettings
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.util.Random
 
 /** 智能体的工具执行器：工具目录（发给模型的 function 规格）与各工具的实现。 */
 class ToolActions(
@@ -30,6 +32,12 @@ class ToolActions(
             "path" to "相对工作区的文件路径", "content" to "文件内容"),
         spec("delete_file", "删除文件", "工作区", "删除工作区内的文件或目录", RiskLevel.HIGH,
             "path" to "相对工作区的路径"),
+        spec("find_by_ext", "按扩展名找文件", "工作区", "在工作区里找某种扩展名的文件，不填扩展名时列出全部文件", RiskLevel.LOW,
+            "ext?" to "扩展名，不带点，如 txt"),
+        spec("find_by_name", "按名称找文件", "工作区", "在工作区里找名称包含某段文字的文件（不分大小写）", RiskLevel.LOW,
+            "name" to "名称片段"),
+        spec("large_files", "大文件", "工作区", "列出工作区里不小于给定大小的文件，大的在前", RiskLevel.LOW,
+            "min_bytes?" to "最小字节数，默认 1048576"),
         spec("app_info", "应用信息", "手机", "查看一个应用的版本和安装信息", RiskLevel.LOW, "package" to "包名"),
         spec("list_apps", "可启动应用", "手机", "列出有桌面入口的应用（名称和包名），可按名称或包名过滤", RiskLevel.LOW,
             "filter?" to "过滤词", "limit?" to "最多条数，默认 50"),
@@ -44,7 +52,18 @@ class ToolActions(
         spec("open_downloads", "打开下载目录", "手机", "在文件管理器打开 Download/Her", RiskLevel.LOW),
         spec("share_file", "分享文件", "手机", "通过系统分享面板发送工作区内的文件", RiskLevel.MEDIUM, "path" to "相对工作区的文件路径"),
         spec("share_text", "分享文本", "手机", "通过系统分享面板发送文本", RiskLevel.MEDIUM, "text" to "文本"),
-        spec("install_apk", "安装 APK", "手机", "调起系统安装器安装工作区内的 APK", RiskLevel.HIGH, "path" to "相对工作区的 APK 路径")
+        spec("install_apk", "安装 APK", "手机", "调起系统安装器安装工作区内的 APK", RiskLevel.HIGH, "path" to "相对工作区的 APK 路径"),
+        spec("uuid", "生成 UUID", "生成", "生成若干个随机 UUID", RiskLevel.LOW, "count?" to "个数，默认 1，最多 100"),
+        spec("random_text", "随机文本", "生成", "把给定的片段随机拼成若干条文本，每条 3 到 5 段", RiskLevel.LOW,
+            "pieces" to "片段，用逗号或换行分隔", "count?" to "条数，默认 5，最多 100"),
+        spec("json_to_csv", "JSON 转 CSV", "数据", "把 JSON 对象数组转成 CSV，列为各对象键的并集", RiskLevel.LOW,
+            "json" to "JSON 数组文本"),
+        spec("sqlite_query", "SQLite 查询", "数据", "以只读方式查询工作区内的 SQLite 数据库，结果为 CSV", RiskLevel.LOW,
+            "path" to "相对工作区的数据库文件", "sql" to "SQL 语句，值用 ? 占位", "args?" to "占位的值，用逗号分隔"),
+        spec("count_items", "计数", "数据", "统计各条目出现的次数（不分大小写），多的在前", RiskLevel.LOW,
+            "items" to "条目，用逗号或换行分隔"),
+        spec("preview_html", "预览网页", "页面", "在应用内预览一段 HTML", RiskLevel.LOW, "html" to "HTML 内容", "title?" to "标题"),
+        spec("open_page", "打开页面", "页面", "在应用内打开工作区里的 HTML 页面", RiskLevel.LOW, "path" to "相对工作区的 HTML 文件路径")
     )
 
     fun riskOf(name: String): RiskLevel = specs.firstOrNull { it.name == name }?.risk ?: RiskLevel.MEDIUM
@@ -70,6 +89,13 @@ class ToolActions(
                 if (file == workspaceDir.canonicalFile) "不能删除工作区根目录"
                 else if (file.deleteRecursively()) "已删除 ${file.relativeTo(workspaceDir).path}" else "删除失败"
             }
+            "find_by_ext" -> found(FileNameFilter(args.optString("ext"), 0))
+            "find_by_name" -> found(FileNameFilter(args.getString("name"), 1))
+            "large_files" -> {
+                val minSize = MinSizeFilter(args.optLong("min_bytes", 1L shl 20))
+                workspaceDir.walk().filter { minSize(it) == true }.sortedWith(FileSortComparator(5))
+                    .joinToString("\n") { FileSizeMapper(this, 0)(it) as String }.ifEmpty { "没有这么大的文件" }
+            }
             "app_info" -> SystemActions.describePackage(app, args.getString("package"))
             "list_apps" -> SystemActions.listLaunchableApps(app, args.optString("filter"), args.optInt("limit", 50))
             "installed_apps" -> {
@@ -92,9 +118,50 @@ class ToolActions(
             "share_file" -> SystemActions.shareFile(app, resolve(args.getString("path")))
             "share_text" -> SystemActions.shareText(app, args.getString("text"))
             "install_apk" -> SystemActions.installApk(app, resolve(args.getString("path")))
+            "uuid" -> (1..args.optInt("count", 1).coerceIn(1, 100)).joinToString("\n") { MappingFunction(0)(it) as String }
+            "random_text" -> {
+                val picker = RandomPicker(Random(), items(args.getString("pieces")))
+                (1..args.optInt("count", 5).coerceIn(1, 100)).joinToString("\n") { picker(it) as String }
+            }
+            "json_to_csv" -> {
+                val array = JSONArray(args.getString("json"))
+                val rows = (0 until array.length()).map { array.getJSONObject(it) }
+                val columns = rows.flatMap { it.keys().asSequence().toList() }.distinct()
+                (listOf(columns.joinToString(",")) + rows.map { row -> columns.joinToString(",") { CsvValueEncoder(row, 2)(it) as String } })
+                    .joinToString("\n")
+            }
+            "sqlite_query" -> SQLiteDatabase.openDatabase(resolve(args.getString("path")).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery(args.getString("sql"), items(args.optString("args")).toTypedArray()).use { cursor ->
+                    val lines = mutableListOf(cursor.columnNames.joinToString(","))
+                    while (cursor.moveToNext()) lines += (0 until cursor.columnCount).joinToString(",") { CursorColumnMapper(cursor, 1)(it) as String }
+                    lines.joinToString("\n")
+                }
+            }
+            "count_items" -> {
+                val items = TextItems(ArrayList(items(args.getString("items"))), 0)
+                val counts = LinkedHashMap<String, Int>()
+                for (item in items.iterator()) items.normalize(item).let { counts[it] = (counts[it] ?: 0) + 1 }
+                counts.entries.sortedWith(FileSortComparator(1)).joinToString("\n") { "${it.key}  ${it.value}" }
+            }
+            "preview_html" -> show(args.getString("html"), args.optString("title").ifBlank { "预览" })
+            "open_page" -> resolve(args.getString("path")).let { show(it.readText(), it.name) }
             else -> "未知工具: $name"
         }
     }.getOrElse { "工具 $name 出错: ${it.message ?: it}" }
+
+    /** 工作区里满足条件的文件，按名称排序，每行一个相对路径 */
+    private fun found(filter: FileNameFilter): String = workspaceDir.walk().filter { filter(it) == true }
+        .sortedWith(FileSortComparator(4)).joinToString("\n") { it.relativeTo(workspaceDir).path }.ifEmpty { "没有匹配的文件" }
+
+    /** 逗号或换行分隔的条目，去掉空白项 */
+    private fun items(text: String): List<String> = text.split(',', '，', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** 打开预览，并记下页面名称 */
+    private fun show(html: String, title: String): String {
+        onNavigate(title)
+        onPreview(html, title)
+        return "已打开预览：$title"
+    }
 
     /** 工作区内的路径；越出工作区的路径被拒绝 */
     private fun resolve(path: String): File {

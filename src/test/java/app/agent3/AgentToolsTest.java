@@ -12,10 +12,13 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import java.io.File;
+import java.nio.file.Files;
 import app.tools.SystemActions;
 import app.tools.ToolActions;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +78,28 @@ public class AgentToolsTest {
     public void unknownToolsAndBadArgumentsGiveAnErrorText() throws Exception {
         assertTrue(send(vm, "/tool read_file {}").text.startsWith("工具结果：工具 read_file 出错: "));
         assertEquals("未知工具: nope", execute(vm.agent, "nope", new JSONObject()));
+    }
+
+    @Test
+    public void generatorDataAndPageToolsAnswerTheModel() throws Exception {
+        assertTrue(send(vm, "/tool uuid {\"count\":\"2\"}").text.matches("工具结果：[0-9a-f-]{36}\n[0-9a-f-]{36}"));
+        JSONArray rows = new JSONArray().put(new JSONObject().put("a", 1).put("b", "x,\"y\"")).put(new JSONObject().put("b", 2));
+        assertEquals("工具结果：a,b\n1,\"x,\"\"y\"\"\"\n,2", send(vm, "/tool json_to_csv " + new JSONObject().put("json", rows.toString())).text);
+        send(vm, "/tool preview_html {\"html\":\"<h1>hi</h1>\",\"title\":\"首页\"}");
+        assertEquals("<h1>hi</h1>", vm.getPreviewHtml());
+        assertEquals("<h1>hi</h1>", vm.getPreviewUrl());
+        assertEquals("首页", vm.getPageLabel());
+    }
+
+    @Test
+    public void workspaceFindersFilterAndSort() throws Exception {
+        File root = vm.agent.getWorkspaceDir();
+        new File(root, "d").mkdirs();
+        Files.write(new File(root, "d/Big.TXT").toPath(), new byte[3000]);
+        Files.write(new File(root, "a.txt").toPath(), new byte[2000]);
+        Files.write(new File(root, "b.md").toPath(), new byte[10]);
+        assertEquals("d/Big.TXT\na.txt", execute(vm.agent, "find_by_ext", new JSONObject().put("ext", "txt")));
+        assertEquals("d/Big.TXT", execute(vm.agent, "find_by_name", new JSONObject().put("name", "big")));
+        assertEquals("3000B  d/Big.TXT\n2000B  a.txt", execute(vm.agent, "large_files", new JSONObject().put("min_bytes", 2000)));
     }
 }
