@@ -4,9 +4,14 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.speech.tts.TextToSpeech
 import app.agent.AgentSettings
+import app.agent.CustomTool
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Random
 
 /** 智能体的工具执行器：工具目录（发给模型的 function 规格）与各工具的实现。 */
@@ -145,9 +150,33 @@ class ToolActions(
             }
             "preview_html" -> show(args.getString("html"), args.optString("title").ifBlank { "预览" })
             "open_page" -> resolve(args.getString("path")).let { show(it.readText(), it.name) }
-            else -> "未知工具: $name"
+            else -> {
+                val custom = config.customTools.firstOrNull { it.name == name }
+                if (custom != null) withContext(Dispatchers.IO) { customTool(custom, args) } else "未知工具: $name"
+            }
         }
     }.getOrElse { "工具 $name 出错: ${it.message ?: it}" }
+
+    /** 自定义工具：kind 为 get 时参数拼成 template 网址的查询串，为 post 时作为表单提交到 template */
+    private fun customTool(tool: CustomTool, args: JSONObject): String {
+        val keys = args.keys().asSequence().toList()
+        val conn = when (tool.kind) {
+            "get" -> {
+                val query = keys.joinToString("&") { CsvValueEncoder(args, 0)(it) as String }
+                val sep = if ('?' in tool.template) "&" else "?"
+                URL(if (query.isEmpty()) tool.template else tool.template + sep + query).openConnection() as HttpURLConnection
+            }
+            "post" -> (URL(tool.template).openConnection() as HttpURLConnection).apply {
+                requestMethod = "POST"
+                doOutput = true
+                setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                outputStream.use { out -> out.write(keys.joinToString("&") { CsvValueEncoder(args, 1)(it) as String }.toByteArray()) }
+            }
+            else -> return "未知的自定义工具类型: ${tool.kind}"
+        }
+        val body = (if (conn.responseCode < 400) conn.inputStream else conn.errorStream)?.use { it.readBytes().decodeToString() }.orEmpty()
+        return if (conn.responseCode < 400) body else "HTTP ${conn.responseCode}: $body"
+    }
 
     /** 工作区里满足条件的文件，按名称排序，每行一个相对路径 */
     private fun found(filter: FileNameFilter): String = workspaceDir.walk().filter { filter(it) == true }

@@ -13,8 +13,13 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.List;
+import app.agent.CustomTool;
 import app.tools.SystemActions;
+import com.sun.net.httpserver.HttpServer;
 import app.tools.ToolActions;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -101,5 +106,27 @@ public class AgentToolsTest {
         assertEquals("d/Big.TXT\na.txt", execute(vm.agent, "find_by_ext", new JSONObject().put("ext", "txt")));
         assertEquals("d/Big.TXT", execute(vm.agent, "find_by_name", new JSONObject().put("name", "big")));
         assertEquals("3000B  d/Big.TXT\n2000B  a.txt", execute(vm.agent, "large_files", new JSONObject().put("min_bytes", 2000)));
+    }
+
+    @Test
+    public void customToolsSendTheirArgumentsAsQueryOrForm() throws Exception {
+        HttpServer echo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        echo.createContext("/", ex -> {
+            byte[] body = (ex.getRequestMethod() + " " + ex.getRequestURI() + " " + new String(ex.getRequestBody().readAllBytes())).getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        echo.start();
+        String url = "http://127.0.0.1:" + echo.getAddress().getPort() + "/w?v=1";
+        vm.config.setCustomTools(List.of(new CustomTool("weather", "天气", "查天气", "{}", "get", url),
+                new CustomTool("form", "表单", "提交", "{}", "post", url), new CustomTool("odd", "怪", "", "{}", "ftp", url)));
+        try {
+            assertEquals("工具结果：GET /w?v=1&city=a+b&x%26y=%3D", send(vm, "/tool weather {\"city\":\"a b\",\"x&y\":\"=\"}").text);
+            assertEquals("工具结果：POST /w?v=1 city=%E5%8C%97%E4%BA%AC", send(vm, "/tool form {\"city\":\"北京\"}").text);
+            assertEquals("工具结果：未知的自定义工具类型: ftp", send(vm, "/tool odd {}").text);
+        } finally {
+            echo.stop(0);
+        }
     }
 }
