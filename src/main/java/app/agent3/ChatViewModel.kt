@@ -17,6 +17,7 @@ import app.tools.RiskLevel
 import app.tools.ToolActions
 import app.tools.ToolCall
 import app.tools.pingProvider
+import app.tools.toolName
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -456,7 +457,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         val finished: Boolean = true
     )
 
-    /** 发给模型的工具：开启智能体模式时为启用的内置工具 + 自定义工具 */
+    /** 发给模型的工具：开启智能体模式时为启用的内置工具 + 自定义工具 + 启用的 MCP 服务器的工具 */
     private fun toolsJson(): JSONArray? {
         if (!config.agentMode.value) return null
         val arr = JSONArray()
@@ -469,6 +470,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         for (t in config.customTools) {
             add(t.name, t.description, runCatching { JSONObject(t.paramsJson) }.getOrElse { JSONObject().put("type", "object") })
         }
+        for (t in agent.mcpTools()) add(t.toolName, t.description, t.schema)
         return arr
     }
 

@@ -5,14 +5,18 @@ import android.database.sqlite.SQLiteDatabase
 import android.speech.tts.TextToSpeech
 import app.agent.AgentSettings
 import app.agent.CustomTool
+import app.agent.McpServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /** 智能体的工具执行器：工具目录（发给模型的 function 规格）与各工具的实现。 */
 class ToolActions(
@@ -152,10 +156,67 @@ class ToolActions(
             "open_page" -> resolve(args.getString("path")).let { show(it.readText(), it.name) }
             else -> {
                 val custom = config.customTools.firstOrNull { it.name == name }
-                if (custom != null) withContext(Dispatchers.IO) { customTool(custom, args) } else "未知工具: $name"
+                if (custom != null) withContext(Dispatchers.IO) { customTool(custom, args) }
+                else withContext(Dispatchers.IO) { mcpCall(name, args) } ?: "未知工具: $name"
             }
         }
     }.getOrElse { "工具 $name 出错: ${it.message ?: it}" }
+
+    /** 各 MCP 服务器的会话号和工具列表；服务器的设置一变就重新拉取，拉取失败的下次再试 */
+    private val mcpCache = ConcurrentHashMap<McpServer, Pair<String?, List<McpTool>>>()
+    private val mcpIds = AtomicInteger()
+
+    /** 启用的 MCP 服务器提供的工具（initialize → tools/list）；连不上的服务器跳过。会联网，不要在主线程调用 */
+    fun mcpTools(): List<McpTool> = config.mcpServers.withIndex().filter { it.value.enabled }.flatMap { (i, server) ->
+        runCatching { mcpCache.getOrPut(server) { mcpSession(i, server) }.second }.getOrDefault(emptyList())
+    }
+
+    private fun mcpSession(index: Int, server: McpServer): Pair<String?, List<McpTool>> {
+        val (_, session) = mcpRequest(server, null, "initialize", JSONObject().put("protocolVersion", "2025-03-26")
+            .put("capabilities", JSONObject()).put("clientInfo", JSONObject().put("name", "her").put("version", "1.0")))
+        mcpRequest(server, session, "notifications/initialized", null)
+        val tools = mcpRequest(server, session, "tools/list", JSONObject()).first.getJSONArray("tools")
+        return session to (0 until tools.length()).map { tools.getJSONObject(it) }.map {
+            McpTool(index, server.name, it.getString("name"), it.optString("description"),
+                it.optJSONObject("inputSchema") ?: JSONObject().put("type", "object"))
+        }
+    }
+
+    /** 调用名字对应的 MCP 工具（tools/call），返回其文本内容；没有这个工具时为 null */
+    private fun mcpCall(name: String, args: JSONObject): String? {
+        val tool = mcpTools().firstOrNull { it.toolName == name } ?: return null
+        val server = config.mcpServers[tool.serverIndex]
+        val result = mcpRequest(server, mcpCache[server]?.first, "tools/call", JSONObject().put("name", tool.name).put("arguments", args)).first
+        val content = result.optJSONArray("content") ?: JSONArray()
+        val text = (0 until content.length()).joinToString("\n") { content.getJSONObject(it).let { c -> c.optString("text", c.toString()) } }
+        return if (result.optBoolean("isError")) "MCP 工具出错: $text" else text
+    }
+
+    /**
+     * 一次 JSON-RPC 2.0 请求（Streamable HTTP，带服务器的 headersJson）；params 为 null 时是通知。
+     * 返回 result 和服务器给的会话号；回复可以是 JSON，也可以是 SSE。
+     */
+    private fun mcpRequest(server: McpServer, session: String?, method: String, params: JSONObject?): Pair<JSONObject, String?> {
+        val conn = URL(server.url).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("Accept", "application/json, text/event-stream")
+        session?.let { conn.setRequestProperty("Mcp-Session-Id", it) }
+        if (server.headersJson.isNotBlank()) JSONObject(server.headersJson).let { h -> h.keys().forEach { conn.setRequestProperty(it, h.getString(it)) } }
+        val body = JSONObject().put("jsonrpc", "2.0").put("method", method)
+        if (params != null) body.put("id", mcpIds.incrementAndGet()).put("params", params)
+        conn.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (conn.responseCode >= 400) throw IOException("MCP ${server.name} HTTP ${conn.responseCode}")
+        val text = conn.inputStream.use { it.readBytes().decodeToString() }
+        val sessionId = conn.getHeaderField("Mcp-Session-Id") ?: session
+        if (params == null) return JSONObject() to sessionId
+        val reply = if (conn.contentType.orEmpty().startsWith("text/event-stream"))
+            text.lines().filter { it.startsWith("data:") }.map { JSONObject(it.removePrefix("data:")) }.last { it.has("id") }
+        else JSONObject(text)
+        reply.optJSONObject("error")?.let { throw IOException("MCP ${server.name}: ${it.optString("message")}") }
+        return reply.getJSONObject("result") to sessionId
+    }
 
     /** 自定义工具：kind 为 get 时参数拼成 template 网址的查询串，为 post 时作为表单提交到 template */
     private fun customTool(tool: CustomTool, args: JSONObject): String {
@@ -210,3 +271,6 @@ class ToolActions(
             JSONObject().put("type", "object").put("properties", properties).put("required", required))
     }
 }
+
+/** 发给模型的 MCP 工具名：mcp_<服务器序号>_<工具名>，只含字母、数字、_ 和 - */
+val McpTool.toolName: String get() = "mcp_${serverIndex}_" + name.replace(Regex("[^A-Za-z0-9_-]"), "_")

@@ -17,12 +17,24 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import app.agent.CustomTool;
 import app.tools.SystemActions;
 import com.sun.net.httpserver.HttpServer;
+import io.modelcontextprotocol.common.McpTransportContext;
+import io.modelcontextprotocol.json.McpJsonDefaults;
+import io.modelcontextprotocol.json.McpJsonMapper;
+import io.modelcontextprotocol.server.McpServer;
+import io.modelcontextprotocol.server.McpServerFeatures.SyncToolSpecification;
+import io.modelcontextprotocol.server.transport.HttpServletStreamableServerTransportProvider;
+import io.modelcontextprotocol.spec.McpSchema.CallToolResult;
+import io.modelcontextprotocol.spec.McpSchema.ServerCapabilities;
+import io.modelcontextprotocol.spec.McpSchema.Tool;
 import app.tools.ToolActions;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.apache.catalina.Context;
+import org.apache.catalina.startup.Tomcat;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -127,6 +139,37 @@ public class AgentToolsTest {
             assertEquals("工具结果：未知的自定义工具类型: ftp", send(vm, "/tool odd {}").text);
         } finally {
             echo.stop(0);
+        }
+    }
+
+    @Test
+    public void mcpToolsOfEnabledServersAreListedAndCalled() throws Exception {
+        McpJsonMapper json = McpJsonDefaults.getMapper();
+        HttpServletStreamableServerTransportProvider transport = HttpServletStreamableServerTransportProvider.builder()
+                .jsonMapper(json).mcpEndpoint("/mcp").contextExtractor(r -> McpTransportContext.create(Map.of("auth", r.getHeader("Authorization")))).build();
+        McpServer.sync(transport).capabilities(ServerCapabilities.builder().tools(true).build())
+                .tools(SyncToolSpecification.builder().tool(Tool.builder().name("add").description("两数相加")
+                        .inputSchema(json, "{\"type\":\"object\",\"properties\":{\"a\":{\"type\":\"integer\"},\"b\":{\"type\":\"integer\"}}}").build())
+                        .callHandler((ex, call) -> CallToolResult.builder().addTextContent((((Number) call.arguments().get("a")).intValue()
+                                + ((Number) call.arguments().get("b")).intValue()) + " " + ex.transportContext().get("auth")).build()).build())
+                .build();
+        Tomcat tomcat = new Tomcat();
+        tomcat.setBaseDir(Files.createTempDirectory("tomcat").toString());
+        tomcat.setPort(0);
+        Context context = tomcat.addContext("", null);
+        Tomcat.addServlet(context, "mcp", transport).setAsyncSupported(true);
+        context.addServletMappingDecoded("/*", "mcp");
+        tomcat.getConnector();
+        tomcat.start();
+        try {
+            String url = "http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/mcp";
+            vm.config.setMcpServers(List.of(new app.agent.McpServer("1", "计算", url, "{\"Authorization\":\"Bearer t\"}", true),
+                    new app.agent.McpServer("2", "停用", url, "", false)));
+            assertEquals("工具结果：3 Bearer t", send(vm, "/tool mcp_0_add {\"a\":1,\"b\":2}").text);
+            // The disabled server's tools are not offered, so the model can't ask for them.
+            assertEquals("收到：/tool mcp_1_add {}", send(vm, "/tool mcp_1_add {}").text);
+        } finally {
+            tomcat.stop();
         }
     }
 }
