@@ -6,10 +6,18 @@ import android.speech.tts.TextToSpeech
 import app.agent.AgentSettings
 import app.agent.CustomTool
 import app.agent.McpServer
+import com.android.tools.r8.D8
+import com.android.tools.r8.D8Command
+import com.android.tools.r8.OutputMode
+import com.jcraft.jsch.ChannelExec
+import com.jcraft.jsch.ChannelSftp
+import com.jcraft.jsch.JSch
+import com.jcraft.jsch.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -71,6 +79,12 @@ class ToolActions(
             "path" to "相对工作区的数据库文件", "sql" to "SQL 语句，值用 ? 占位", "args?" to "占位的值，用逗号分隔"),
         spec("count_items", "计数", "数据", "统计各条目出现的次数（不分大小写），多的在前", RiskLevel.LOW,
             "items" to "条目，用逗号或换行分隔"),
+        spec("ssh_exec", "SSH 执行", "SSH", "在 SSH 主机上执行一条 shell 命令，返回退出码和输出", RiskLevel.HIGH,
+            "command" to "命令", "host?" to "主机，默认用设置里的 SSH 默认主机"),
+        spec("ssh_upload", "SSH 上传", "SSH", "把工作区内的文件上传到 SSH 主机（SFTP）", RiskLevel.HIGH,
+            "path" to "相对工作区的文件路径", "remote?" to "远端路径，默认为文件名", "host?" to "主机，默认用设置里的 SSH 默认主机"),
+        spec("android_build", "Android 构建", "SSH", "把工作区里一个项目的 .java 源文件传到 SSH 主机用 javac 编译，取回 class 后用内置 D8 转成 classes.dex",
+            RiskLevel.HIGH, "project" to "工作区里的项目目录", "host?" to "主机，默认用设置里的 SSH 默认主机"),
         spec("preview_html", "预览网页", "页面", "在应用内预览一段 HTML", RiskLevel.LOW, "html" to "HTML 内容", "title?" to "标题"),
         spec("open_page", "打开页面", "页面", "在应用内打开工作区里的 HTML 页面", RiskLevel.LOW, "path" to "相对工作区的 HTML 文件路径")
     )
@@ -152,6 +166,16 @@ class ToolActions(
                 for (item in items.iterator()) items.normalize(item).let { counts[it] = (counts[it] ?: 0) + 1 }
                 counts.entries.sortedWith(FileSortComparator(1)).joinToString("\n") { "${it.key}  ${it.value}" }
             }
+            "ssh_exec" -> withContext(Dispatchers.IO) {
+                ssh(args.optString("host")) { exec(it, args.getString("command")) }.let { (code, out) -> "退出码 $code\n$out" }
+            }
+            "ssh_upload" -> withContext(Dispatchers.IO) {
+                val file = resolve(args.getString("path"))
+                val remote = args.optString("remote").ifBlank { file.name }
+                ssh(args.optString("host")) { sftp(it) { put(file.path, remote) } }
+                "已上传 ${file.name} → $remote（${file.length()} 字节）"
+            }
+            "android_build" -> withContext(Dispatchers.IO) { androidBuild(resolve(args.getString("project")), args.optString("host")) }
             "preview_html" -> show(args.getString("html"), args.optString("title").ifBlank { "预览" })
             "open_page" -> resolve(args.getString("path")).let { show(it.readText(), it.name) }
             else -> {
@@ -161,6 +185,75 @@ class ToolActions(
             }
         }
     }.getOrElse { "工具 $name 出错: ${it.message ?: it}" }
+
+    /** 连上 SSH 主机（没传主机时用设置里的默认主机），按设置用密码或私钥登录，用完断开 */
+    private fun <T> ssh(host: String, block: (Session) -> T): T {
+        val target = host.ifBlank { config.sshHost.value }
+        require(target.isNotBlank()) { "没有 SSH 主机：请传 host 或在设置里填 SSH 默认主机" }
+        val jsch = JSch()
+        val byKey = config.sshAuth.value == "key"
+        if (byKey) jsch.addIdentity("her", config.sshPrivateKey.value.toByteArray(), null, null)
+        val session = jsch.getSession(config.sshUser.value, target, config.sshPort.value)
+        if (!byKey) session.setPassword(config.sshPassword.value)
+        session.setConfig("StrictHostKeyChecking", "no")
+        session.connect(15_000)
+        try {
+            return block(session)
+        } finally {
+            session.disconnect()
+        }
+    }
+
+    /** 执行一条命令，返回退出码和合在一起的标准输出、错误输出 */
+    private fun exec(session: Session, command: String): Pair<Int, String> {
+        val channel = session.openChannel("exec") as ChannelExec
+        val out = ByteArrayOutputStream()
+        channel.setCommand(command)
+        channel.outputStream = out
+        channel.setErrStream(out)
+        channel.connect(15_000)
+        while (!channel.isClosed) Thread.sleep(20)
+        channel.disconnect()
+        return channel.exitStatus to out.toString("UTF-8")
+    }
+
+    private fun <T> sftp(session: Session, block: ChannelSftp.() -> T): T {
+        val channel = session.openChannel("sftp") as ChannelSftp
+        channel.connect(15_000)
+        try {
+            return channel.block()
+        } finally {
+            channel.disconnect()
+        }
+    }
+
+    /**
+     * android_build：项目的 .java 源文件上传到主机的 her-build/<项目>，用 javac 编译；
+     * class 文件取回构建缓存 filesDir/buildkit/<项目>，再用内置的 D8 转成产物目录下 <项目>/classes.dex。
+     */
+    private fun androidBuild(project: File, host: String): String = ssh(host) { session ->
+        val sources = project.walk().filter { MappingFunction(1)(it) == true }.map { it.relativeTo(project).invariantSeparatorsPath }.toList()
+        if (sources.isEmpty()) return@ssh "${project.name} 里没有 .java 源文件"
+        val remote = "her-build/${project.name}"
+        val dirs = sources.map { "$remote/src/" + it.substringBeforeLast('/', "") }.distinct()
+        exec(session, "rm -rf ${quote(remote)} && mkdir -p ${dirs.joinToString(" ") { quote(it) }}")
+        sftp(session) { for (it in sources) put(File(project, it).path, "$remote/src/$it") }
+        val log = StringBuilder("已上传 ${sources.size} 个源文件到 $remote\n")
+        val (code, out) = exec(session, "cd ${quote(remote)} && javac -encoding UTF-8 -d classes ${sources.joinToString(" ") { quote("src/$it") }}")
+        if (code != 0) return@ssh log.append("javac 编译失败（退出码 $code）\n").append(out).toString()
+        val cache = File(app.filesDir, "buildkit/${project.name}").apply { deleteRecursively(); mkdirs() }
+        val classes = exec(session, "cd ${quote("$remote/classes")} && find . -name '*.class'").second.lines().filter { it.isNotBlank() }
+        sftp(session) { for (it in classes) get("$remote/classes/$it", File(cache, it).apply { parentFile?.mkdirs() }.path) }
+        val programs = cache.walk().filter { MappingFunction(2)(it) == true }.map { it.toPath() }.toList()
+        log.append("javac 编译通过，取回 ${programs.size} 个 class 到构建缓存\n")
+        val output = File(artifactsDir, project.name).apply { deleteRecursively(); mkdirs() }
+        D8.run(D8Command.builder().addProgramFiles(programs).setOutput(output.toPath(), OutputMode.DexIndexed).build())
+        val dex = File(output, "classes.dex")
+        log.append("D8 生成 ${dex.relativeTo(workspaceDir).path}（${dex.length()} 字节）").toString()
+    }
+
+    /** 按 POSIX shell 的单引号规则引用 */
+    private fun quote(text: String) = "'" + text.replace("'", "'\\''") + "'"
 
     /** 各 MCP 服务器的会话号和工具列表；服务器的设置一变就重新拉取，拉取失败的下次再试 */
     private val mcpCache = ConcurrentHashMap<McpServer, Pair<String?, List<McpTool>>>()

@@ -12,14 +12,18 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import app.agent.CustomTool;
 import app.tools.SystemActions;
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.KeyPair;
 import com.sun.net.httpserver.HttpServer;
 import io.modelcontextprotocol.common.McpTransportContext;
 import io.modelcontextprotocol.json.McpJsonDefaults;
@@ -35,6 +39,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.apache.catalina.Context;
 import org.apache.catalina.startup.Tomcat;
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory;
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.apache.sshd.server.shell.ProcessShellFactory;
+import org.apache.sshd.sftp.server.SftpSubsystemFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -170,6 +179,70 @@ public class AgentToolsTest {
             assertEquals("收到：/tool mcp_1_add {}", send(vm, "/tool mcp_1_add {}").text);
         } finally {
             tomcat.stop();
+        }
+    }
+
+    /** A real SSH server on loopback: password pw, or any key; commands run through the shell in home. */
+    private static SshServer sshServer(Path home) throws Exception {
+        SshServer sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setPort(0);
+        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        sshd.setPasswordAuthenticator((user, password, session) -> "pw".equals(password));
+        sshd.setPublickeyAuthenticator((user, key, session) -> true);
+        sshd.setCommandFactory((channel, command) -> {
+            String line = "cd " + home + " && " + command;
+            return new ProcessShellFactory(line, "/bin/sh", "-c", line).createShell(channel);
+        });
+        sshd.setSubsystemFactories(List.of(new SftpSubsystemFactory()));
+        sshd.setFileSystemFactory(new VirtualFileSystemFactory(home));
+        sshd.start();
+        return sshd;
+    }
+
+    @Test
+    public void sshToolsRunOnTheSettingsHost() throws Exception {
+        Path home = Files.createTempDirectory("home");
+        SshServer sshd = sshServer(home);
+        try {
+            vm.config.sshHost.setValue("127.0.0.1");
+            vm.config.sshPort.setValue(sshd.getPort());
+            vm.config.sshUser.setValue("dev");
+            vm.config.sshPassword.setValue("pw");
+            assertEquals("工具结果：退出码 0\nhi", send(vm, "/tool ssh_exec {\"command\":\"echo hi\"}").text);
+
+            File root = vm.agent.getWorkspaceDir();
+            Files.writeString(new File(root, "a.txt").toPath(), "数据");
+            send(vm, "/tool ssh_upload {\"path\":\"a.txt\",\"remote\":\"up.txt\"}");
+            assertEquals("数据", Files.readString(home.resolve("up.txt")));
+
+            new File(root, "myapp/src/demo").mkdirs();
+            Files.writeString(new File(root, "myapp/src/demo/Hello.java").toPath(),
+                    "package demo; public class Hello { public static void main(String[] a) { System.out.println(\"hi\"); } }");
+            String built = send(vm, "/tool android_build {\"project\":\"myapp\"}").text;
+            assertTrue(built, built.contains("取回 1 个 class 到构建缓存"));
+            assertTrue(new File(app.getFilesDir(), "buildkit/myapp/demo/Hello.class").exists());
+            byte[] dex = Files.readAllBytes(new File(vm.agent.getArtifactsDir(), "myapp/classes.dex").toPath());
+            assertEquals("dex\n", new String(dex, 0, 4));
+        } finally {
+            sshd.stop(true);
+        }
+    }
+
+    @Test
+    public void sshNeedsAHostAndLogsInWithTheSettingsKey() throws Exception {
+        assertTrue(execute(vm.agent, "ssh_exec", new JSONObject().put("command", "true")).contains("没有 SSH 主机"));
+        SshServer sshd = sshServer(Files.createTempDirectory("home"));
+        try {
+            ByteArrayOutputStream key = new ByteArrayOutputStream();
+            KeyPair.genKeyPair(new JSch(), KeyPair.RSA, 2048).writePrivateKey(key);
+            vm.config.sshAuth.setValue("key");
+            vm.config.sshPrivateKey.setValue(key.toString());
+            vm.config.sshUser.setValue("dev");
+            vm.config.sshPort.setValue(sshd.getPort());
+            assertEquals("退出码 3\n", execute(vm.agent, "ssh_exec", new JSONObject().put("command", "exit 3").put("host", "127.0.0.1")));
+        } finally {
+            sshd.stop(true);
         }
     }
 }
