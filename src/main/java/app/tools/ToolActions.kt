@@ -124,7 +124,8 @@ class ToolActions(
             "installed_apps" -> {
                 val pm = app.packageManager
                 val order = if (args.optString("sort") == "package") FileSortComparator(0) else LabelComparator(0, pm)
-                pm.getInstalledApplications(0).sortedWith(order).joinToString("\n") { AppLabelMapper(this, pm)(it) as String }
+                val label = AppLabelMapper(this, pm)
+                pm.getInstalledApplications(0).sortedWith(order).joinToString("\n") { label(it) as String }
             }
             "read_clipboard" -> SystemActions.readClipboard(app)
             "write_clipboard" -> SystemActions.writeClipboard(app, args.getString("text"))
@@ -178,10 +179,9 @@ class ToolActions(
             "android_build" -> withContext(Dispatchers.IO) { androidBuild(resolve(args.getString("project")), args.optString("host")) }
             "preview_html" -> show(args.getString("html"), args.optString("title").ifBlank { "预览" })
             "open_page" -> resolve(args.getString("path")).let { show(it.readText(), it.name) }
-            else -> {
+            else -> withContext(Dispatchers.IO) {
                 val custom = config.customTools.firstOrNull { it.name == name }
-                if (custom != null) withContext(Dispatchers.IO) { customTool(custom, args) }
-                else withContext(Dispatchers.IO) { mcpCall(name, args) } ?: "未知工具: $name"
+                if (custom != null) customTool(custom, args) else mcpCall(name, args) ?: "未知工具: $name"
             }
         }
     }.getOrElse { "工具 $name 出错: ${it.message ?: it}" }
@@ -255,13 +255,13 @@ class ToolActions(
     /** 按 POSIX shell 的单引号规则引用 */
     private fun quote(text: String) = "'" + text.replace("'", "'\\''") + "'"
 
-    /** 各 MCP 服务器的会话号和工具列表；服务器的设置一变就重新拉取，拉取失败的下次再试 */
-    private val mcpCache = ConcurrentHashMap<McpServer, Pair<String?, List<McpTool>>>()
+    /** 各 MCP 服务器（连同序号）的会话号和工具列表；服务器的设置或位置一变就重新拉取，拉取失败的下次再试 */
+    private val mcpCache = ConcurrentHashMap<IndexedValue<McpServer>, Pair<String?, List<McpTool>>>()
     private val mcpIds = AtomicInteger()
 
     /** 启用的 MCP 服务器提供的工具（initialize → tools/list）；连不上的服务器跳过。会联网，不要在主线程调用 */
-    fun mcpTools(): List<McpTool> = config.mcpServers.withIndex().filter { it.value.enabled }.flatMap { (i, server) ->
-        runCatching { mcpCache.getOrPut(server) { mcpSession(i, server) }.second }.getOrDefault(emptyList())
+    fun mcpTools(): List<McpTool> = config.mcpServers.withIndex().filter { it.value.enabled }.flatMap { server ->
+        runCatching { mcpCache.getOrPut(server) { mcpSession(server.index, server.value) }.second }.getOrDefault(emptyList())
     }
 
     private fun mcpSession(index: Int, server: McpServer): Pair<String?, List<McpTool>> {
@@ -279,7 +279,7 @@ class ToolActions(
     private fun mcpCall(name: String, args: JSONObject): String? {
         val tool = mcpTools().firstOrNull { it.toolName == name } ?: return null
         val server = config.mcpServers[tool.serverIndex]
-        val result = mcpRequest(server, mcpCache[server]?.first, "tools/call", JSONObject().put("name", tool.name).put("arguments", args)).first
+        val result = mcpRequest(server, mcpCache[IndexedValue(tool.serverIndex, server)]?.first, "tools/call", JSONObject().put("name", tool.name).put("arguments", args)).first
         val content = result.optJSONArray("content") ?: JSONArray()
         val text = (0 until content.length()).joinToString("\n") { content.getJSONObject(it).let { c -> c.optString("text", c.toString()) } }
         return if (result.optBoolean("isError")) "MCP 工具出错: $text" else text
