@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.os.Environment;
+import android.webkit.MimeTypeMap;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -35,29 +36,11 @@ public final class Results {
         }
     }
 
-    /** The MIME type of a file name's extension; an unknown one is application/octet-stream. */
+    /** MIME type from a file name's extension; an unknown extension gives any type. */
     public static String mimeTypeFor(String name) {
         int dot = name.lastIndexOf('.');
-        String extension = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
-        switch (extension) {
-            case "apk": return "application/vnd.android.package-archive";
-            case "html": case "htm": return "text/html";
-            case "txt": case "md": case "log": case "kt": case "java": case "py": case "sh": return "text/plain";
-            case "json": return "application/json";
-            case "csv": return "text/csv";
-            case "xml": return "text/xml";
-            case "js": return "text/javascript";
-            case "css": return "text/css";
-            case "png": return "image/png";
-            case "jpg": case "jpeg": return "image/jpeg";
-            case "gif": return "image/gif";
-            case "webp": return "image/webp";
-            case "pdf": return "application/pdf";
-            case "zip": return "application/zip";
-            case "mp3": return "audio/mpeg";
-            case "mp4": return "video/mp4";
-            default: return "application/octet-stream";
-        }
+        String type = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.ROOT));
+        return type == null ? "*/*" : type;
     }
 
     /** LazyColumn: content builds the items. */
