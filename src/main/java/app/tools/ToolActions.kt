@@ -22,6 +22,8 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import app.ui.chat.ContentLambda
+import java.security.SecureRandom
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -58,8 +60,8 @@ class ToolActions(
         spec("app_info", "应用信息", "手机", "查看一个应用的版本和安装信息", RiskLevel.LOW, "package" to "包名"),
         spec("list_apps", "可启动应用", "手机", "列出有桌面入口的应用（名称和包名），可按名称或包名过滤", RiskLevel.LOW,
             "filter?" to "过滤词", "limit?" to "最多条数，默认 50"),
-        spec("installed_apps", "已安装应用", "手机", "列出全部已安装的应用（名称和包名）", RiskLevel.LOW,
-            "sort?" to "label 按名称（默认）或 package 按包名排序"),
+        spec("installed_apps", "已安装应用", "手机", "列出全部已安装的应用（名称和包名），可按名称或包名过滤", RiskLevel.LOW,
+            "sort?" to "label 按名称（默认）或 package 按包名排序", "query?" to "名称或包名包含的文字（不分大小写）"),
         spec("read_clipboard", "读取剪贴板", "手机", "读取剪贴板里的文本", RiskLevel.MEDIUM),
         spec("write_clipboard", "写入剪贴板", "手机", "把文本写入剪贴板", RiskLevel.MEDIUM, "text" to "文本"),
         spec("notify", "发送通知", "手机", "在通知栏发一条通知", RiskLevel.MEDIUM, "title" to "标题", "text" to "正文"),
@@ -70,13 +72,15 @@ class ToolActions(
         spec("share_file", "分享文件", "手机", "通过系统分享面板发送工作区内的文件", RiskLevel.MEDIUM, "path" to "相对工作区的文件路径"),
         spec("share_text", "分享文本", "手机", "通过系统分享面板发送文本", RiskLevel.MEDIUM, "text" to "文本"),
         spec("install_apk", "安装 APK", "手机", "调起系统安装器安装工作区内的 APK", RiskLevel.HIGH, "path" to "相对工作区的 APK 路径"),
+        spec("password", "生成密码", "生成", "生成一个随机密码（不含易混淆的字符）", RiskLevel.LOW, "length?" to "长度，默认 16，4 到 128"),
         spec("uuid", "生成 UUID", "生成", "生成若干个随机 UUID", RiskLevel.LOW, "count?" to "个数，默认 1，最多 100"),
         spec("random_text", "随机文本", "生成", "把给定的片段随机拼成若干条文本，每条 3 到 5 段", RiskLevel.LOW,
             "pieces" to "片段，用逗号或换行分隔", "count?" to "条数，默认 5，最多 100"),
         spec("json_to_csv", "JSON 转 CSV", "数据", "把 JSON 对象数组转成 CSV，列为各对象键的并集", RiskLevel.LOW,
             "json" to "JSON 数组文本"),
-        spec("sqlite_query", "SQLite 查询", "数据", "以只读方式查询工作区内的 SQLite 数据库，结果为 CSV", RiskLevel.LOW,
-            "path" to "相对工作区的数据库文件", "sql" to "SQL 语句，值用 ? 占位", "args?" to "占位的值，用逗号分隔"),
+        spec("sqlite_query", "SQLite 查询", "数据", "以只读方式查询工作区内的 SQLite 数据库，结果为 CSV 或对齐的表格", RiskLevel.LOW,
+            "path" to "相对工作区的数据库文件", "sql" to "SQL 语句，值用 ? 占位", "args?" to "占位的值，用逗号分隔",
+            "format?" to "csv（默认）或 table"),
         spec("count_items", "计数", "数据", "统计各条目出现的次数（不分大小写），多的在前", RiskLevel.LOW,
             "items" to "条目，用逗号或换行分隔"),
         spec("ssh_exec", "SSH 执行", "SSH", "在 SSH 主机上执行一条 shell 命令，返回退出码和输出", RiskLevel.HIGH,
@@ -125,7 +129,9 @@ class ToolActions(
                 val pm = app.packageManager
                 val order = if (args.optString("sort") == "package") FileSortComparator(0) else LabelComparator(0, pm)
                 val label = AppLabelMapper(this, pm)
-                pm.getInstalledApplications(0).sortedWith(order).joinToString("\n") { label(it) as String }
+                val matches = ContentLambda(2, args.optString("query"), pm)
+                pm.getInstalledApplications(0).filter { matches.f(it) == true }.sortedWith(order)
+                    .joinToString("\n") { label(it) as String }.ifEmpty { "没有匹配的应用" }
             }
             "read_clipboard" -> SystemActions.readClipboard(app)
             "write_clipboard" -> SystemActions.writeClipboard(app, args.getString("text"))
@@ -142,6 +148,7 @@ class ToolActions(
             "share_file" -> SystemActions.shareFile(app, resolve(args.getString("path")))
             "share_text" -> SystemActions.shareText(app, args.getString("text"))
             "install_apk" -> SystemActions.installApk(app, resolve(args.getString("path")))
+            "password" -> RandomTextGenerator(args.optInt("length", 16).coerceIn(4, 128), SecureRandom(), 1).apply(0) as String
             "uuid" -> (1..args.optInt("count", 1).coerceIn(1, 100)).joinToString("\n") { MappingFunction(0)(it) as String }
             "random_text" -> {
                 val picker = RandomPicker(Random(), items(args.getString("pieces")))
@@ -156,9 +163,18 @@ class ToolActions(
             }
             "sqlite_query" -> SQLiteDatabase.openDatabase(resolve(args.getString("path")).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
                 db.rawQuery(args.getString("sql"), items(args.optString("args")).toTypedArray()).use { cursor ->
-                    val lines = mutableListOf(cursor.columnNames.joinToString(","))
-                    while (cursor.moveToNext()) lines += (0 until cursor.columnCount).joinToString(",") { CursorColumnMapper(cursor, 1)(it) as String }
-                    lines.joinToString("\n")
+                    if (args.optString("format") == "table") {
+                        // Each cell is cut to 40 characters and padded to its column's width.
+                        val rows = mutableListOf(cursor.columnNames.toList())
+                        while (cursor.moveToNext()) rows += (0 until cursor.columnCount).map { CursorColumnMapper(cursor, 0)(it) as String }
+                        val widths = IntArray(cursor.columnCount) { c -> rows.maxOf { minOf(it[c].length, 40) } }
+                        val table = RandomTextGenerator(cursor.columnCount, widths, 0)
+                        rows.joinToString("\n") { table.apply(it) as String }
+                    } else {
+                        val lines = mutableListOf(cursor.columnNames.joinToString(","))
+                        while (cursor.moveToNext()) lines += (0 until cursor.columnCount).joinToString(",") { CursorColumnMapper(cursor, 1)(it) as String }
+                        lines.joinToString("\n")
+                    }
                 }
             }
             "count_items" -> {

@@ -94,6 +94,13 @@ public class AgentToolsTest {
         Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("hi", shared.getStringExtra(Intent.EXTRA_TEXT));
 
+        // Workspace files go out through the FileProvider.
+        new File(vm.agent.getWorkspaceDir(), "a.apk").createNewFile();
+        send(vm, "/tool install_apk {\"path\":\"a.apk\"}");
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("content://com.her.agent.fileprovider/files/workspace/a.apk", install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
         send(vm, "/tool speak {\"text\":\"早上好\"}");
         ShadowTextToSpeech tts = shadowOf(SystemActions.tts);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -109,6 +116,7 @@ public class AgentToolsTest {
     @Test
     public void generatorDataAndPageToolsAnswerTheModel() throws Exception {
         assertTrue(send(vm, "/tool uuid {\"count\":\"2\"}").text.matches("工具结果：[0-9a-f-]{36}\n[0-9a-f-]{36}"));
+        assertTrue(send(vm, "/tool password {\"length\":\"20\"}").text.matches("工具结果：[a-km-zA-HJ-NP-Z2-9!@#%^&*\\-_=+?]{20}"));
         JSONArray rows = new JSONArray().put(new JSONObject().put("a", 1).put("b", "x,\"y\"")).put(new JSONObject().put("b", 2));
         assertEquals("工具结果：a,b\n1,\"x,\"\"y\"\"\"\n,2", send(vm, "/tool json_to_csv " + new JSONObject().put("json", rows.toString())).text);
         send(vm, "/tool preview_html {\"html\":\"<h1>hi</h1>\",\"title\":\"首页\"}");
