@@ -79,7 +79,7 @@ public class AgentToolsTest {
     }
 
     @Test
-    public void phoneToolsReachTheSystem() {
+    public void phoneToolsReachTheSystem() throws Exception {
         assertEquals("工具结果：已写入剪贴板（2 字）", send(vm, "/tool write_clipboard {\"text\":\"你好\"}").text);
         assertEquals("你好", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         assertEquals("工具结果：你好", send(vm, "/tool read_clipboard {}").text);

@@ -154,6 +154,25 @@ public class ChatViewModelTest {
     }
 
     @Test
+    public void imagesGoAsImageUrlPartsAndTheFirstMessageTitlesTheSession() throws Exception {
+        ChatViewModel vm = newModel(provider);
+        File png = new File(app.getCacheDir(), "a.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        runtime.StateObject draft = (runtime.StateObject) D.d_2.K("看图", D.a0_2.g);
+        runtime.StateObject images = (runtime.StateObject) D.d_2.K(List.of(), D.a0_2.g);
+        runtime.StateObject sent = (runtime.StateObject) D.d_2.K(false, D.a0_2.g);
+        new app.ui.chat.ContentLambda(app, images).f(List.of(android.net.Uri.fromFile(png)));
+        new app.agent2.ChatTask(vm, draft, images, sent).run();
+        waitFor(() -> !vm.isBusy());
+        ChatMessage user = vm.messages.get(0);
+        assertEquals("image_url", user.raw.getJSONArray("content").getJSONObject(1).getString("type"));
+        assertEquals("收到：看图（1 张图片）", vm.messages.get(1).text);
+        assertEquals("看图", vm.currentTitle());
+    }
+
+    @Test
     public void testsTheConnection() throws Exception {
         ChatViewModel vm = newModel(provider);
         assertTrue(connect(vm).startsWith("连接成功"));
