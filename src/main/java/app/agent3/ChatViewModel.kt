@@ -358,7 +358,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 val entry = zip.nextEntry ?: break
                 val out = File(dir, entry.name)
                 // 跳过会落到目标目录之外的条目
-                if (!out.canonicalPath.startsWith(dir.canonicalPath)) continue
+                if (!out.canonicalPath.startsWith(dir.canonicalPath + File.separator)) continue
                 if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
