@@ -153,4 +153,22 @@ public class WorkspaceJobsTest {
         assertFalse(new File(workspace, "webapp2").exists());
         assertFalse(new File(workspace.getParentFile(), "evil.js").exists());
     }
+
+    @Test
+    public void showsTheManualAndCleansTheBuildCache() throws Exception {
+        Screen.tap(root(), "工具手册");
+        assertEquals("工具手册", vm.getPreviewTitle());
+        assertTrue(vm.getPreviewHtml().contains("write_file"));
+        assertTrue(Screen.text(root()).contains("[浏览器打开]"));
+        Screen.tap(root(), "关闭");
+
+        Screen.tap(root(), "清理构建缓存");
+        assertEquals("没有构建缓存", ShadowToast.getTextOfLatestToast());
+        File cache = new File(controller.get().getFilesDir(), "buildkit/gradle");
+        cache.mkdirs();
+        Files.write(new File(cache, "a.bin").toPath(), new byte[3 * 512 * 1024]);
+        Screen.tap(root(), "清理构建缓存");
+        assertEquals("已清理 1.5MB 构建缓存", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cache.getParentFile().list().length);
+    }
 }
