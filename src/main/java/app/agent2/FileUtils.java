@@ -149,7 +149,7 @@ public final class FileUtils {
     public static void FilesPane(ChatViewModel vm, D.s_2 composer, int changed) {
         D.l0 counter = (D.l0) remember(composer, () -> new D.l0(0));
         D.g0_2 clearing = state(composer, Boolean.FALSE);
-        D.g0_2 reading = state(composer, null);
+        runtime.StateObject reading = (runtime.StateObject) remember(composer, () -> new runtime.StateObject(vm.viewedFile));
         Context context = composer.context;
         File root = vm.agent.getWorkspaceDir();
         counter.d();

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * One item of a lazy list, given (scope, index, composer, changed). The message list draws a
  * message, or a run of tool messages collapsed to one line that expands on tap (its key is kept in
- * the expanded list). The file list draws a file row whose tap opens the file.
+ * the expanded list). The file list draws a file row whose tap opens the file and whose menu's 查看
+ * shows its text in the files pane.
  */
 public final class ItemContentLambda implements Function4 {
     public final int kind;
@@ -59,10 +60,14 @@ public final class ItemContentLambda implements Function4 {
                 this.viewModel.openPreview(files.FileTexts.readText((File) opened), ((File) opened).getName());
                 return w1.k_2.a;
             };
+            I1.c_2 onView = viewed -> new FileActionRunner(0, (functions.ComposableLambda) (text, title) -> {
+                this.viewModel.viewedFile.setValue(new kotlin.Pair<>((String) text, (String) title));
+                return w1.k_2.a;
+            }, viewed).invoke();
             I1.a_2 onChanged = new CounterIncrementAction((D.l0) this.state, 0);
             B.q2.b(new FileOpenAction(file, onMessage, name, extension, this.context, onOpen), androidx.compose.foundation.layout.c_2.a,
                     false, null, 0L, 0L, 0f, 0f, null, null,
-                    L.b_2.c(0, new FileItemRow(file, name, expanded, extension, onMessage, this.context, onOpen, onChanged), composer),
+                    L.b_2.c(0, new FileItemRow(file, name, expanded, extension, onMessage, this.context, onView, onChanged), composer),
                     composer, 0, 996);
             return w1.k_2.a;
         }

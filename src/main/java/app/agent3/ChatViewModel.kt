@@ -63,6 +63,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     var previewUrl by mutableStateOf<String?>(null)
     /** 当前页面名称 */
     var pageLabel by mutableStateOf("页面")
+    /** 文件页正在查看的文本文件：(内容, 文件名) */
+    @JvmField val viewedFile = mutableStateOf<Pair<String, String>?>(null)
 
     var streamJob: Job? = null
 

@@ -171,4 +171,67 @@ public class WorkspaceJobsTest {
         assertEquals("已清理 1.5MB 构建缓存", ShadowToast.getTextOfLatestToast());
         assertEquals(0, cache.getParentFile().list().length);
     }
+
+    @Test
+    public void opensEachKindOfFile() throws Exception {
+        new File(workspace, "docs").mkdirs();
+        Files.write(new File(workspace, "app.apk").toPath(), new byte[] {1, 2});
+        Files.write(new File(workspace, "page.html").toPath(), "<h1>页</h1>".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(workspace, "notes.txt").toPath(), "List<String> 行".getBytes(StandardCharsets.UTF_8));
+        Screen.tap(root(), "重新加载");
+
+        Screen.tap(root(), "docs");
+        assertEquals("目录：docs", ShadowToast.getTextOfLatestToast());
+        Screen.tap(root(), "app.apk");
+        assertEquals("已调起系统安装器: app.apk", ShadowToast.getTextOfLatestToast());
+        Intent install = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.her.agent.fileprovider/files/workspace/app.apk", install.getDataString());
+        Screen.tap(root(), "notes.txt");
+        assertEquals("已用系统应用打开: notes.txt", ShadowToast.getTextOfLatestToast());
+        assertEquals("text/plain", shadowOf(controller.get()).getNextStartedActivity().getType());
+        Screen.tap(root(), "page.html");
+        assertEquals("<h1>页</h1>", vm.getPreviewHtml());
+        assertEquals("page.html", vm.getPreviewTitle());
+        Screen.tap(root(), "关闭");
+
+        menu("notes.txt", "查看");
+        String screen = Screen.text(root());
+        assertTrue(screen, screen.contains("notes.txt\n[复制]\n[分享]\nList<String> 行"));
+        Screen.tap(root(), "关闭");
+        assertTrue(Screen.text(root()).contains("[安装代码片段]"));
+    }
+
+    @Test
+    public void fileMenuActionsAndClearingTheWorkspace() throws Exception {
+        Files.write(new File(workspace, "app.apk").toPath(), new byte[] {1, 2});
+        Files.write(new File(workspace, "notes.txt").toPath(), "笔记".getBytes(StandardCharsets.UTF_8));
+        Screen.tap(root(), "重新加载");
+
+        menu("app.apk", "安装");
+        assertEquals("已调起系统安装器: app.apk", ShadowToast.getTextOfLatestToast());
+        assertEquals("application/vnd.android.package-archive", shadowOf(controller.get()).getNextStartedActivity().getType());
+        menu("notes.txt", "保存到下载");
+        assertEquals("已保存到 Download/Her/notes.txt", ShadowToast.getTextOfLatestToast());
+        assertEquals("笔记", read(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Her/notes.txt")));
+        menu("notes.txt", "分享");
+        assertEquals("已打开分享面板", ShadowToast.getTextOfLatestToast());
+        Intent send = shadowOf(controller.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("content://com.her.agent.fileprovider/files/workspace/notes.txt",
+                send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).toString());
+        menu("notes.txt", "删除");
+        assertFalse(new File(workspace, "notes.txt").exists());
+        assertFalse(Screen.text(root()).contains("notes.txt"));
+
+        Screen.tap(root(), "清空");
+        assertTrue(Screen.text(root()).contains("[取消]"));
+        clickable(Screen.find(root(), "清空").get(1)).performClick();
+        Screen.idle();
+        assertEquals("已清空工作区", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, workspace.list().length);
+        assertTrue(Screen.text(root()).contains("工作区还是空的"));
+    }
 }
