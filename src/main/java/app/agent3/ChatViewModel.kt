@@ -64,6 +64,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     var previewUrl by mutableStateOf<String?>(null)
     /** 当前页面名称 */
     var pageLabel by mutableStateOf("页面")
+    /** 文件页正在查看的文本文件：(内容, 文件名) */
+    @JvmField val viewedFile = mutableStateOf<Pair<String, String>?>(null)
 
     var streamJob: Job? = null
 
@@ -360,7 +362,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 val entry = zip.nextEntry ?: break
                 val out = File(dir, entry.name)
                 // 跳过会落到目标目录之外的条目
-                if (!out.canonicalPath.startsWith(dir.canonicalPath)) continue
+                if (!out.canonicalPath.startsWith(dir.canonicalPath + File.separator)) continue
                 if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
