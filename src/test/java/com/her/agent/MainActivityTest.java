@@ -4,58 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
-import androidx.lifecycle.ViewModelProvider;
-import app.agent.ProviderConfig;
-import app.agent3.ChatViewModel;
-import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import provider.ProviderServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private ProviderServer provider;
-    private ActivityController<MainActivity> controller;
-    private ChatViewModel vm;
-
-    @Before
-    public void start() throws Exception {
-        provider = new ProviderServer();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        vm = new ViewModelProvider(controller.get()).get(ChatViewModel.class);
-        vm.config.setProviders(List.of(new ProviderConfig("local", "本机", provider.baseUrl(), "", List.of(ProviderServer.MODEL), "")));
-        vm.selectModel("local", ProviderServer.MODEL);
-        Screen.idle();
-    }
-
-    @After
-    public void stop() {
-        provider.close();
-    }
-
-    View root() {
-        return controller.get().getWindow().getDecorView();
-    }
-
+public class MainActivityTest extends AppCase {
     @Test
     public void showsTheChatScreenAndSendsAMessage() {
-        String screen = Screen.text(root());
+        String screen = screen();
         assertTrue(screen, screen.contains("安全审查 · stand-in-model"));
         assertTrue(screen, screen.contains("问点什么，或者丢个任务给 her…"));
-        EditText input = (EditText) Screen.find(root(), "").stream().filter(v -> v instanceof EditText).findFirst().get();
-        input.setText("你好");
-        Screen.idle();
-        Screen.tap(root(), "发送");
-        Screen.waitFor(() -> !vm.isBusy());
-        Screen.idle();
-        screen = Screen.text(root());
+        send("你好");
+        screen = screen();
         assertTrue(screen, screen.contains("收到：你好"));
         // The new session took its title from the first message.
         assertEquals("你好", vm.currentTitle());
@@ -64,10 +25,25 @@ public class MainActivityTest {
     @Test
     public void backReturnsFromAnotherRouteToTheChat() {
         Screen.tap(root(), "文件");
-        assertTrue(Screen.text(root()).contains("工作区还是空的"));
-        controller.get().getOnBackPressedDispatcher().onBackPressed();
-        Screen.idle();
-        assertFalse(Screen.text(root()).contains("工作区还是空的"));
-        assertTrue(Screen.text(root()).contains("问点什么，或者丢个任务给 her…"));
+        assertTrue(screen().contains("工作区还是空的"));
+        back();
+        assertFalse(screen().contains("工作区还是空的"));
+        assertTrue(screen().contains("问点什么，或者丢个任务给 her…"));
+    }
+
+    @Test
+    public void theBottomBarAndTheChatBarSwitchRoutes() {
+        Screen.tap(root(), "会话", -1);
+        assertTrue(screen(), screen().contains("个会话 · 点一下切换"));
+        Screen.tap(root(), "对话");
+        Screen.tap(root(), "会话");
+        assertTrue(screen(), screen().contains("个会话 · 点一下切换"));
+        Screen.tap(root(), "设置", -1);
+        // Settings covers the bottom bar; its own 返回 leads back to the chat.
+        assertFalse(screen(), screen().contains("[文件]"));
+        Screen.tap(root(), "返回");
+        assertTrue(screen(), screen().contains("问点什么，或者丢个任务给 her…"));
+        Screen.tap(root(), "设置");
+        assertTrue(screen(), screen().contains("权限模式"));
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +79,51 @@ public final class Screen {
         }
     }
 
+    /** The visible views of a type on screen, in order. */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        all(root, type, found);
+        return found;
+    }
+
+    private static <T extends View> void all(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** Types text into the i-th field on screen (counted from the end when negative), then lets the screen re-render. */
+    public static void type(View root, int i, String text) {
+        List<EditText> fields = all(root, EditText.class);
+        fields.get(i < 0 ? fields.size() + i : i).setText(text);
+        idle();
+    }
+
+    /** Flips the i-th switch on screen. */
+    public static void toggle(View root, int i) {
+        all(root, CompoundButton.class).get(i).performClick();
+        idle();
+    }
+
+    /** Moves the i-th slider on screen by hand to a fraction of its range. */
+    public static void slide(View root, int i, double fraction) {
+        SeekBar bar = all(root, SeekBar.class).get(i);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, (int) Math.round(fraction * bar.getMax()), true);
+        idle();
+    }
+
     /** Taps the first view showing text (or its nearest clickable parent), then lets the screen re-render. */
     public static void tap(View root, String text) {
+        tap(root, text, 0);
+    }
+
+    /** Taps the n-th view showing text, counted from the end when n is negative (-1: the last, as in a dialog). */
+    public static void tap(View root, String text, int n) {
         List<TextView> found = find(root, text);
         if (found.isEmpty()) throw new AssertionError("no \"" + text + "\" on screen:\n" + text(root));
-        View view = found.get(0);
+        View view = found.get(n < 0 ? found.size() + n : n);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();

@@ -1,0 +1,63 @@
+package com.her.agent;
+
+import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
+import app.agent.ProviderConfig;
+import app.agent3.ChatViewModel;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import provider.ProviderServer;
+
+/** MainActivity under Robolectric with the provider stand-in as the active provider. */
+public abstract class AppCase {
+    protected ProviderServer provider;
+    protected ActivityController<MainActivity> controller;
+    protected ChatViewModel vm;
+
+    @Before
+    public void start() throws Exception {
+        provider = new ProviderServer();
+        // The default factory keeps the first test's Application in a static; each test starts afresh.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        vm = new ViewModelProvider(controller.get()).get(ChatViewModel.class);
+        vm.config.setProviders(List.of(new ProviderConfig("local", "本机", provider.baseUrl(), "", List.of(ProviderServer.MODEL), "")));
+        vm.selectModel("local", ProviderServer.MODEL);
+        Screen.idle();
+    }
+
+    @After
+    public void stop() {
+        provider.close();
+    }
+
+    View root() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    String screen() {
+        return Screen.text(root());
+    }
+
+    void back() {
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        Screen.idle();
+    }
+
+    /** Types text into the chat input, taps 发送 and waits until the answer is done or asks for approval. */
+    void send(String text) {
+        Screen.type(root(), 0, text);
+        Screen.tap(root(), "发送");
+        Screen.waitFor(() -> !vm.isBusy() || vm.getPendingApproval() != null);
+        Screen.idle();
+    }
+
+    /** The saved settings, as ChatViewModel stores them. */
+    String savedConfig() {
+        return vm.prefs.getString("config_json", "");
+    }
+}
