@@ -32,9 +32,9 @@ public final class SectionContent implements I1.f_2 {
             }
         });
         ChatComposables.row(composer, null, () -> {
-            B.h0_2.k(new DocsTask(this.context, this.viewModel), null, false, null, null, null, null, null, null,
-                    ChatComposables.label("工具手册"), composer, 0);
             B.h0_2.k(new DocsTask(this.viewModel, this.context), null, false, null, null, null, null, null, null,
+                    ChatComposables.label("工具手册"), composer, 0);
+            B.h0_2.k(new DocsTask(this.context, this.viewModel), null, false, null, null, null, null, null, null,
                     ChatComposables.label("清理构建缓存"), composer, 0);
         });
         return w1.k_2.a;

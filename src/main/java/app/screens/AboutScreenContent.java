@@ -28,7 +28,7 @@ public final class AboutScreenContent implements I1.e_2 {
         ChatComposables.iconLabelRow("分享 APK", "发给别人安装", false, new icons.ImageVector("Filled.Share"),
                 new DeviceActionHandler(this.context, 1), composer, 0);
         ChatComposables.iconLabelRow("工具手册", "her 能用的工具", false, new icons.ImageVector("Filled.Description"),
-                new DocsTask(this.context, this.viewModel), composer, 0);
+                new DocsTask(this.viewModel, this.context), composer, 0);
         return w1.k_2.a;
     }
 }
