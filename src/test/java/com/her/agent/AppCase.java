@@ -1,9 +1,13 @@
 package com.her.agent;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import app.agent.ProviderConfig;
 import app.agent3.ChatViewModel;
+import java.io.File;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +50,26 @@ public abstract class AppCase {
     void back() {
         controller.get().getOnBackPressedDispatcher().onBackPressed();
         Screen.idle();
+    }
+
+    /** Asserts that the screen shows each part. */
+    void sees(String... parts) {
+        String screen = screen();
+        for (String part : parts) assertTrue(part + " in\n" + screen, screen.contains(part));
+    }
+
+    void misses(String part) {
+        assertFalse(screen(), screen().contains(part));
+    }
+
+    /** Waits until the answer is done, then lets the screen re-render. */
+    void await() {
+        Screen.waitFor(() -> !vm.isBusy());
+        Screen.idle();
+    }
+
+    File workspace(String path) {
+        return new File(vm.agent.getWorkspaceDir(), path);
     }
 
     /** Types text into the chat input, taps 发送 and waits until the answer is done or asks for approval. */

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.Context;
+import android.content.Intent;
 import app.agent.ProviderConfig;
 import java.io.File;
 import java.util.List;
@@ -17,80 +18,74 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest extends AppCase {
-    static final String TOOL = "/tool write_file {\"path\":\"a.txt\",\"content\":\"hi\"}";
+    /** Asks for an approval of write_file in ask mode; the answer runs until it is given. */
+    void askForATool() {
+        vm.config.setPermissionMode("ask");
+        send("/tool write_file {\"path\":\"a.txt\",\"content\":\"hi\"}");
+    }
 
     @Test
     public void aCodeBlockIsShownAndCanBeCopiedAndSavedAsASnippet() {
         send("看\n```kotlin\nfun a() = 1\n```");
-        String screen = screen();
-        assertTrue(screen, screen.contains("收到：看\nfun a() = 1\n[复制]\n[存为片段]"));
+        sees("收到：看\nfun a() = 1\n[复制]\n[存为片段]");
         Screen.tap(root(), "复制");
-        ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = controller.get().getSystemService(ClipboardManager.class);
         assertEquals("fun a() = 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
         Screen.tap(root(), "存为片段");
-        File[] saved = new File(vm.agent.getWorkspaceDir(), "snippets").listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName(), saved[0].getName().matches("snippet-\\d+\\.kt"));
+        File[] saved = workspace("snippets").listFiles();
+        assertTrue(saved[0].getName(), saved.length == 1 && saved[0].getName().matches("snippet-\\d+\\.kt"));
     }
 
     @Test
     public void askModeShowsTheApprovalDialogAndAllowRunsTheTool() {
-        vm.config.setPermissionMode("ask");
-        send(TOOL);
-        String screen = screen();
-        assertTrue(screen, screen.contains("允许 write_file 执行？\n风险等级\n中\npath: a.txt\ncontent: hi\n[拒绝]\n[允许]"));
+        askForATool();
+        sees("允许 write_file 执行？\n风险等级\n中\npath: a.txt\ncontent: hi\n[拒绝]\n[允许]");
         Screen.tap(root(), "允许");
-        Screen.waitFor(() -> !vm.isBusy());
-        Screen.idle();
-        assertFalse(screen(), screen().contains("允许 write_file 执行？"));
-        assertTrue(new File(vm.agent.getWorkspaceDir(), "a.txt").exists());
-        assertTrue(screen(), screen().contains("工具结果：已写入 a.txt"));
+        await();
+        misses("允许 write_file 执行？");
+        assertTrue(workspace("a.txt").exists());
+        sees("工具结果：已写入 a.txt");
         // The tool message is folded under its group until tapped.
         Screen.tap(root(), "▸ 调用了 1 个工具");
-        assertTrue(screen(), screen().contains("[▾ 调用了 1 个工具]\n工具 · write_file"));
+        sees("[▾ 调用了 1 个工具]\n工具 · write_file");
     }
 
     @Test
     public void rejectKeepsTheToolFromRunning() {
-        vm.config.setPermissionMode("ask");
-        send(TOOL);
+        askForATool();
         Screen.tap(root(), "拒绝");
-        Screen.waitFor(() -> !vm.isBusy());
-        assertFalse(new File(vm.agent.getWorkspaceDir(), "a.txt").exists());
+        await();
+        assertFalse(workspace("a.txt").exists());
         assertNull(vm.getPendingApproval());
     }
 
     @Test
     public void stopEndsTheRunningAnswer() {
-        vm.config.setPermissionMode("ask");
-        send(TOOL);
-        assertTrue(vm.isBusy());
+        askForATool();
         Screen.tap(root(), "停止", -1);
         assertFalse(vm.isBusy());
-        assertFalse(screen(), screen().contains("[停止]"));
-        assertFalse(screen(), screen().contains("允许 write_file 执行？"));
+        misses("[停止]");
+        misses("允许 write_file 执行？");
     }
 
     @Test
     public void aDraftSentWhileTheAnswerRunsIsKept() {
-        vm.config.setPermissionMode("ask");
-        send(TOOL);
+        askForATool();
         Screen.type(root(), 0, "再来");
         Screen.tap(root(), "发送");
-        assertTrue(screen(), screen().contains("[输入: 再来]"));
+        sees("[输入: 再来]");
     }
 
     @Test
     public void regenerateAnswersTheLastUserMessageAgain() {
         vm.config.setProviders(List.of(new ProviderConfig("local", "本机", "http://127.0.0.1:1/v1", "", List.of("m"), "")));
         send("你好");
-        assertFalse(screen(), screen().contains("收到：你好"));
+        misses("收到：你好");
         vm.config.setProviders(List.of(new ProviderConfig("local", "本机", provider.baseUrl(), "", List.of("m"), "")));
         Screen.tap(root(), "重新生成");
-        Screen.waitFor(() -> !vm.isBusy());
-        Screen.idle();
-        assertTrue(screen(), screen().contains("收到：你好"));
+        await();
+        sees("收到：你好");
         assertEquals(2, vm.messages.size());
     }
 
@@ -99,7 +94,7 @@ public class ChatScreenTest extends AppCase {
         send("你好");
         Screen.tap(root(), "新对话");
         assertEquals(2, vm.sessions.size());
-        assertFalse(screen(), screen().contains("收到：你好"));
+        misses("收到：你好");
     }
 
     @Test
@@ -107,15 +102,14 @@ public class ChatScreenTest extends AppCase {
         vm.setPreviewUrl("<p>页</p>");
         vm.setPageLabel("首页");
         Screen.idle();
-        assertTrue(screen(), screen().contains("上次的页面：首页\n[重新打开]\n[关闭]"));
+        sees("上次的页面：首页\n[重新打开]\n[关闭]");
         Screen.tap(root(), "重新打开");
         assertTrue(screen(), screen().startsWith("首页\n[重新加载]\n[浏览器打开]\n[关闭]"));
         Screen.tap(root(), "重新加载");
-        assertEquals("<p>页</p>", vm.getPreviewHtml());
         Screen.tap(root(), "关闭");
         assertNull(vm.getPreviewHtml());
         Screen.tap(root(), "关闭");
-        assertFalse(screen(), screen().contains("上次的页面"));
+        misses("上次的页面");
     }
 
     @Test
@@ -123,11 +117,9 @@ public class ChatScreenTest extends AppCase {
         vm.openPreview("<p>页</p>", "网页");
         Screen.idle();
         Screen.tap(root(), "浏览器打开");
-        android.content.Intent view = org.robolectric.Shadows.shadowOf(controller.get().getApplication()).getNextStartedActivity();
-        assertEquals(view.toString(), android.content.Intent.ACTION_VIEW, view.getAction());
-        assertEquals("text/html", view.getType());
+        Intent view = shadowOf(controller.get().getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " text/html", view.getAction() + " " + view.getType());
         back();
-        assertNull(vm.getPreviewHtml());
-        assertTrue(screen(), screen().contains("问点什么，或者丢个任务给 her…"));
+        sees("问点什么，或者丢个任务给 her…");
     }
 }

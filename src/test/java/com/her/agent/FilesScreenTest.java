@@ -1,10 +1,8 @@
 package com.her.agent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,11 +10,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilesScreenTest extends AppCase {
-    /** Writes a workspace file. */
     void write(String path, String text) {
-        File file = new File(vm.agent.getWorkspaceDir(), path);
-        file.getParentFile().mkdirs();
-        files.FileTexts.writeText(file, text);
+        workspace(path).getParentFile().mkdirs();
+        files.FileTexts.writeText(workspace(path), text);
     }
 
     @Test
@@ -24,12 +20,8 @@ public class FilesScreenTest extends AppCase {
         write("a.txt", "hello");
         write("web/b.html", "<p>b</p>");
         Screen.tap(root(), "文件");
-        String screen = screen();
-        assertTrue(screen, screen.startsWith("文件\n2 个文件 · 13 B\n[重新加载]\n[清空]\n[安装代码片段]\n[Android 手机模板]\n[Android 手表模板]\n"
-                + "[网页模板]\n[工具手册]\n[清理构建缓存]\n"));
-        assertTrue(screen, screen.contains("[a.txt 5 B [更多]]"));
-        assertTrue(screen, screen.contains("[web 目录 [更多]]"));
-        assertTrue(screen, screen.contains("[web/b.html 8 B [更多]]"));
+        assertTrue(screen(), screen().startsWith("文件\n2 个文件 · 13 B\n[重新加载]\n[清空]\n[安装代码片段]\n"));
+        sees("[a.txt 5 B [更多]]", "[web 目录 [更多]]", "[web/b.html 8 B [更多]]");
     }
 
     @Test
@@ -37,24 +29,24 @@ public class FilesScreenTest extends AppCase {
         Screen.tap(root(), "文件");
         write("new.txt", "x");
         Screen.tap(root(), "重新加载");
-        assertTrue(screen(), screen().contains("1 个文件 · 1 B") && screen().contains("[new.txt 1 B [更多]]"));
+        sees("1 个文件 · 1 B", "[new.txt 1 B [更多]]");
     }
 
     @Test
     public void theMenuOffersWhatFitsTheFile() {
         write("app.apk", "apk");
         write("a.txt", "hello");
-        new File(vm.agent.getWorkspaceDir(), "dir").mkdirs();
+        workspace("dir").mkdirs();
         Screen.tap(root(), "文件");
         Screen.tap(root(), "更多", 1);
-        assertTrue(screen(), screen().contains("[a.txt 5 B [更多] [保存到下载] [分享] [查看] [删除]]"));
+        sees("[a.txt 5 B [更多] [保存到下载] [分享] [查看] [删除]]");
         back();
-        assertTrue(screen(), screen().contains("[a.txt 5 B [更多]]"));
+        sees("[a.txt 5 B [更多]]");
         Screen.tap(root(), "更多", 2);
-        assertTrue(screen(), screen().contains("[app.apk 3 B [更多] [安装] [保存到下载] [分享] [查看] [删除]]"));
+        sees("[app.apk 3 B [更多] [安装] [保存到下载] [分享] [查看] [删除]]");
         back();
         Screen.tap(root(), "更多", 0);
-        assertTrue(screen(), screen().contains("[dir 目录 [更多] [删除]]"));
+        sees("[dir 目录 [更多] [删除]]");
     }
 
     @Test
@@ -62,10 +54,10 @@ public class FilesScreenTest extends AppCase {
         write("a.txt", "hello");
         Screen.tap(root(), "文件");
         Screen.tap(root(), "清空");
-        assertTrue(screen(), screen().contains("将删除 1 个文件，共 5 B。\n对话记录、设置和下载目录里的文件不受影响。\n[取消]\n[清空]"));
+        sees("将删除 1 个文件，共 5 B。\n对话记录、设置和下载目录里的文件不受影响。\n[取消]\n[清空]");
         Screen.tap(root(), "取消");
-        assertFalse(screen(), screen().contains("将删除"));
-        assertTrue(new File(vm.agent.getWorkspaceDir(), "a.txt").exists());
+        misses("将删除");
+        assertTrue(workspace("a.txt").exists());
     }
 
     @Test

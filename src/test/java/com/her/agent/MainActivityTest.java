@@ -1,8 +1,6 @@
 package com.her.agent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,12 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest extends AppCase {
     @Test
     public void showsTheChatScreenAndSendsAMessage() {
-        String screen = screen();
-        assertTrue(screen, screen.contains("安全审查 · stand-in-model"));
-        assertTrue(screen, screen.contains("问点什么，或者丢个任务给 her…"));
+        sees("安全审查 · stand-in-model", "问点什么，或者丢个任务给 her…");
         send("你好");
-        screen = screen();
-        assertTrue(screen, screen.contains("收到：你好"));
+        sees("收到：你好");
         // The new session took its title from the first message.
         assertEquals("你好", vm.currentTitle());
     }
@@ -25,25 +20,25 @@ public class MainActivityTest extends AppCase {
     @Test
     public void backReturnsFromAnotherRouteToTheChat() {
         Screen.tap(root(), "文件");
-        assertTrue(screen().contains("工作区还是空的"));
+        sees("工作区还是空的");
         back();
-        assertFalse(screen().contains("工作区还是空的"));
-        assertTrue(screen().contains("问点什么，或者丢个任务给 her…"));
+        misses("工作区还是空的");
+        sees("问点什么，或者丢个任务给 her…");
     }
 
     @Test
     public void theBottomBarAndTheChatBarSwitchRoutes() {
         Screen.tap(root(), "会话", -1);
-        assertTrue(screen(), screen().contains("个会话 · 点一下切换"));
+        sees("个会话 · 点一下切换");
         Screen.tap(root(), "对话");
         Screen.tap(root(), "会话");
-        assertTrue(screen(), screen().contains("个会话 · 点一下切换"));
+        sees("个会话 · 点一下切换");
         Screen.tap(root(), "设置", -1);
         // Settings covers the bottom bar; its own 返回 leads back to the chat.
-        assertFalse(screen(), screen().contains("[文件]"));
+        misses("[文件]");
         Screen.tap(root(), "返回");
-        assertTrue(screen(), screen().contains("问点什么，或者丢个任务给 her…"));
+        sees("问点什么，或者丢个任务给 her…");
         Screen.tap(root(), "设置");
-        assertTrue(screen(), screen().contains("权限模式"));
+        sees("权限模式");
     }
 }

@@ -23,20 +23,19 @@ public class SessionsScreenTest extends AppCase {
     @Test
     public void rowsShowCountAndTimeAndATapSwitches() {
         twoSessions();
-        String screen = screen();
-        assertTrue(screen, screen.matches("(?s).*2 个会话 · 点一下切换\n\\[新建会话]\n"
+        assertTrue(screen(), screen().matches("(?s).*2 个会话 · 点一下切换\n\\[新建会话]\n"
                 + "\\[新对话 0 条 · \\d\\d:\\d\\d · 当前 \\[更多]]\n\\[你好 2 条 · \\d\\d:\\d\\d \\[更多]]\n.*"));
         Screen.tap(root(), "你好");
         assertTrue(screen(), screen().matches("(?s).*\\[你好 2 条 · \\d\\d:\\d\\d · 当前.*"));
         Screen.tap(root(), "对话");
-        assertTrue(screen(), screen().contains("收到：你好"));
+        sees("收到：你好");
     }
 
     @Test
     public void newSessionFromTheBar() {
         Screen.tap(root(), "会话");
         Screen.tap(root(), "新建会话");
-        assertTrue(screen(), screen().contains("2 个会话"));
+        sees("2 个会话");
         assertEquals(vm.sessions.get(0).id, vm.getActiveSessionId());
     }
 
@@ -45,11 +44,11 @@ public class SessionsScreenTest extends AppCase {
         twoSessions();
         Screen.tap(root(), "更多", 1);
         Screen.tap(root(), "重命名");
-        assertTrue(screen(), screen().contains("重命名会话\n标题\n[输入: 你好]\n[确定]"));
+        sees("重命名会话\n标题\n[输入: 你好]\n[确定]");
         Screen.type(root(), 0, "旅行计划");
         Screen.tap(root(), "确定");
-        assertTrue(screen(), screen().contains("[旅行计划 2 条"));
-        assertTrue(vm.prefs.getString("sessions_json", ""), vm.prefs.getString("sessions_json", "").contains("旅行计划"));
+        sees("[旅行计划 2 条");
+        assertTrue(vm.prefs.getString("sessions_json", "").contains("旅行计划"));
         Screen.tap(root(), "更多", 1);
         Screen.tap(root(), "重命名");
         Screen.type(root(), 0, " ");
@@ -65,7 +64,7 @@ public class SessionsScreenTest extends AppCase {
         assertEquals("已保存到 Download/Her/her-你好.md", ShadowToast.getTextOfLatestToast());
         File md = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Her/her-你好.md");
         assertTrue(files.FileTexts.readText(md), files.FileTexts.readText(md).contains("## 你\n\n你好\n\n## her\n\n收到：你好"));
-        assertFalse(screen(), screen().contains("导出 Markdown"));
+        misses("导出 Markdown");
     }
 
     @Test

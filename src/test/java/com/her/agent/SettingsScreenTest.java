@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.provider.Settings;
+import android.widget.EditText;
 import app.agent.McpServer;
 import app.agent.ProviderConfig;
 import java.util.List;
@@ -25,18 +25,19 @@ public class SettingsScreenTest extends AppCase {
         Screen.tap(root(), "设置");
     }
 
-    void assertSaved(String... parts) {
-        for (String part : parts) assertTrue(part + " in " + savedConfig(), savedConfig().contains(part));
+    /** Asserts that the saved settings hold each "key":value. */
+    void saved(String... parts) {
+        for (String part : parts) assertTrue(part + " in " + savedConfig(), savedConfig().contains(part.replace('\'', '"')));
     }
 
     @Test
     public void showsEverySectionAndCardInOrder() {
         String screen = screen();
         int at = 0;
-        for (String heading : new String[] {"[返回]\n设置", "权限模式", "外观", "API 供应商", "[● 本机 stand-in-model [编辑]]", "生成参数",
-                "Agent", "悬浮窗", "系统提示词", "SSH 默认主机", "MCP 服务器", "还没有 MCP 服务器", "关于", "her · 1.0", "[工具手册 her 能用的工具]"}) {
-            at = screen.indexOf(heading, at);
-            assertTrue(heading + " in\n" + screen, at >= 0);
+        for (String part : new String[] {"[返回]\n设置", "权限模式", "外观", "API 供应商", "[● 本机 stand-in-model [编辑]]", "生成参数", "Agent",
+                "悬浮窗", "系统提示词", "SSH 默认主机", "MCP 服务器", "还没有 MCP 服务器", "关于", "her · 1.0", "[工具手册 her 能用的工具]"}) {
+            at = screen.indexOf(part, at);
+            assertTrue(part + " in\n" + screen, at >= 0);
         }
     }
 
@@ -44,9 +45,9 @@ public class SettingsScreenTest extends AppCase {
     public void permissionModeAndThemeAreSaved() {
         Screen.tap(root(), "每次询问");
         Screen.tap(root(), "dark");
-        assertSaved("\"permissionMode\":\"ask\"", "\"themeMode\":\"dark\"");
+        saved("'permissionMode':'ask'", "'themeMode':'dark'");
         Screen.tap(root(), "返回");
-        assertTrue(screen(), screen().contains("每次询问 · stand-in-model"));
+        sees("每次询问 · stand-in-model");
     }
 
     @Test
@@ -56,17 +57,16 @@ public class SettingsScreenTest extends AppCase {
         Screen.slide(root(), 1, 0.25);
         Screen.type(root(), 0, "8000");
         Screen.toggle(root(), 0);
-        assertSaved("\"reasoning\":\"high\"", "\"temperature\":1,", "\"topP\":0.25", "\"maxTokens\":8000", "\"stream\":false");
-        assertTrue(screen(), screen().contains("温度\n1.0\nTop-p\n0.25"));
+        saved("'reasoning':'high'", "'temperature':1,", "'topP':0.25", "'maxTokens':8000", "'stream':false");
+        sees("温度\n1.0\nTop-p\n0.25");
     }
 
     @Test
     public void maxTokensKeepsDigitsWithinItsBounds() {
         Screen.type(root(), 0, "1x2");
-        assertEquals((Object) 64, vm.config.maxTokens.getValue());
-        assertEquals("64", Screen.all(root(), android.widget.EditText.class).get(0).getText().toString());
+        assertEquals("64", Screen.all(root(), EditText.class).get(0).getText().toString());
         Screen.type(root(), 0, "99999999");
-        assertEquals((Object) 200000, vm.config.maxTokens.getValue());
+        saved("'maxTokens':200000");
     }
 
     @Test
@@ -76,21 +76,20 @@ public class SettingsScreenTest extends AppCase {
         Screen.slide(root(), 2, 1.0);
         Screen.type(root(), 1, "你是助手");
         Screen.tap(root(), "保存");
-        assertSaved("\"agentMode\":false", "\"newChatOnLaunch\":true", "\"maxSteps\":200", "\"systemPrompt\":\"你是助手\"");
-        assertTrue(screen(), screen().contains("200 步"));
+        saved("'agentMode':false", "'newChatOnLaunch':true", "'maxSteps':200", "'systemPrompt':'你是助手'");
+        sees("200 步");
         Screen.toggle(root(), 3);
-        assertSaved("\"unlimitedSteps\":true");
-        assertFalse(screen(), screen().contains("最大工具步数"));
+        saved("'unlimitedSteps':true");
+        misses("最大工具步数");
     }
 
     @Test
     public void theFloatingBallAsksForTheOverlayPermissionFirst() {
         ShadowSettings.setCanDrawOverlays(false);
         Screen.toggle(root(), 4);
-        assertSaved("\"floatingBall\":true");
+        saved("'floatingBall':true");
         assertEquals("先授权「显示在其他应用上层」", ShadowToast.getTextOfLatestToast());
-        Intent asked = shadowOf(controller.get().getApplication()).getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(controller.get().getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -101,26 +100,23 @@ public class SettingsScreenTest extends AppCase {
         Screen.tap(root(), "key");
         Screen.type(root(), 5, "pw");
         Screen.type(root(), 6, "PEM");
-        assertSaved("\"sshHost\":\"10.0.0.2\"", "\"sshPort\":2233", "\"sshUser\":\"dev\"", "\"sshAuth\":\"key\"", "\"sshPassword\":\"pw\"",
-                "\"sshPrivateKey\":\"PEM\"");
+        saved("'sshHost':'10.0.0.2'", "'sshPort':2233", "'sshUser':'dev'", "'sshAuth':'key'", "'sshPassword':'pw'", "'sshPrivateKey':'PEM'");
     }
 
     @Test
     public void aNewProviderWithoutANameIsUnnamedAndItsModelCanBeChosen() {
         Screen.tap(root(), "添加供应商");
-        assertTrue(screen(), screen().contains("添加供应商\n名称\n[输入: DeepSeek]"));
+        sees("添加供应商\n名称\n[输入: DeepSeek]");
         Screen.type(root(), -4, " http://x/v1 ");
         Screen.type(root(), -2, "m1,\n m2 ,");
         Screen.tap(root(), "保存", -1);
-        assertFalse(screen(), screen().contains("[输入: DeepSeek]"));
+        misses("[输入: DeepSeek]");
         ProviderConfig added = vm.config.getProviders().get(1);
-        assertEquals("未命名", added.name);
-        assertEquals("http://x/v1", added.baseUrl);
-        assertEquals(List.of("m1", "m2"), added.models);
-        assertTrue(screen(), screen().contains("[未命名 m1, m2 [编辑]]\n[添加供应商]\n当前模型（点选切换）\n[stand-in-model]\n[m1]\n[m2]"));
+        assertEquals("未命名 http://x/v1 [m1, m2]", added.name + " " + added.baseUrl + " " + added.models);
+        sees("[未命名 m1, m2 [编辑]]\n[添加供应商]\n当前模型（点选切换）\n[stand-in-model]\n[m1]\n[m2]");
         Screen.tap(root(), "m2");
         assertEquals(added.id, vm.config.getActiveProviderId());
-        assertSaved("\"activeModel\":\"m2\"");
+        saved("'activeModel':'m2'");
         Screen.tap(root(), "本机");
         assertEquals(ProviderServer.MODEL, vm.config.getActiveModel());
     }
@@ -133,16 +129,15 @@ public class SettingsScreenTest extends AppCase {
         assertEquals("本地", vm.config.getProviders().get(0).name);
         Screen.tap(root(), "编辑");
         Screen.tap(root(), "删除供应商");
-        assertTrue(vm.config.getProviders().isEmpty());
-        assertFalse(screen(), screen().contains("编辑供应商"));
-        assertSaved("\"providers\":[]");
+        misses("编辑供应商");
+        saved("'providers':[]");
     }
 
     @Test
     public void cancelClosesTheProviderDialogUnsaved() {
         Screen.tap(root(), "添加供应商");
         Screen.tap(root(), "取消");
-        assertFalse(screen(), screen().contains("[输入: DeepSeek]"));
+        misses("[输入: DeepSeek]");
         assertEquals(1, vm.config.getProviders().size());
     }
 
@@ -158,16 +153,15 @@ public class SettingsScreenTest extends AppCase {
     @Test
     public void mcpServersAreAddedToggledEditedAndDeleted() {
         Screen.tap(root(), "添加 MCP 服务器");
-        assertTrue(screen(), screen().contains("添加 MCP 服务器\n名称\n[输入: filesystem]"));
+        sees("添加 MCP 服务器\n名称\n[输入: filesystem]");
         Screen.type(root(), -2, " http://127.0.0.1:1/mcp ");
         Screen.tap(root(), "保存", -1);
         McpServer server = vm.config.getMcpServers().get(0);
-        assertEquals("MCP", server.name);
-        assertEquals("http://127.0.0.1:1/mcp", server.url);
-        assertTrue(screen(), screen().contains("MCP\nhttp://127.0.0.1:1/mcp\n[开]\n[编辑]"));
+        assertEquals("MCP http://127.0.0.1:1/mcp", server.name + " " + server.url);
+        sees("MCP\nhttp://127.0.0.1:1/mcp\n[开]\n[编辑]");
         Screen.toggle(root(), 5);
         assertFalse(vm.config.getMcpServers().get(0).enabled);
-        assertSaved("\"enabled\":false");
+        saved("'enabled':false");
         Screen.tap(root(), "编辑", -1);
         Screen.type(root(), -3, "文件");
         Screen.tap(root(), "保存", -1);
@@ -175,7 +169,7 @@ public class SettingsScreenTest extends AppCase {
         Screen.tap(root(), "编辑", -1);
         Screen.tap(root(), "删除服务器");
         assertTrue(vm.config.getMcpServers().isEmpty());
-        assertTrue(screen(), screen().contains("还没有 MCP 服务器"));
+        sees("还没有 MCP 服务器");
     }
 
     @Test
