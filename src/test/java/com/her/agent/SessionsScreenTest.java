@@ -44,7 +44,11 @@ public class SessionsScreenTest extends AppCase {
         twoSessions();
         Screen.tap(root(), "更多", 1);
         Screen.tap(root(), "重命名");
-        sees("重命名会话\n标题\n[输入: 你好]\n[确定]");
+        sees("重命名会话\n标题\n[输入: 你好]\n[取消]\n[确定]");
+        Screen.tap(root(), "取消");
+        misses("重命名会话");
+        Screen.tap(root(), "更多", 1);
+        Screen.tap(root(), "重命名");
         Screen.type(root(), 0, "旅行计划");
         Screen.tap(root(), "确定");
         sees("[旅行计划 2 条");
