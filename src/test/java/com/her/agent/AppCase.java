@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import provider.ProviderServer;
 
 /** MainActivity under Robolectric with the provider stand-in as the active provider. */
@@ -25,8 +24,8 @@ public abstract class AppCase {
     @Before
     public void start() throws Exception {
         provider = new ProviderServer();
-        // The default factory keeps the first test's Application in a static; each test starts afresh.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        // The view model factory and the FileProvider keep the first test's Application and paths in statics.
+        WorkspaceJobsTest.forgetLibraryStatics();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         vm = new ViewModelProvider(controller.get()).get(ChatViewModel.class);
         vm.config.setProviders(List.of(new ProviderConfig("local", "本机", provider.baseUrl(), "", List.of(ProviderServer.MODEL), "")));
