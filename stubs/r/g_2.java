@@ -57,8 +57,7 @@ public class g_2 {
         composer.endNode();
         if (state != null) {
             state.total = index;
-            composer.scrollToEnd(state.target >= 0);
-            state.target = -1;
+            state.view = composer.lastEmitted() instanceof android.widget.ScrollView ? (android.widget.ScrollView) composer.lastEmitted() : null;
         }
     }
 }

@@ -6,12 +6,18 @@ import java.util.List;
 
 public class x_2 {
     int total;
-    /** The item to scroll to on the next pass, or -1. */
-    public int target = -1;
+    /** The scrolling view of the list, as last built. */
+    public android.widget.ScrollView view;
 
-    /** scrollToItem */
+    /** scrollToItem: the list's view scrolls to the item once laid out (to its end for the last item). */
     public void scrollToItem(int index) {
-        target = index;
+        android.widget.ScrollView list = view;
+        if (list == null) return;
+        list.post(() -> {
+            android.view.ViewGroup column = (android.view.ViewGroup) list.getChildAt(0);
+            if (index >= total - 1 || column == null || index >= column.getChildCount()) list.fullScroll(android.view.View.FOCUS_DOWN);
+            else list.scrollTo(0, column.getChildAt(index).getTop());
+        });
     }
 
     /** layoutInfo */

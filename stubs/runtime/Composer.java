@@ -256,12 +256,10 @@ public class Composer {
         return Math.round(value * context.getResources().getDisplayMetrics().density);
     }
 
-    /** Scrolls the list just built to its end after layout, when asked. */
-    public void scrollToEnd(boolean asked) {
-        if (!asked) return;
+    /** The view emitted last into the node being built. */
+    public View lastEmitted() {
         java.util.ArrayList<View> children = nodes.peek().children;
-        View list = children.isEmpty() ? null : children.get(children.size() - 1);
-        if (list instanceof ScrollView) list.post(() -> ((ScrollView) list).fullScroll(View.FOCUS_DOWN));
+        return children.isEmpty() ? null : children.get(children.size() - 1);
     }
 
     /** Registers a back handler for this pass; the last one composed is asked first. */

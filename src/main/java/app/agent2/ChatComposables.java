@@ -236,6 +236,13 @@ public final class ChatComposables {
         r.x_2 listState = (r.x_2) remember(composer, r.x_2::new);
         I1.c_2 builder = new LazyListBuilder(items, expanded, vm, clipboard, context);
         app.common.Results.lazyColumn(androidx.compose.foundation.layout.c_2.b, listState, null, false, null, null, null, false, builder, composer, 0, 250);
+        // A new message scrolls the list to the newest one.
+        int[] shown = (int[]) remember(composer, () -> new int[] {-1});
+        X1.d_2 launcher = (X1.d_2) remember(composer, () -> new X1.d_2(kotlinx.coroutines.Dispatchers.getMain()));
+        if (shown[0] != items.size()) {
+            shown[0] = items.size();
+            S1.B_2.o(launcher, null, null, new ScrollListJob(listState, new N.s_2(items), null), 3);
+        }
         D.y0_2 scope = composer.t();
         if (scope != null) scope.d = new ContentInvoker(vm, changed, 0);
     }
