@@ -236,12 +236,28 @@ public final class ChatComposables {
         r.x_2 listState = (r.x_2) remember(composer, r.x_2::new);
         I1.c_2 builder = new LazyListBuilder(items, expanded, vm, clipboard, context);
         app.common.Results.lazyColumn(androidx.compose.foundation.layout.c_2.b, listState, null, false, null, null, null, false, builder, composer, 0, 250);
-        // A new message scrolls the list to the newest one.
+        // The list follows new messages while it is at the bottom; scrolled up, 到最新 jumps back.
         int[] shown = (int[]) remember(composer, () -> new int[] {-1});
         X1.d_2 launcher = (X1.d_2) remember(composer, () -> new X1.d_2(kotlinx.coroutines.Dispatchers.getMain()));
+        D.g0_2 following = state(composer, Boolean.TRUE);
+        D.g0_2 atBottom = state(composer, Boolean.TRUE);
+        Boolean bottom = (Boolean) new PageStateSupplier(listState, 0).a();
+        if (!bottom.equals(atBottom.getValue())) {
+            atBottom.setValue(bottom);
+            S1.B_2.o(launcher, null, null, new FlagSyncContinuation(new StateSetterLambda(following, 0), (D.a1_2) atBottom, following, null), 3);
+        }
         if (shown[0] != items.size()) {
             shown[0] = items.size();
-            S1.B_2.o(launcher, null, null, new ScrollListJob(listState, new N.s_2(items), null), 3);
+            if ((Boolean) following.getValue()) S1.B_2.o(launcher, null, null, new ScrollListJob(listState, new N.s_2(items), null), 3);
+        }
+        if (!bottom) {
+            composer.U(-1011);
+            B.h0_2.k(new ShowDialogAction(new StateSetterLambda(following, 0), launcher, following, listState, new N.s_2(items)), null, false,
+                    null, null, null, null, null, null, label("到最新"), composer, 0);
+            composer.r(false);
+        } else {
+            composer.U(-1012);
+            composer.r(false);
         }
         D.y0_2 scope = composer.t();
         if (scope != null) scope.d = new ContentInvoker(vm, changed, 0);
