@@ -155,7 +155,7 @@ public final class ChatComposables {
                 ViewModelActionButton(composer, "新对话", new app.ui.chat.ViewModelAction(vm, 8));
             });
             ChatPreview(vm, composer, 0);
-            box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> ChatContent(vm, composer, 0));
+            box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> ChatContent(vm, onBottomBar, composer, 0));
             if (vm.getPendingApproval() != null) {
                 composer.U(-1001);
                 app.agent3.PendingApproval approval = vm.getPendingApproval();
@@ -188,21 +188,14 @@ public final class ChatComposables {
         if (scope != null) scope.d = new ContentInvoker(vm, changed, 3);
     }
 
-    /** The banner that reopens or dismisses the last page, while there is one. */
+    /** The last page's banner (ScreenContent 2), while there is one; a tap reopens the page. */
     public static void ChatPreview(ChatViewModel vm, runtime.Composer c, int changed) {
         D.s_2 composer = (D.s_2) c;
         composer.W(-1402374292);
         if (vm.getPreviewUrl() != null) {
             composer.U(-1003);
-            B.q2.a(androidx.compose.foundation.layout.c_2.a, null, colors(composer).c, 0L, 0f, 0f, null,
-                    L.b_2.c(0, (I1.e_2) (cc, ch) -> {
-                        row((D.s_2) cc, null, () -> {
-                            text((D.s_2) cc, "上次的页面：" + vm.getPageLabel(), null, 0L);
-                            ViewModelActionButton((D.s_2) cc, "重新打开", new app.ui.chat.ViewModelAction(vm, 2));
-                            ViewModelActionButton((D.s_2) cc, "关闭", new app.ui.chat.ViewModelAction(vm, 3));
-                        });
-                        return w1.k_2.a;
-                    }, composer), composer, 0, 122);
+            B.q2.b(new app.ui.chat.ViewModelAction(vm, 2), androidx.compose.foundation.layout.c_2.a, false, null, colors(composer).c, 0L, 0f, 0f,
+                    null, null, L.b_2.c(0, new app.ui.chat.ScreenContent(vm, 2), composer), composer, 0, 996);
             composer.r(false);
         } else {
             composer.U(-1004);
@@ -212,8 +205,13 @@ public final class ChatComposables {
         if (scope != null) scope.d = new ContentInvoker(vm, changed, 2);
     }
 
-    /** The messages, a run of tool messages grouped under one key. */
+    /** The messages as ContentInvoker 0 restarts them: it holds no pane callback, so none hears the list reach the bottom. */
     public static void ChatContent(ChatViewModel vm, runtime.Composer c, int changed) {
+        ChatContent(vm, value -> w1.k_2.a, c, changed);
+    }
+
+    /** The messages, a run of tool messages grouped under one key; onBottomBar hears TRUE when the list is back at the bottom. */
+    public static void ChatContent(ChatViewModel vm, I1.c_2 onBottomBar, runtime.Composer c, int changed) {
         D.s_2 composer = (D.s_2) c;
         composer.W(-1402374293);
         List<ItemKey> items = new ArrayList<>();
@@ -244,7 +242,7 @@ public final class ChatComposables {
         Boolean bottom = (Boolean) new PageStateSupplier(listState, 0).a();
         if (!bottom.equals(atBottom.getValue())) {
             atBottom.setValue(bottom);
-            S1.B_2.o(launcher, null, null, new FlagSyncContinuation(new StateSetterLambda(following, 0), (D.a1_2) atBottom, following, null), 3);
+            S1.B_2.o(launcher, null, null, new FlagSyncContinuation(onBottomBar, (D.a1_2) atBottom, following, null), 3);
         }
         if (shown[0] != items.size()) {
             shown[0] = items.size();
@@ -252,7 +250,7 @@ public final class ChatComposables {
         }
         if (!bottom) {
             composer.U(-1011);
-            B.h0_2.k(new ShowDialogAction(new StateSetterLambda(following, 0), launcher, following, listState, new N.s_2(items)), null, false,
+            B.h0_2.k(new ShowDialogAction(onBottomBar, launcher, following, listState, new N.s_2(items)), null, false,
                     null, null, null, null, null, null, label("到最新"), composer, 0);
             composer.r(false);
         } else {

@@ -126,12 +126,9 @@ public final class FileUtils {
                 composer.U(-2005);
                 ConnectionCallbackHandler dismiss = new ConnectionCallbackHandler(renameTarget, state(composer, Boolean.FALSE), 0);
                 material.AlertDialogKt.alertDialog(dismiss,
-                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
-                            B.h0_2.k(new ChatTask(vm, session, (androidx.compose.runtime.MutableState) renameText,
-                                    (androidx.compose.runtime.MutableState) renameTarget), null, false, null, null, null, null, null, null,
-                                    label("确定"), (D.s_2) c, 0);
-                            return w1.k_2.a;
-                        }, composer), lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(dismiss, 4), composer),
+                        lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(new ChatTask(vm, session,
+                                (androidx.compose.runtime.MutableState) renameText, (androidx.compose.runtime.MutableState) renameTarget), 2), composer),
+                        lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(dismiss, 4), composer),
                         L.b_2.c(0, new SessionActionLambda(8), composer),
                         L.b_2.c(0, (I1.e_2) (c, ch) -> {
                             ChatComposables.labeledTextField("标题", (String) renameText.getValue(), new StateSetterLambda(renameText, 0),

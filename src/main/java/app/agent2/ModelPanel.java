@@ -107,7 +107,7 @@ public final class ModelPanel implements I1.e_2 {
                     composer.U(1505316043);
                     AgentSettings agentSettings = (AgentSettings) this.owner;
                     Iterator it = agentSettings.getProviders().iterator();
-                    // The loop draws one button per provider returned by getActiveModel. Once the
+                    // The loop draws one button per provider returned by getProviders. Once the
                     // iterator is exhausted, the else branch draws the rest of the panel exactly
                     // once and breaks out.
                     while (true) {
@@ -178,8 +178,7 @@ public final class ModelPanel implements I1.e_2 {
                                     // Each model name fills both fields of its option.
                                     arrayList2.add(new kotlin.Pair(str, str));
                                 }
-                                // The dropdown's current value is getAgentMode(), not an entry
-                                // taken from the model list.
+                                // The dropdown's current value is getActiveModel().
                                 String agentMode = agentSettings.getActiveModel();
                                 boolean changed2 = composer.g(agentSettings) | composer.i(chatViewModel);
                                 Object rememberedValue3 = composer.K();

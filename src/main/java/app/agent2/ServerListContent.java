@@ -15,7 +15,7 @@ import runtime.MutableState;
 import java.util.List;
 
 /**
- * LazyColumn content: one interval holding every server item, followed by a single footer item.
+ * LazyColumn content: one interval holding every session item, followed by a single footer item.
  */
 public final class ServerListContent implements Function1 {
     public final ChatViewModel viewModel;

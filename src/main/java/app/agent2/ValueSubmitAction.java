@@ -6,7 +6,7 @@ import functions.ComposableAction;
 import functions.Function1;
 
 /**
- * Click action that hands the message's content to onValue. Both variants do the same thing.
+ * Click action that hands the message's text to onValue. Both variants do the same thing.
  */
 public final class ValueSubmitAction implements ComposableAction {
     public final int variant;

@@ -97,7 +97,7 @@ public final class ScreenContent implements I1.e_2 {
                         }
                         g0_2 mutableState = (g0_2) c0.c_2.Q(routeKeys, null, (I1.a_2) routeInit, composer2, 0, 6);
                         // Second saved state, a Boolean that starts TRUE. It is written through
-                        // ConnectionCheckHandler and gates the animated block at the bottom of the
+                        // StateSetterLambda and gates the animated block at the bottom of the
                         // column.
                         Object[] visibilityKeys = new Object[0];
                         Object visibilityInit = composer2.K();

@@ -102,14 +102,14 @@ public class ChatScreenTest extends AppCase {
         vm.setPreviewUrl("<p>页</p>");
         vm.setPageLabel("首页");
         Screen.idle();
-        sees("上次的页面：首页\n[重新打开]\n[关闭]");
-        Screen.tap(root(), "重新打开");
+        sees("预览「首页」");
+        Screen.tap(root(), "预览「首页」");
         assertTrue(screen(), screen().startsWith("首页\n[重新加载]\n[浏览器打开]\n[关闭]"));
         Screen.tap(root(), "重新加载");
         Screen.tap(root(), "关闭");
         assertNull(vm.getPreviewHtml());
         Screen.tap(root(), "关闭");
-        misses("上次的页面");
+        misses("预览「首页」");
     }
 
     @Test

@@ -50,7 +50,7 @@ import java.util.function.Consumer;
 
 /**
  * One Consumer shared by many call sites; kind picks a case, and context, target and each element
- * must have the types that case casts them to, or accept fails with ClassCastException.
+ * must have the types that case expects, or accept fails.
  */
 public final class DispatchConsumer implements Consumer {
     public final int kind;

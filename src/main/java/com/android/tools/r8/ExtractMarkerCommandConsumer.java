@@ -7,8 +7,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 expects a Path; any other kind expects an hW and goes to ExtractMarkerCommand.d for kind
- * 1 or c for all other values.
+ * Kind 0 expects a Path; any other kind expects an hW and passes its b() and a() to consumer.
  */
 public final class ExtractMarkerCommandConsumer implements Consumer {
     public final int kind;

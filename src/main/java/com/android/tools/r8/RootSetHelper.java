@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 public class RootSetHelper {
 
   /**
-   * Hands four values to the consumer in a fixed order: three fields of rootSet, then D2.
+   * Hands four fields of rootSet to the consumer in a fixed order.
    */
   public static void forEachRoot(
       B1 rootSet, int shrinkerPass, Consumer<I2> consumer) {

@@ -51,8 +51,8 @@ public final class l7 implements BiConsumer {
      */
     public final int a;
     /**
-     * Receiver or helper argument for the selected branch. Its runtime type must match the cast in
-     * that branch, or accept throws ClassCastException.
+     * Receiver or helper argument for the selected branch. Its runtime type must match what that
+     * branch expects, or accept throws.
      */
     public final Object b;
 
@@ -63,8 +63,8 @@ public final class l7 implements BiConsumer {
 
     @Override
     public final void accept(Object first, Object second) {
-        // Each branch casts both arguments to the types its target expects, so a pair of the wrong
-        // types throws ClassCastException instead of being skipped.
+        // Each branch casts both arguments to the types its target expects, or JarCall checks them,
+        // so a pair of the wrong types throws instead of being skipped.
         switch (this.a) {
             // Reached for any kind not listed, including negative values and values above 28. Such
             // a kind is not rejected; its target is cast to gc0.

@@ -143,8 +143,8 @@ public final class l8 implements BiConsumer {
 
     @Override
     public final void accept(Object first, Object second) {
-        // A captured value whose type differs from the cast in its branch throws
-        // ClassCastException when accept runs, not at construction.
+        // A captured value of the wrong type for its branch throws when accept runs, not at
+        // construction.
         switch (this.a) {
             // Taken for any kind without its own case, including negative and out-of-range values.
             default: {
