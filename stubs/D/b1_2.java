@@ -1,4 +1,4 @@
-/* Stand-in: ProvidableCompositionLocal under an obfuscated name: a local with one value (no providers here). */
+/* Stand-in: ProvidableCompositionLocal under an obfuscated name: a local with its default value (runtime.Composer.provide gives another). */
 package D;
 
 public class b1_2 {

@@ -2,7 +2,7 @@
 package material;
 
 public final class LocalAppColors {
-    public static final runtime.ProvidableCompositionLocal CURRENT = new runtime.ProvidableCompositionLocal(new AppColors2());
+    public static final runtime.ProvidableCompositionLocal CURRENT = new runtime.ProvidableCompositionLocal(new AppColors2(false));
 
     private LocalAppColors() {}
 }

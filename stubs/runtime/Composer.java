@@ -50,6 +50,7 @@ public class Composer {
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<Node> nodes = new ArrayDeque<>();
     private final ArrayList<OnBackPressedCallback> backCallbacks = new ArrayList<>();
+    private final HashMap<D.b1_2, Object> provided = new HashMap<>();
     private boolean rendering;
     private boolean scheduled;
 
@@ -161,7 +162,14 @@ public class Composer {
     }
 
     public Object consume(D.b1_2 local) {
-        return local.value;
+        return provided.getOrDefault(local, local.value);
+    }
+
+    /** CompositionLocalProvider: content reads value for local. */
+    public void provide(D.b1_2 local, Object value, Runnable content) {
+        Object outer = provided.put(local, value);
+        content.run();
+        if (outer == null) provided.remove(local); else provided.put(local, outer);
     }
 
     public CompositionContext currentCompositionLocalScope() {

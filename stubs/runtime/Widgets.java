@@ -105,6 +105,8 @@ public final class Widgets {
     public static EditText textField(Composer c, String value, Function1<Object, ?> onValueChange, Object modifier, int maxLines, boolean password) {
         EditText view = new EditText(c.context);
         view.setText(value);
+        view.setTextColor(argb(((B.Z_2) c.consume(B.b0_2.a)).q));
+        view.setHintTextColor(argb(((B.Z_2) c.consume(B.b0_2.a)).s));
         if (maxLines > 0) view.setMaxLines(maxLines);
         if (password) view.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
         view.addTextChangedListener(new TextWatcher() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.agent.AgentSettings;
 import app.agent3.ChatViewModel;
 
-/** The floating-ball switch: stores the choice, and on shows the ball (DeviceActionHandler 2). */
+/** The floating-ball switch: stores the choice (MainActivity shows the ball in the background); off takes the ball away. */
 public final class ContextSettingHandler implements I1.c_2 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
@@ -24,9 +24,7 @@ public final class ContextSettingHandler implements I1.c_2 {
         boolean on = (Boolean) value;
         this.settings.floatingBall.setValue(on);
         this.viewModel.saveConfig();
-        if (on) {
-            new DeviceActionHandler(this.context, 2).invoke();
-        } else {
+        if (!on) {
             this.context.stopService(new android.content.Intent(this.context, com.her.agent.FloatingService.class));
         }
         return w1.k_2.a;

@@ -1,6 +1,9 @@
 package com.her.agent;
 
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -9,12 +12,42 @@ import androidx.lifecycle.ViewModelProvider;
 import app.agent3.ChatViewModel;
 import app.ui.chat.ScreenContent;
 
-/** The launcher: the chat view model from the ViewModelProvider, and the screen. */
+/**
+ * The launcher: the chat view model from the ViewModelProvider, and the screen in the colour scheme that
+ * the theme setting chooses. With the 悬浮窗 switch on and the overlay permission, the floating ball
+ * shows while the app is in the background.
+ */
 public class MainActivity extends ComponentActivity {
+    private ChatViewModel viewModel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatViewModel viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        ComponentActivityKt.setContent(this, null, new ScreenContent(viewModel, 0));
+        viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        ComponentActivityKt.setContent(this, null, (I1.e_2) (composer, changed) -> {
+            ((runtime.Composer) composer).provide(B.b0_2.a, new material.AppColors2(isDark()), () -> new ScreenContent(viewModel, 0).e(composer, changed));
+            return w1.k_2.a;
+        });
+    }
+
+    /** The theme setting: "dark", "light", or with "system" the configuration's night mode. */
+    private boolean isDark() {
+        String mode = viewModel.config.themeMode.getValue();
+        int night = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return "dark".equals(mode) || "system".equals(mode) && night == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stopService(new Intent(this, FloatingService.class));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (viewModel.config.floatingBall.getValue() && Settings.canDrawOverlays(this)) {
+            startForegroundService(new Intent(this, FloatingService.class));
+        }
     }
 }

@@ -2,10 +2,15 @@ package com.her.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import app.agent.McpServer;
 import app.agent.ProviderConfig;
@@ -13,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import provider.ProviderServer;
@@ -42,10 +48,9 @@ public class SettingsScreenTest extends AppCase {
     }
 
     @Test
-    public void permissionModeAndThemeAreSaved() {
+    public void permissionModeIsSaved() {
         Screen.tap(root(), "每次询问");
-        Screen.tap(root(), "dark");
-        saved("'permissionMode':'ask'", "'themeMode':'dark'");
+        saved("'permissionMode':'ask'");
         Screen.tap(root(), "返回");
         sees("每次询问 · stand-in-model");
     }
@@ -84,12 +89,58 @@ public class SettingsScreenTest extends AppCase {
     }
 
     @Test
-    public void theFloatingBallAsksForTheOverlayPermissionFirst() {
-        ShadowSettings.setCanDrawOverlays(false);
+    public void theFloatingBallShowsOnlyWhileTheAppIsInTheBackground() {
+        ShadowApplication app = shadowOf(controller.get().getApplication());
+        ShadowSettings.setCanDrawOverlays(true);
+        ballsTakenAway(app);
         Screen.toggle(root(), 4);
         saved("'floatingBall':true");
-        assertEquals("先授权「显示在其他应用上层」", ShadowToast.getTextOfLatestToast());
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(controller.get().getApplication()).getNextStartedActivity().getAction());
+        assertNull(app.getNextStartedService());
+        controller.pause().stop();
+        assertEquals(FloatingService.class.getName(), app.getNextStartedService().getComponent().getClassName());
+        controller.start().resume();
+        assertEquals(1, ballsTakenAway(app));
+        Screen.toggle(root(), 4);
+        saved("'floatingBall':false");
+        assertEquals(1, ballsTakenAway(app));
+        controller.pause().stop().start().resume();
+        assertNull(app.getNextStartedService());
+        // Without the permission, the background neither shows the ball nor asks for the permission.
+        Screen.toggle(root(), 4);
+        ShadowSettings.setCanDrawOverlays(false);
+        controller.pause().stop();
+        assertNull(app.getNextStartedService());
+        assertNull(app.getNextStartedActivity());
+    }
+
+    int ballsTakenAway(ShadowApplication app) {
+        int count = 0;
+        while (app.getNextStoppedService() != null) count++;
+        return count;
+    }
+
+    @Test
+    public void darkThemeDarkensTheScreenAndSystemFollowsTheNightMode() {
+        int lightBackground = background();
+        int lightText = Screen.find(root(), "权限模式").get(0).getCurrentTextColor();
+        Screen.tap(root(), "dark");
+        saved("'themeMode':'dark'");
+        int darkBackground = background();
+        assertNotEquals(lightBackground, darkBackground);
+        assertNotEquals(lightText, Screen.find(root(), "权限模式").get(0).getCurrentTextColor());
+        Screen.tap(root(), "system");
+        assertEquals(lightBackground, background());
+        Configuration night = new Configuration(controller.get().getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES;
+        controller.configurationChange(night);
+        Screen.idle();
+        assertEquals(darkBackground, background());
+    }
+
+    /** The colour of the surface under the whole screen. */
+    int background() {
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        return ((ColorDrawable) ((ViewGroup) content.getChildAt(0)).getChildAt(0).getBackground()).getColor();
     }
 
     @Test
