@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
-import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import app.agent.McpServer;
