@@ -292,8 +292,7 @@ public final class ChatComposables {
                 composer.U(-1006);
                 composer.r(false);
             }
-            // While an answer runs, send does nothing, so the draft stays for later.
-            new ChatScreenContent(enabled ? onClick : (I1.a_2) () -> w1.k_2.a, text, onValueChange, 0).e(composer, 0);
+            new ChatScreenContent(onClick, text, onValueChange, 0).e(composer, 0);
             row(composer, null, () -> {
                 ViewModelActionButton(composer, "图片", onLongClick);
                 if (!enabled) {

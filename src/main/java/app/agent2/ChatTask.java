@@ -143,9 +143,8 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                     String text = StringUtils.trim((String) input.getValue()).toString();
                     boolean hasText = !StringUtils.isBlank(text);
                     MutableState images = (MutableState) this.source;
-                    if (hasText || !((Collection) (List) images.getValue()).isEmpty()) {
-                        // The draft and attachments are cleared before the busy check below, so if
-                        // the model is busy they are dropped without being sent.
+                    // While the model is busy nothing is sent, and the draft and attachments stay.
+                    if ((hasText || !((Collection) (List) images.getValue()).isEmpty()) && !((ChatViewModel) this.target).isBusy()) {
                         input.setValue("");
                         // The list is read before it is replaced with EMPTY.
                         List imageList = (List) images.getValue();

@@ -82,8 +82,9 @@ public final class DeviceActionHandler implements Function0, I1.a_2 {
                 Throwable shareError = w1.g_2.a(shareResult);
                 if (shareError != null) {
                     Toast.makeText(context, "分享失败: " + shareError.getMessage(), 1).show();
+                } else {
+                    ChatComposables.showToast(context, "已打开分享面板");
                 }
-                ChatComposables.showToast(context, "已打开分享面板");
                 return unitValue;
             default:
                 // Without overlay permission, the user is sent to that setting and the service is

@@ -67,8 +67,7 @@ public final class DocsTask implements ComposableAction, I1.a_2 {
             case 0: {
                 ChatViewModel model = this.model;
                 Object result;
-                try {
-                    InputStream stream = model.getApplication().getAssets().open("docs/manual.html");
+                try (InputStream stream = model.getApplication().getAssets().open("docs/manual.html")) {
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     result = StreamUtils.readText(new BufferedReader(reader, 8192));

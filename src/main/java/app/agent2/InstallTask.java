@@ -57,8 +57,7 @@ public final class InstallTask implements ComposableAction, I1.a_2 {
             case 0: {
                 ChatViewModel chatViewModel = this.model;
                 Object result;
-                try {
-                    InputStream stream = chatViewModel.getApplication().getAssets().open("snippets.json");
+                try (InputStream stream = chatViewModel.getApplication().getAssets().open("snippets.json")) {
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     String json = StreamUtils.readText(new BufferedReader(reader, 8192));

@@ -29,7 +29,7 @@ class CursorPositioner(
                 } else {
                     // Empty text: a one-unit-wide rect whose height is the low 32 bits of the packed size
                     val size = TextSizes.measure(result.text, result.style, result.density)
-                    Rect(0f, 0f, 1f, (size and 0xffffffffL).toInt())
+                    Rect(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
                 }
             }
         // Each call emits exactly one rect.
