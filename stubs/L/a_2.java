@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class a_2 implements I1.e_2, I1.f_2, Function4 {
+public class a_2 implements Function2, Function3, Function4 {
     public final int key;
     public final Object block;
     public final boolean tracked;
@@ -17,17 +17,17 @@ public class a_2 implements I1.e_2, I1.f_2, Function4 {
     }
 
     @Override
-    public Object e(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         return ((Function2) block).invoke(p1, p2);
     }
 
     @Override
-    public Object c(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         return ((Function3) block).invoke(p1, p2, p3);
     }
 
     public Object c(Object p1, Object p2, int changed) {
-        return c(p1, p2, (Object) changed);
+        return invoke(p1, p2, (Object) changed);
     }
 
     @Override

@@ -1,10 +1,8 @@
-/* Stand-in: a string concatenation that the compiler outlined, and the end of an inline layout, under an obfuscated name. */
+/* Stand-in: the end of an inline layout under an obfuscated name. */
 package l;
 
 public final class A_2 {
     private A_2() {}
-
-    public static String h(String a, String b) { return a + b; }
 
     /** Closes an inline layout: its content group, its node and its two groups. */
     public static void n(D.s_2 composer, boolean a, boolean b, boolean c, boolean d) {

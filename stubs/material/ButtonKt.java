@@ -1,21 +1,23 @@
 /* Stand-in: the Material 3 IconButton, TextButton, DropdownMenu and topAppBarColors under an invented name. */
 package material;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ButtonKt {
     private ButtonKt() {}
 
-    public static void iconButton(functions.ComposableAction onClick, Object modifier, boolean enabled, Object colors,
+    public static void iconButton(Function0 onClick, Object modifier, boolean enabled, Object colors,
             Object interactionSource, Object content, runtime.Composer composer, int changed, int defaults) {
         runtime.Widgets.iconButton(composer, onClick, modifier, content);
     }
 
-    public static void textButton(functions.ComposableAction onClick, Object modifier, Object enabled, Object shape,
+    public static void textButton(Function0 onClick, Object modifier, Object enabled, Object shape,
             Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             runtime.Composer composer, int changed) {
         runtime.Widgets.button(composer, onClick, modifier, content, false);
     }
 
-    public static void dropdownMenu(boolean expanded, functions.ComposableAction onDismissRequest, Object modifier, long offset,
+    public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Object modifier, long offset,
             Object scrollState, Object properties, lambdas.ComposableBlock content, runtime.Composer composer, int changed) {
         runtime.Widgets.dropdownMenu(composer, expanded, onDismissRequest, modifier, content);
     }

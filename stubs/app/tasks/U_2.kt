@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 object U_2 {
     @JvmStatic
     fun c(
-        value: String, onValueChange: I1.c_2, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: r0.y_2?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: r0.y_2?,
         keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: V.H_2?, decorationBox: Any?,
         composer: D.s_2, changed: Int, changed1: Int, defaults: Int

@@ -1,7 +1,10 @@
 package components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /** The header of the about card: the app's name and version (FileUtils.screenSection). */
-public final class HeaderFactory implements I1.e_2 {
+public final class HeaderFactory implements Function2 {
     public final int kind;
 
     public HeaderFactory(int kind) {
@@ -9,8 +12,8 @@ public final class HeaderFactory implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         app.agent2.FileUtils.screenSection(24, (runtime.Composer) composer, 0);
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package screens;
 
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Kind 1 is the sessions bar's action: 新建会话. Kind 2 is the label of the connection test button:
  * 测试中… while running.
  */
-public final class ModelStatusContent implements I1.f_2 {
+public final class ModelStatusContent implements Function3 {
     public final int kind;
     public final Object value;
 
@@ -16,7 +18,7 @@ public final class ModelStatusContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         D.s_2 composer = (D.s_2) composerArg;
         if (this.kind == 1) {
             B.h0_2.h(new app.ui.chat.ViewModelAction((ChatViewModel) this.value, 9), null, false, null, null,
@@ -25,6 +27,6 @@ public final class ModelStatusContent implements I1.f_2 {
             boolean running = (Boolean) ((D.g0_2) this.value).getValue();
             app.agent2.ChatComposables.text(composer, running ? "测试中…" : "测试连接", null, 0L);
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,16 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The chat screen's composables, the settings widgets and dialogs, their static contents, and
@@ -50,7 +60,7 @@ public final class ChatComposables {
         }
         D.d_2.R(composer, j0.i_2.e, policy);
         D.d_2.R(composer, j0.i_2.d, locals);
-        if (composer.O_3 || !J1.i_2.a(composer.K(), hash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), hash)) {
             D.n_2.r(hash, composer, hash, j0.i_2.f);
         }
         D.n_2.s(0, materializer, new D.L0_2(composer), composer, 2058660585);
@@ -104,9 +114,9 @@ public final class ChatComposables {
 
     /** A selectable chip: filled when selected. */
     public static void choice(D.s_2 composer, String label, boolean selected, Runnable onClick) {
-        I1.a_2 action = () -> {
+        Function0 action = () -> {
             onClick.run();
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         };
         if (selected) {
             B.h0_2.f(action, null, false, null, null, null, null, null, null, label(label), composer, 0, 500);
@@ -128,7 +138,7 @@ public final class ChatComposables {
     public static final L.a_2 stateButtonContent = label("添加 MCP 服务器");
 
     /** An IconButton content that is a word. */
-    static final class SessionActionLambdaLabel implements I1.e_2 {
+    static final class SessionActionLambdaLabel implements Function2 {
         final String word;
 
         SessionActionLambdaLabel(String word) {
@@ -136,22 +146,22 @@ public final class ChatComposables {
         }
 
         @Override
-        public Object e(Object composer, Object changed) {
+        public Object invoke(Object composer, Object changed) {
             text((D.s_2) composer, word, null, colors((D.s_2) composer).a);
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // ---- the chat screen ----
 
     /** The chat route: top bar, last-page banner, messages, approval dialog and the input. */
-    public static void chatScreen(ChatViewModel vm, I1.a_2 onSettings, I1.a_2 onSessions, I1.c_2 onBottomBar, D.s_2 composer, int changed) {
+    public static void chatScreen(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, D.s_2 composer, int changed) {
         composer.W(-1402374290);
         column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
             ChatSidebar(vm, composer, 0);
             row(composer, null, () -> {
-                choice(composer, "设置", false, () -> onSettings.a());
-                choice(composer, "会话", false, () -> onSessions.a());
+                choice(composer, "设置", false, () -> onSettings.invoke());
+                choice(composer, "会话", false, () -> onSessions.invoke());
                 ViewModelActionButton(composer, "新对话", new app.ui.chat.ViewModelAction(vm, 8));
             });
             ChatPreview(vm, composer, 0);
@@ -174,7 +184,7 @@ public final class ChatComposables {
         if (scope != null) scope.d = new ScreenWrapper(vm, onSettings, onSessions, onBottomBar, changed, 0);
     }
 
-    private static void ViewModelActionButton(D.s_2 composer, String label, I1.a_2 action) {
+    private static void ViewModelActionButton(D.s_2 composer, String label, Function0 action) {
         B.h0_2.k(action, null, false, null, null, null, null, null, null, label(label), composer, 0);
     }
 
@@ -207,11 +217,11 @@ public final class ChatComposables {
 
     /** The messages as ContentInvoker 0 restarts them: it holds no pane callback, so none hears the list reach the bottom. */
     public static void ChatContent(ChatViewModel vm, runtime.Composer c, int changed) {
-        ChatContent(vm, value -> w1.k_2.a, c, changed);
+        ChatContent(vm, value -> Unit.INSTANCE, c, changed);
     }
 
     /** The messages, a run of tool messages grouped under one key; onBottomBar hears TRUE when the list is back at the bottom. */
-    public static void ChatContent(ChatViewModel vm, I1.c_2 onBottomBar, runtime.Composer c, int changed) {
+    public static void ChatContent(ChatViewModel vm, Function1 onBottomBar, runtime.Composer c, int changed) {
         D.s_2 composer = (D.s_2) c;
         composer.W(-1402374293);
         List<ItemKey> items = new ArrayList<>();
@@ -232,21 +242,21 @@ public final class ChatComposables {
         N.s_2 expanded = (N.s_2) remember(composer, () -> new N.s_2(androidx.compose.runtime.SnapshotStateKt.mutableStateListOf()));
         k0.d0_2 clipboard = (k0.d0_2) remember(composer, () -> new k0.i_2(context));
         r.x_2 listState = (r.x_2) remember(composer, r.x_2::new);
-        I1.c_2 builder = new LazyListBuilder(items, expanded, vm, clipboard, context);
+        Function1 builder = new LazyListBuilder(items, expanded, vm, clipboard, context);
         app.common.Results.lazyColumn(androidx.compose.foundation.layout.c_2.b, listState, null, false, null, null, null, false, builder, composer, 0, 250);
         // The list follows new messages while it is at the bottom; scrolled up, 到最新 jumps back.
         int[] shown = (int[]) remember(composer, () -> new int[] {-1});
-        X1.d_2 launcher = (X1.d_2) remember(composer, () -> new X1.d_2(kotlinx.coroutines.Dispatchers.getMain()));
+        ContextScope launcher = (ContextScope) remember(composer, () -> new ContextScope(kotlinx.coroutines.Dispatchers.getMain()));
         D.g0_2 following = state(composer, Boolean.TRUE);
         D.g0_2 atBottom = state(composer, Boolean.TRUE);
-        Boolean bottom = (Boolean) new PageStateSupplier(listState, 0).a();
+        Boolean bottom = (Boolean) new PageStateSupplier(listState, 0).invoke();
         if (!bottom.equals(atBottom.getValue())) {
             atBottom.setValue(bottom);
-            S1.B_2.o(launcher, null, null, new FlagSyncContinuation(onBottomBar, (D.a1_2) atBottom, following, null), 3);
+            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagSyncContinuation(onBottomBar, (D.a1_2) atBottom, following, null));
         }
         if (shown[0] != items.size()) {
             shown[0] = items.size();
-            if ((Boolean) following.getValue()) S1.B_2.o(launcher, null, null, new ScrollListJob(listState, new N.s_2(items), null), 3);
+            if ((Boolean) following.getValue()) BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollListJob(listState, new N.s_2(items), null));
         }
         if (!bottom) {
             composer.U(-1011);
@@ -266,13 +276,13 @@ public final class ChatComposables {
         D.s_2 composer = (D.s_2) c;
         composer.W(-1402374294);
         D.g0_2 draft = state(composer, "");
-        D.g0_2 images = state(composer, app.util.EmptyLists.EMPTY);
+        D.g0_2 images = state(composer, CollectionsKt.emptyList());
         D.g0_2 sent = state(composer, Boolean.FALSE);
         Context context = composer.context;
-        I1.a_2 send = (I1.a_2) remember(composer, () -> new ChatTask(vm, (androidx.compose.runtime.MutableState) draft,
+        Function0 send = (Function0) remember(composer, () -> new ChatTask(vm, (androidx.compose.runtime.MutableState) draft,
                 (androidx.compose.runtime.MutableState) images, (androidx.compose.runtime.MutableState) sent));
-        I1.a_2 stop = new app.ui.chat.ViewModelAction(vm, 5);
-        I1.a_2 attach = (I1.a_2) remember(composer, () -> app.common.Results.imagePicker(context, new ContentLambda(context, (D.g0_2) images)));
+        Function0 stop = new app.ui.chat.ViewModelAction(vm, 5);
+        Function0 attach = (Function0) remember(composer, () -> app.common.Results.imagePicker(context, new ContentLambda(context, (D.g0_2) images)));
         List<String> attached = (List<String>) images.getValue();
         ChatInputBar((String) draft.getValue(), new StateSetterLambda(draft, 0), attached, null, !vm.isBusy(), send, attach, stop, composer, 0);
         D.y0_2 scope = composer.t();
@@ -280,8 +290,8 @@ public final class ChatComposables {
     }
 
     /** The input bar: attachments, the text field with its send button, then attach and stop. */
-    public static void ChatInputBar(String text, I1.c_2 onValueChange, List suggestions, I1.c_2 onSelect, boolean enabled,
-            I1.a_2 onClick, I1.a_2 onLongClick, I1.a_2 trailing, D.s_2 composer, int changed) {
+    public static void ChatInputBar(String text, Function1 onValueChange, List suggestions, Function1 onSelect, boolean enabled,
+            Function0 onClick, Function0 onLongClick, Function0 trailing, D.s_2 composer, int changed) {
         composer.W(-1402374295);
         column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
             if (suggestions != null && !suggestions.isEmpty()) {
@@ -292,7 +302,7 @@ public final class ChatComposables {
                 composer.U(-1006);
                 composer.r(false);
             }
-            new ChatScreenContent(onClick, text, onValueChange, 0).e(composer, 0);
+            new ChatScreenContent(onClick, text, onValueChange, 0).invoke(composer, 0);
             row(composer, null, () -> {
                 ViewModelActionButton(composer, "图片", onLongClick);
                 if (!enabled) {
@@ -335,13 +345,13 @@ public final class ChatComposables {
 
     public static void SettingsCard(Object modifier, Object shape, long color, L.a_2 content, D.s_2 composer, int changed) {
         B.q2.a(androidx.compose.foundation.layout.c_2.a, null, color != 0 ? color : colors(composer).r, 0L, 0f, 0f, null,
-                L.b_2.c(0, (I1.e_2) (c, ch) -> {
-                    column((D.s_2) c, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), () -> content.e(c, 0));
-                    return w1.k_2.a;
+                L.b_2.c(0, (Function2) (c, ch) -> {
+                    column((D.s_2) c, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), () -> content.invoke(c, 0));
+                    return Unit.INSTANCE;
                 }, composer), composer, 0, 122);
     }
 
-    public static void SettingSwitch(String title, String subtitle, boolean checked, I1.c_2 onChange, D.s_2 composer, int changed) {
+    public static void SettingSwitch(String title, String subtitle, boolean checked, Function1 onChange, D.s_2 composer, int changed) {
         row(composer, androidx.compose.foundation.layout.c_2.a, () -> {
             column(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> {
                 text(composer, title, typography(composer).k, 0L);
@@ -352,7 +362,7 @@ public final class ChatComposables {
     }
 
     public static void SettingSlider(String title, float value, kotlin.ranges.ClosedFloatingPointRange range, String valueLabel,
-            I1.c_2 onChange, D.s_2 composer, int changed) {
+            Function1 onChange, D.s_2 composer, int changed) {
         column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
             row(composer, androidx.compose.foundation.layout.c_2.a, () -> {
                 B.U2.b(title, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -363,25 +373,25 @@ public final class ChatComposables {
         });
     }
 
-    public static void SettingTextField(String label, String value, I1.c_2 onValueChange, String placeholder, boolean password,
+    public static void SettingTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
             boolean p5, boolean p6, boolean p7, int lines, Object p9, D.s_2 composer, int changed, int defaults) {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
     }
 
-    public static void labeledTextField(String label, String value, I1.c_2 onValueChange, String placeholder, boolean password,
+    public static void labeledTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
             boolean p5, boolean p6, boolean p7, int lines, Object p9, D.s_2 composer, int changed, int defaults) {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
     }
 
     /** A label and one chip per option; the selected option is filled. */
-    public static void selectionField(String label, List options, String selected, I1.c_2 onSelect, D.s_2 composer, int changed) {
+    public static void selectionField(String label, List options, String selected, Function1 onSelect, D.s_2 composer, int changed) {
         composer.W(-1402374296);
         column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
             text(composer, label, typography(composer).o, colors(composer).s);
             row(composer, null, () -> {
                 for (Object option : options) {
                     String value = (String) option;
-                    choice(composer, value, value.equals(selected), () -> onSelect.f(value));
+                    choice(composer, value, value.equals(selected), () -> onSelect.invoke(value));
                 }
             });
         });
@@ -390,13 +400,13 @@ public final class ChatComposables {
     }
 
     /** The options are (label, value) pairs; the current value's chip is filled. */
-    public static void ModelDropdown(String label, List options, String current, I1.c_2 onSelect, D.s_2 composer, int changed) {
+    public static void ModelDropdown(String label, List options, String current, Function1 onSelect, D.s_2 composer, int changed) {
         column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
             text(composer, label, typography(composer).o, colors(composer).s);
             for (Object option : options) {
                 Pair pair = (Pair) option;
                 String value = (String) pair.getSecond();
-                choice(composer, (String) pair.getFirst(), value.equals(current), () -> onSelect.f(value));
+                choice(composer, (String) pair.getFirst(), value.equals(current), () -> onSelect.invoke(value));
             }
         });
     }
@@ -406,10 +416,10 @@ public final class ChatComposables {
     }
 
     /** A clickable row: icon, title and subtitle; the flag marks it (bold title). */
-    public static void iconLabelRow(String title, String subtitle, boolean flag, Z.e_2 icon, I1.a_2 onClick, D.s_2 composer, int changed) {
+    public static void iconLabelRow(String title, String subtitle, boolean flag, Z.e_2 icon, Function0 onClick, D.s_2 composer, int changed) {
         composer.W(-1402374297);
         B.q2.b(onClick, androidx.compose.foundation.layout.c_2.a, false, null, 0L, 0L, 0f, 0f, null, null,
-                L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                L.b_2.c(0, (Function2) (c, ch) -> {
                     row((D.s_2) c, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 4, 6), () -> {
                         B.D0_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(P.l_2.b, 18), 0L, (D.s_2) c, 0, 8);
                         n.F0.b((D.s_2) c, androidx.compose.foundation.layout.c_2.k(P.l_2.b, 10));
@@ -418,14 +428,14 @@ public final class ChatComposables {
                             text((D.s_2) c, subtitle, typography((D.s_2) c).o, colors((D.s_2) c).s);
                         });
                     });
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }, composer), composer, 0, 996);
         D.y0_2 scope = composer.t();
         if (scope != null) scope.d = new ContentWrapper(title, subtitle, flag, icon, onClick, changed);
     }
 
     /** A clickable row for a file: its title and subtitle. */
-    public static void fileRow(String title, String subtitle, File file, I1.a_2 onClick, D.s_2 composer, int changed) {
+    public static void fileRow(String title, String subtitle, File file, Function0 onClick, D.s_2 composer, int changed) {
         composer.W(-1402374298);
         iconLabelRow(title, subtitle, false, file.isDirectory() ? n.F_2.u() : new icons.ImageVector("Filled.Description"), onClick, composer, 0);
         D.y0_2 scope = composer.t();
@@ -435,7 +445,7 @@ public final class ChatComposables {
     // ---- dialogs ----
 
     /** Add or edit an MCP server: the form, 保存 (onSave gets the server), 取消 and, when editing, 删除. */
-    public static void mcpServerDialog(McpServer server, boolean isNew, I1.a_2 onDismiss, I1.c_2 onSave, I1.a_2 onDelete,
+    public static void mcpServerDialog(McpServer server, boolean isNew, Function0 onDismiss, Function1 onSave, Function0 onDelete,
             D.s_2 composer, int changed) {
         composer.W(-1402374299);
         D.g0_2 name = state(composer, server.name);
@@ -444,9 +454,9 @@ public final class ChatComposables {
         D.g0_2 enabled = state(composer, server.enabled);
         material.AlertDialogKt.alertDialog(onDismiss,
                 L.b_2.c(0, new SettingsContentLambda(onSave, server, name, url, headers, enabled), composer),
-                lambdas.ComposableLambdaKt.composableLambda(0, new FormControls((functions.ComposableAction) onDismiss, 4), composer),
+                lambdas.ComposableLambdaKt.composableLambda(0, new FormControls((Function0) onDismiss, 4), composer),
                 L.b_2.c(0, new DialogTitleLambda(0, isNew), composer),
-                lambdas.ComposableLambdaKt.composableLambda(0, new ServerFormScreen((functions.ComposableAction) onDelete,
+                lambdas.ComposableLambdaKt.composableLambda(0, new ServerFormScreen((Function0) onDelete,
                         (runtime.MutableState) name, (runtime.MutableState) url, (runtime.MutableState) headers, (runtime.MutableState) enabled), composer),
                 composer);
         D.y0_2 scope = composer.t();
@@ -454,7 +464,7 @@ public final class ChatComposables {
     }
 
     /** Add or edit a provider: the form, 保存 (onSave gets the provider), 取消 and, when editing, 删除供应商. */
-    public static void providerDialog(ProviderConfig provider, boolean isNew, I1.a_2 onDismiss, I1.c_2 onSave, I1.a_2 onDelete,
+    public static void providerDialog(ProviderConfig provider, boolean isNew, Function0 onDismiss, Function1 onSave, Function0 onDelete,
             D.s_2 composer, int changed) {
         composer.W(-1402374300);
         D.g0_2 name = state(composer, provider.name);
@@ -464,9 +474,9 @@ public final class ChatComposables {
         D.g0_2 extra = state(composer, provider.extraJson);
         material.AlertDialogKt.alertDialog(onDismiss,
                 L.b_2.c(0, new ModelPanel(onSave, provider, models, name, baseUrl, apiKey, extra), composer),
-                L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                L.b_2.c(0, (Function2) (c, ch) -> {
                     B.h0_2.k(onDismiss, null, false, null, null, null, null, null, null, label("取消"), (D.s_2) c, 0);
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }, composer),
                 L.b_2.c(0, new DialogTitleLambda(1, isNew), composer),
                 L.b_2.c(0, new SettingsContentLambda(onDelete, name, baseUrl, apiKey, models, extra), composer),

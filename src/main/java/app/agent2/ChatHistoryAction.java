@@ -12,7 +12,7 @@ import kotlin.Unit;
  * kind 0 reruns the chat from its last user message, with target as the session. Any other kind
  * increments the counter held in target.
  */
-public final class ChatHistoryAction implements Function0, functions.ComposableAction {
+public final class ChatHistoryAction implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -7,9 +7,11 @@ import app.agent3.ChatViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /** Tests the connection: the message gets the result, then the running flag is cleared. */
-public final class ChatLaunchBlock extends C1.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChatLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final MutableState message;
     public final MutableState running;
@@ -24,11 +26,11 @@ public final class ChatLaunchBlock extends C1.SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChatLaunchBlock) q((Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ChatLaunchBlock) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChatLaunchBlock(this.viewModel, this.message, this.running, continuation);
     }
 
@@ -36,12 +38,12 @@ public final class ChatLaunchBlock extends C1.SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         Object text;
         if (this.label == 0) {
-            n.F_2.B(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             text = this.viewModel.testConnection(this);
             if (text == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return text;
         } else {
-            n.F_2.B(result);
+            ResultKt.throwOnFailure(result);
             text = result;
         }
         this.message.setValue(text);

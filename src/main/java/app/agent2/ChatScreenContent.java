@@ -12,6 +12,12 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.agent.AgentSettings;
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * One lambda class with two composable bodies. Variant 0 draws the input row: placeholder, text
@@ -19,7 +25,7 @@ import app.agent3.ChatViewModel;
  * change type with the variant, so a mismatched payload fails its cast at runtime with
  * ClassCastException.
  */
-public final class ChatScreenContent implements I1.e_2 {
+public final class ChatScreenContent implements Function2 {
 
     // Selects which of the two composable bodies this lambda renders
     public final int variant;
@@ -54,7 +60,7 @@ public final class ChatScreenContent implements I1.e_2 {
     public final Object third;
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 D.s_2 composer = (D.s_2) obj;
@@ -95,7 +101,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     j0.h_2 setterKey3 = j0.i_2.f;
                     // The hash is written only when inserting or when the stored value differs
                     // from it, not on every pass.
-                    if (composer.O_3 || !J1.i_2.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                         D.n_2.r(compositeKeyHash, composer, compositeKeyHash, setterKey3);
                     }
                     D.n_2.s(0, composableBlockMaterialize, new D.L0_2(composer), composer, 2058660585);
@@ -118,7 +124,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     }
                     D.d_2.R(composer, setterKey, boxMeasurePolicy);
                     D.d_2.R(composer, setterKey2, compositionContextN2);
-                    if (composer.O_3 || !J1.i_2.a(composer.K(), Integer.valueOf(compositeKeyHash2))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash2))) {
                         D.n_2.r(compositeKeyHash2, composer, compositeKeyHash2, setterKey3);
                     }
                     D.n_2.s(0, composableBlockMaterialize2, new D.L0_2(composer), composer, 2058660585);
@@ -140,14 +146,14 @@ public final class ChatScreenContent implements I1.e_2 {
                     r0.y_2 textStyle3 = r0.y_2.a(textStyle2, appColors22.q, 0L, null, null, 0L, 0L, null, null, 16777214);
                     V.H_2 cursorBrush = new V.H_2(appColors22.a);
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    app.tasks.U_2.c(str, (I1.c_2) this.third, fillElement, false, false, textStyle3, null, null, false, 6, 0, null, null, null, cursorBrush, null, composer, 805306752, 0, 48600);
+                    app.tasks.U_2.c(str, (Function1) this.third, fillElement, false, false, textStyle3, null, null, false, 6, 0, null, null, null, cursorBrush, null, composer, 805306752, 0, 48600);
                     l.A_2.n(composer, false, true, false, false);
                     // The send button gets a fixed size of 36.
                     P.o_2 it = androidx.compose.foundation.layout.c_2.h(P.l_2.b, 36);
-                    B.h0_2.h((I1.a_2) this.first, it, false, null, null, ChatComposables.sendButtonIcon, composer, 196656, 28);
+                    B.h0_2.h((Function0) this.first, it, false, null, null, ChatComposables.sendButtonIcon, composer, 196656, 28);
                     l.A_2.n(composer, false, true, false, false);
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 D.s_2 composer2 = (D.s_2) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.A()) {
@@ -177,7 +183,7 @@ public final class ChatScreenContent implements I1.e_2 {
                     j0.h_2 setterKey5 = j0.i_2.d;
                     D.d_2.R(composer2, setterKey5, compositionContextN3);
                     j0.h_2 setterKey6 = j0.i_2.f;
-                    if (composer2.O_3 || !J1.i_2.a(composer2.K(), Integer.valueOf(compositeKeyHash3))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(compositeKeyHash3))) {
                         D.n_2.r(compositeKeyHash3, composer2, compositeKeyHash3, setterKey6);
                     }
                     D.n_2.s(0, composableBlockMaterialize3, new D.L0_2(composer2), composer2, 2058660585);
@@ -195,7 +201,7 @@ public final class ChatScreenContent implements I1.e_2 {
                         objK = new SettingsUpdateAction(agentSettings, viewModel, 13);
                         composer2.e0(objK);
                     }
-                    ChatComposables.SettingSwitch("启用 Agent", "允许模型调用工具", agentMode, (I1.c_2) objK, composer2, 54);
+                    ChatComposables.SettingSwitch("启用 Agent", "允许模型调用工具", agentMode, (Function1) objK, composer2, 54);
                     boolean zBooleanValue = ((Boolean) agentSettings.newChatOnLaunch.getValue()).booleanValue();
                     boolean zG2 = composer2.g(agentSettings) | composer2.i(viewModel);
                     Object objK2 = composer2.K();
@@ -203,7 +209,7 @@ public final class ChatScreenContent implements I1.e_2 {
                         objK2 = new SettingsUpdateAction(agentSettings, viewModel, 14);
                         composer2.e0(objK2);
                     }
-                    ChatComposables.SettingSwitch("开屏自动新会话", "每次打开 App 自动新建一个对话", zBooleanValue, (I1.c_2) objK2, composer2, 54);
+                    ChatComposables.SettingSwitch("开屏自动新会话", "每次打开 App 自动新建一个对话", zBooleanValue, (Function1) objK2, composer2, 54);
                     boolean unlimitedSteps = agentSettings.getUnlimitedSteps();
                     boolean zG3 = composer2.g(agentSettings) | composer2.i(viewModel);
                     Object objK3 = composer2.K();
@@ -211,12 +217,12 @@ public final class ChatScreenContent implements I1.e_2 {
                         objK3 = new SettingsUpdateAction(agentSettings, viewModel, 15);
                         composer2.e0(objK3);
                     }
-                    ChatComposables.SettingSwitch("无限步数", "长任务不设上限，直到完成或手动停止", unlimitedSteps, (I1.c_2) objK3, composer2, 54);
+                    ChatComposables.SettingSwitch("无限步数", "长任务不设上限，直到完成或手动停止", unlimitedSteps, (Function1) objK3, composer2, 54);
                     // The step slider exists only while unlimited steps is off, and its range is
                     // fixed at 1 to 200.
                     if (!agentSettings.getUnlimitedSteps()) {
                         composer2.U(-1854305194);
-                        float fR = L1.a_2.r(agentSettings.getMaxSteps(), 1, 200);
+                        float fR = RangesKt.coerceIn(agentSettings.getMaxSteps(), 1, 200);
                         kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(1.0f, 200.0f);
                         // The label shows the stored value as is, for example 30 becomes "30 步".
                         // It is built separately from the slider position fR.
@@ -227,7 +233,7 @@ public final class ChatScreenContent implements I1.e_2 {
                             objK4 = new SettingsUpdateAction(agentSettings, viewModel, 16);
                             composer2.e0(objK4);
                         }
-                        ChatComposables.SettingSlider("最大工具步数", fR, range, str3, (I1.c_2) objK4, composer2, 6);
+                        ChatComposables.SettingSlider("最大工具步数", fR, range, str3, (Function1) objK4, composer2, 6);
                     } else {
                         composer2.U(-1866605839);
                     }
@@ -242,7 +248,7 @@ public final class ChatScreenContent implements I1.e_2 {
                         objK5 = new ContextSettingHandler(agentSettings, viewModel, context, 1);
                         composer2.e0(objK5);
                     }
-                    ChatComposables.SettingSwitch("悬浮窗", "退到后台显示可拖动小球，点击回到 App", zBooleanValue2, (I1.c_2) objK5, composer2, 54);
+                    ChatComposables.SettingSwitch("悬浮窗", "退到后台显示可拖动小球，点击回到 App", zBooleanValue2, (Function1) objK5, composer2, 54);
                     v.d_2 shape = ((P1_2) composer2.l(Q1_2.a)).b;
                     FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                     // The open action captures only the Context, so only the Context is checked.
@@ -252,7 +258,7 @@ public final class ChatScreenContent implements I1.e_2 {
                         objK6 = new DeviceActionHandler(context, 2);
                         composer2.e0(objK6);
                     }
-                    B.h0_2.f((I1.a_2) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.openButtonContent, composer2, 805306416, 500);
+                    B.h0_2.f((Function0) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.openButtonContent, composer2, 805306416, 500);
                     n.F0.b(composer2, androidx.compose.foundation.layout.c_2.c(companion, 4));
                     String str4 = (String) agentSettings.systemPrompt.getValue();
                     boolean zG6 = composer2.g(agentSettings) | composer2.i(viewModel);
@@ -261,17 +267,17 @@ public final class ChatScreenContent implements I1.e_2 {
                         objK7 = new SettingsUpdateAction(agentSettings, viewModel, 17);
                         composer2.e0(objK7);
                     }
-                    ChatComposables.SettingTextField("系统提示词", str4, (I1.c_2) objK7, null, false, false, false, false, 6, null, composer2, 113246214, 632);
+                    ChatComposables.SettingTextField("系统提示词", str4, (Function1) objK7, null, false, false, false, false, 6, null, composer2, 113246214, 632);
                     boolean zG7 = composer2.g(agentSettings) | composer2.i(viewModel);
                     Object objK8 = composer2.K();
                     if (zG7 || objK8 == empty) {
                         objK8 = new SettingsAction(agentSettings, viewModel, 3);
                         composer2.e0(objK8);
                     }
-                    B.h0_2.k((I1.a_2) objK8, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer2, 805306368);
+                    B.h0_2.k((Function0) objK8, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer2, 805306368);
                     l.A_2.n(composer2, false, true, false, false);
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,13 +11,6 @@ import app.agent.ProviderConfig;
 import app.agent3.ChatMessage;
 import app.agent3.ChatSession;
 import app.agent3.ChatViewModel;
-import app.compose.ComposableAction;
-import app.files.FileUtils;
-import app.util.CollectionUtils;
-import app.util.EmptyLists;
-import app.util.StringOps;
-import app.util.StringUtils;
-import app.util.UnitValue;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,13 +22,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One action type serving seven different UI callbacks. The constructor fixes kind (0 to 6), and
  * the meaning of argument, state, source and target depends on it, so the casts in run() must
  * match the constructor that was used.
  */
-public final class ChatTask implements ComposableAction, I1.a_2, functions.ComposableAction {
+public final class ChatTask implements Function0 {
     public final int kind;
     public final Object argument;
     public final MutableState state;
@@ -46,7 +48,7 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
      * Kind 5 starts a background job. state is the running flag, source is cleared before the
      * launch, and argument is the scope it is launched in.
      */
-    public ChatTask(X1.d_2 argument, MutableState state, MutableState source, ChatViewModel target) {
+    public ChatTask(ContextScope argument, MutableState state, MutableState source, ChatViewModel target) {
         this.kind = 5;
         this.argument = argument;
         this.state = state;
@@ -121,38 +123,27 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
         this.source = source;
     }
 
-    /** Called as the I1.a_2 onClick it is also handed as. */
-    @Override
-    public final Object a() {
-        return run();
-    }
-
     @Override
     public final Object invoke() {
-        return run();
-    }
-
-    @Override // app.compose.ComposableAction
-    public final Object run() {
         try {
             switch (this.kind) {
                 case 0: {
                     MutableState input = this.state;
                     // Trimming first means whitespace-only input with no images sends nothing and
                     // leaves the draft untouched.
-                    String text = StringUtils.trim((String) input.getValue()).toString();
-                    boolean hasText = !StringUtils.isBlank(text);
+                    String text = StringsKt.trim((String) input.getValue()).toString();
+                    boolean hasText = !StringsKt.isBlank(text);
                     MutableState images = (MutableState) this.source;
                     // While the model is busy nothing is sent, and the draft and attachments stay.
                     if ((hasText || !((Collection) (List) images.getValue()).isEmpty()) && !((ChatViewModel) this.target).isBusy()) {
                         input.setValue("");
                         // The list is read before it is replaced with EMPTY.
                         List imageList = (List) images.getValue();
-                        images.setValue(EmptyLists.EMPTY);
+                        images.setValue(CollectionsKt.emptyList());
                         ((MutableState) this.argument).setValue(Boolean.TRUE);
                         ChatViewModel model = (ChatViewModel) this.target;
-                        if (!model.isBusy() && (!StringUtils.isBlank(text) || !imageList.isEmpty())) {
-                            String titleSource = StringUtils.isBlank(text) ? "图片对话" : text;
+                        if (!model.isBusy() && (!StringsKt.isBlank(text) || !imageList.isEmpty())) {
+                            String titleSource = StringsKt.isBlank(text) ? "图片对话" : text;
                             List sessions = model.sessions;
                             // Linear search by id for the current session. index is -1 when no
                             // session matches.
@@ -174,18 +165,18 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                                 // replaced and the other fields are kept.
                                 sessions.set(index,
                                         ((ChatSession) sessions.get(index)).withTitle(
-                                                StringUtils.take(24, StringOps.replace(titleSource, "\n", " "))));
+                                                StringsKt.take(StringsKt.replace(titleSource, "\n", " ", false), 24)));
                             }
                             // With no images, content is a plain string. Otherwise it is an array:
                             // an optional text part first, then one image_url part per image.
                             JSONObject payload = new JSONObject().put("role", "user");
                             if (imageList.isEmpty()) {
-                                payload.put("content", StringUtils.trim(text).toString());
+                                payload.put("content", StringsKt.trim(text).toString());
                             } else {
                                 JSONArray parts = new JSONArray();
-                                if (!StringUtils.isBlank(text)) {
+                                if (!StringsKt.isBlank(text)) {
                                     parts.put(new JSONObject().put("type", "text")
-                                            .put("text", StringUtils.trim(text).toString()));
+                                            .put("text", StringsKt.trim(text).toString()));
                                 }
                                 for (String url : (List<String>) imageList) {
                                     parts.put(new JSONObject().put("type", "image_url")
@@ -195,7 +186,7 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                             }
                             // The message keeps the trimmed text, the image list and the raw
                             // payload.
-                            ChatMessage message = new ChatMessage(java.util.UUID.randomUUID().toString(), "user", StringUtils.trim(text).toString(), "",
+                            ChatMessage message = new ChatMessage(java.util.UUID.randomUUID().toString(), "user", StringsKt.trim(text).toString(), "",
                                     imageList, null, null, null, null, null, false, false, null, null, payload);
                             // The message is appended and persisted before the reply is requested,
                             // so the request includes it.
@@ -204,18 +195,18 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                             model.send();
                         }
                     }
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ((ChatViewModel) this.target).selectModel(((ProviderConfig) this.source).id, (String) this.argument);
                     this.state.setValue(Boolean.FALSE);
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     File[] files = ((File) this.target).listFiles();
                     if (files != null) {
                         for (File file : files) {
-                            FileUtils.deleteRecursively(file);
+                            FilesKt.deleteRecursively(file);
                         }
                     }
 
@@ -223,7 +214,7 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                     MutableIntState counter = (MutableIntState) this.argument;
                     ChatComposables.bumpCounter(counter, counter.getIntValue() + 1);
                     ChatComposables.showToast((Context) this.source, "已清空工作区");
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     // The session is matched by id. If no session matches, only source is cleared.
@@ -245,12 +236,12 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                     }
                     if (index >= 0) {
                         sessions.set(index, ((ChatSession) sessions.get(index)).withTitle(
-                                StringUtils.isBlank(title) ? "新对话" : title));
+                                StringsKt.isBlank(title) ? "新对话" : title));
                         // The updated session list is written under "sessions_json".
                         model.prefs.edit().putString("sessions_json", model.sessionsToJson()).apply();
                     }
                     ((MutableState) this.source).setValue(null);
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     AgentSettings settings = (AgentSettings) this.source;
@@ -266,17 +257,16 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                     // The active provider was removed: fall back to the first remaining one.
                     if (!((Collection) settings.getProviders()).isEmpty()
                             && Intrinsics.areEqual(settings.getActiveProviderId(), removed.id)) {
-                        String firstId = ((ProviderConfig) CollectionUtils.first(settings.getProviders())).id;
+                        String firstId = ((ProviderConfig) CollectionsKt.first(settings.getProviders())).id;
                         settings.activeProviderIdState.setValue(firstId);
-                        String firstModel = (String) CollectionUtils.firstOrNull(
-                                ((ProviderConfig) CollectionUtils.first(settings.getProviders())).models);
+                        String firstModel = (String) CollectionsKt.firstOrNull(((ProviderConfig) CollectionsKt.first(settings.getProviders())).models);
                         // If the new first provider lists no models, the current model is kept.
                         settings.setActiveModel(firstModel == null ? settings.getActiveModel() : firstModel);
                     }
 
                     ((ChatViewModel) this.target).saveConfig();
                     this.state.setValue(null);
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     // The flag is set before launching, so another call while it is still true
@@ -284,11 +274,10 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                     if (!((Boolean) this.state.getValue()).booleanValue()) {
                         this.state.setValue(Boolean.TRUE);
                         ((MutableState) this.source).setValue(null);
-                        S1.B_2.o((kotlinx.coroutines.CoroutineScope) this.argument, null, null,
-                                new ChatLaunchBlock((ChatViewModel) this.target, (MutableState) this.source, this.state, null), 3);
+                        BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.argument, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatLaunchBlock((ChatViewModel) this.target, (MutableState) this.source, this.state, null));
                     }
 
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     AgentSettings settings = (AgentSettings) this.source;
@@ -301,7 +290,7 @@ public final class ChatTask implements ComposableAction, I1.a_2, functions.Compo
                     settings.setMcpServers(remaining);
                     ((ChatViewModel) this.target).saveConfig();
                     this.state.setValue(null);
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

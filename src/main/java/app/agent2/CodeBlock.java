@@ -1,12 +1,14 @@
 package app.agent2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CodeBlock extends ContentBlock {
     public final String lang;
     public final String code;
 
     public CodeBlock(String str, String str2) {
-        J1.i_2.e(str, "lang");
-        J1.i_2.e(str2, "code");
+        Intrinsics.checkNotNullParameter(str, "lang");
+        Intrinsics.checkNotNullParameter(str2, "code");
         lang = str;
         code = str2;
     }
@@ -20,10 +22,10 @@ public final class CodeBlock extends ContentBlock {
                 return false;
             }
             CodeBlock other = (CodeBlock) obj;
-            if (!J1.i_2.a(lang, other.lang)) {
+            if (!Intrinsics.areEqual(lang, other.lang)) {
                 return false;
             }
-            return J1.i_2.a(this.code, other.code);
+            return Intrinsics.areEqual(this.code, other.code);
         }
 
         @Override
@@ -39,6 +41,6 @@ public final class CodeBlock extends ContentBlock {
         StringBuilder sb = new StringBuilder("Code(lang=");
         sb.append(lang);
         sb.append(", code=");
-        return D.n_2.l(sb, code, ")");
+        return sb.append(code).append(")").toString();
     }
 }

@@ -1,15 +1,15 @@
 package app.agent2;
 
-import base.UnitValue;
-import functions.ComposableLambda;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block for FileUtils.screenSection. The incoming flags are ignored, and the stored flags
  * are passed on with bit 0 set.
  */
-public final class ComposableWrapper implements ComposableLambda {
+public final class ComposableWrapper implements Function2 {
     public final int argument;
     public final int changedFlags;
 
@@ -23,6 +23,6 @@ public final class ComposableWrapper implements ComposableLambda {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         FileUtils.screenSection(this.argument, composer, ComposeNodeKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.agent3.ChatViewModel;
-import app.compose.ComposableLambda;
-import app.util.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * A restart lambda that calls one of four composables again, chosen by kind: 0 content, 1 input, 2
  * preview, any other value the sidebar.
  */
-public final class ContentInvoker implements ComposableLambda {
+public final class ContentInvoker implements Function2 {
     public final int kind;
     public final ChatViewModel model;
     public final int changed;
@@ -22,7 +22,7 @@ public final class ContentInvoker implements ComposableLambda {
         this.changed = changed;
     }
 
-    @Override // app.compose.ComposableLambda
+    @Override
     public final Object invoke(Object a, Object a0) {
         Composer composer = (Composer) a;
         ((Integer) a0).intValue();
@@ -31,19 +31,19 @@ public final class ContentInvoker implements ComposableLambda {
                 // Bit 0 is set as Compose restart lambdas do, so the composable is recomposed
                 // rather than skipped.
                 ChatComposables.ChatContent(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ChatComposables.ChatInput(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChatComposables.ChatPreview(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 ChatComposables.ChatSidebar(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,28 +2,32 @@ package app.agent2;
 
 import app.agent.McpServer;
 import app.agent.ProviderConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * index 0 draws mcpServerDialog, 1 draws providerDialog, and 2 draws iconLabelRow. The second
  * constructor always sets index 2.
  */
-public final class ContentWrapper implements I1.e_2 {
+public final class ContentWrapper implements Function2 {
     public final int index;
     public final Object subject;
     public final boolean flag;
-    public final I1.a_2 onConfirm;
+    public final Function0 onConfirm;
     /**
-     * Holds an I1.c_2 for indexes 0 and 1, and a Z.e_2 for index 2.
+     * Holds a Function1 for indexes 0 and 1, and a Z.e_2 for index 2.
      */
     public final Object callback;
     /**
-     * Holds an I1.a_2 for indexes 0 and 1, and a String for index 2. A mismatch fails at the cast
+     * Holds a Function0 for indexes 0 and 1, and a String for index 2. A mismatch fails at the cast
      * in e.
      */
     public final Object title;
     public final int flags;
 
-    public ContentWrapper(Object subject, boolean flag, I1.a_2 onConfirm, I1.c_2 callback, I1.a_2 title, int flags, int index) {
+    public ContentWrapper(Object subject, boolean flag, Function0 onConfirm, Function1 callback, Function0 title, int flags, int index) {
         this.index = index;
         this.subject = subject;
         this.flag = flag;
@@ -33,7 +37,7 @@ public final class ContentWrapper implements I1.e_2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(String subject, String title, boolean flag, Z.e_2 callback, I1.a_2 onConfirm, int flags) {
+    public ContentWrapper(String subject, String title, boolean flag, Z.e_2 callback, Function0 onConfirm, int flags) {
         this.index = 2;
         this.subject = subject;
         this.title = title;
@@ -44,7 +48,7 @@ public final class ContentWrapper implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
                 {
@@ -53,16 +57,16 @@ public final class ContentWrapper implements I1.e_2 {
                     // The lowest bit of flags is forced on before D.d_2.V, for example 4 becomes
                     // 5. The value of changedArg is unboxed and then ignored.
                     int changed = D.d_2.V(this.flags | 1);
-                    ChatComposables.mcpServerDialog((McpServer) this.subject, this.flag, this.onConfirm, (I1.c_2) this.callback, (I1.a_2) this.title, composer, changed);
-                    return w1.k_2.a;
+                    ChatComposables.mcpServerDialog((McpServer) this.subject, this.flag, this.onConfirm, (Function1) this.callback, (Function0) this.title, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     D.s_2 composer = (D.s_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = D.d_2.V(this.flags | 1);
-                    ChatComposables.providerDialog((ProviderConfig) this.subject, this.flag, this.onConfirm, (I1.c_2) this.callback, (I1.a_2) this.title, composer, changed);
-                    return w1.k_2.a;
+                    ChatComposables.providerDialog((ProviderConfig) this.subject, this.flag, this.onConfirm, (Function1) this.callback, (Function0) this.title, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,7 +74,7 @@ public final class ContentWrapper implements I1.e_2 {
                     ((Integer) changedArg).intValue();
                     int changed = D.d_2.V(this.flags | 1);
                     ChatComposables.iconLabelRow((String) this.subject, (String) this.title, this.flag, (Z.e_2) this.callback, this.onConfirm, composer, changed);
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

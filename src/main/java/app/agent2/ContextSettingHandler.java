@@ -4,9 +4,11 @@ import android.content.Context;
 
 import app.agent.AgentSettings;
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** The floating-ball switch: stores the choice (MainActivity shows the ball in the background); off takes the ball away. */
-public final class ContextSettingHandler implements I1.c_2 {
+public final class ContextSettingHandler implements Function1 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
     public final Context context;
@@ -20,13 +22,13 @@ public final class ContextSettingHandler implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         boolean on = (Boolean) value;
         this.settings.floatingBall.setValue(on);
         this.viewModel.saveConfig();
         if (!on) {
             this.context.stopService(new android.content.Intent(this.context, com.her.agent.FloatingService.class));
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.agent2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Adds one to the counter's d(). Kind 0 writes through FileUtils.setCount, and any other kind
  * calls h directly.
  */
-public final class CounterIncrementAction implements I1.a_2 {
+public final class CounterIncrementAction implements Function0 {
     public final int kind;
     public final D.l0 counter;
 
@@ -14,7 +17,7 @@ public final class CounterIncrementAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 D.l0 counter = this.counter;
@@ -25,6 +28,6 @@ public final class CounterIncrementAction implements I1.a_2 {
                 counter2.h(counter2.d() + 1);
                 break;
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

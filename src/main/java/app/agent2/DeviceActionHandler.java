@@ -13,24 +13,24 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import app.common.Results;
+import kotlin.io.FilesKt;
+import kotlin.Result;
+import kotlin.io.ConstantsKt;
+import app.common.ApkSigner;
 
 /**
  * action 0 exports the installed APK, action 1 shares a cached copy of it, and any other value
  * shows the floating window.
  */
-public final class DeviceActionHandler implements Function0, I1.a_2 {
+public final class DeviceActionHandler implements Function0 {
     public final Context context;
     public final int action;
 
     public DeviceActionHandler(Context context, int action) {
         this.action = action;
         this.context = context;
-    }
-
-    /** Called as the I1.a_2 onClick it is also handed as. */
-    @Override
-    public final Object a() {
-        return invoke();
     }
 
     @Override
@@ -53,17 +53,17 @@ public final class DeviceActionHandler implements Function0, I1.a_2 {
                             versionName = "1.0";
                         }
                     } catch (Throwable th) {
-                        versionName = n.F_2.j(th);
+                        versionName = ResultKt.createFailure(th);
                     }
                     String version = (String) (versionName instanceof kotlin.Result.Failure ? null : versionName);
-                    exportResult = n.F_2.z(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", G1.m_2.e0(src));
+                    exportResult = Results.saveToDownloads(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", FilesKt.readBytes(src));
                 } catch (Throwable th2) {
-                    exportResult = n.F_2.j(th2);
+                    exportResult = ResultKt.createFailure(th2);
                 }
-                Throwable exportError = w1.g_2.a(exportResult);
+                Throwable exportError = exportResult instanceof Result.Failure ? ((Result.Failure) exportResult).exception : null;
                 // On failure the toast shows the error message. On success it shows exportResult
                 // itself, which is cast to String.
-                ChatComposables.showToast(context, (String) (exportError != null ? D.n_2.e("导出失败: ", exportError.getMessage()) : exportResult));
+                ChatComposables.showToast(context, (String) (exportError != null ? "导出失败: " + exportError.getMessage() : exportResult));
                 return unitValue;
             case 1:
                 Object shareResult;
@@ -73,13 +73,13 @@ public final class DeviceActionHandler implements Function0, I1.a_2 {
                     // The fixed name "her-share.apk" means each share overwrites the previous copy
                     // in the cache directory.
                     File out = new File(context.getCacheDir(), "her-share.apk");
-                    G1.m_2.Z(src2, out, true);
-                    n.a0_2.J(context, out, "application/vnd.android.package-archive");
+                    FilesKt.copyTo(src2, out, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                    ApkSigner.shareFile(context, out, "application/vnd.android.package-archive");
                     shareResult = unitValue;
                 } catch (Throwable th3) {
-                    shareResult = n.F_2.j(th3);
+                    shareResult = ResultKt.createFailure(th3);
                 }
-                Throwable shareError = w1.g_2.a(shareResult);
+                Throwable shareError = shareResult instanceof Result.Failure ? ((Result.Failure) shareResult).exception : null;
                 if (shareError != null) {
                     Toast.makeText(context, "分享失败: " + shareError.getMessage(), 1).show();
                 } else {
@@ -95,7 +95,7 @@ public final class DeviceActionHandler implements Function0, I1.a_2 {
                         // an activity from a Context that may not be an Activity.
                         context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
                     } catch (Throwable th4) {
-                        n.F_2.j(th4);
+                        ResultKt.createFailure(th4);
                     }
                     ChatComposables.showToast(context, "先授权「显示在其他应用上层」");
                 } else {
@@ -104,7 +104,7 @@ public final class DeviceActionHandler implements Function0, I1.a_2 {
                     try {
                         context.startForegroundService(intent);
                     } catch (Throwable th5) {
-                        n.F_2.j(th5);
+                        ResultKt.createFailure(th5);
                     }
                     ChatComposables.showToast(context, "已显示悬浮窗，按 Home 键可查看");
                 }

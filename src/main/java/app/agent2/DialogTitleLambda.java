@@ -1,12 +1,14 @@
 package app.agent2;
 
 import B.U2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * index 0 shows the MCP server dialog title, and any other value shows the provider title. isNew
  * picks add or edit wording.
  */
-public final class DialogTitleLambda implements I1.e_2 {
+public final class DialogTitleLambda implements Function2 {
     public final int index;
     public final boolean isNew;
 
@@ -16,7 +18,7 @@ public final class DialogTitleLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
         D.s_2 composer = (D.s_2) composerArg;
         switch (index) {
@@ -28,14 +30,14 @@ public final class DialogTitleLambda implements I1.e_2 {
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.A()) {
                     U2.b(this.isNew ? "添加供应商" : "编辑供应商", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.agent2;
 
-import base.UnitValue;
-import functions.ComposableAction;
 import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Hides the visible state, then runs the action. All variants do the same.
  */
-public final class DismissAction implements ComposableAction {
+public final class DismissAction implements Function0 {
     public final int variant;
-    public final ComposableAction action;
+    public final Function0 action;
     public final MutableState visibleState;
 
-    public DismissAction(ComposableAction composableAction, MutableState mutableState, int i) {
+    public DismissAction(Function0 composableAction, MutableState mutableState, int i) {
         this.variant = i;
         this.action = composableAction;
         this.visibleState = mutableState;
@@ -26,15 +26,15 @@ public final class DismissAction implements ComposableAction {
                 // stays hidden even if the action throws.
                 this.visibleState.setValue(false);
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.visibleState.setValue(false);
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.visibleState.setValue(false);
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,9 @@ package app.agent2;
 import android.content.Context;
 
 import app.agent3.ChatViewModel;
-import app.compose.ComposableAction;
-import app.files.FileUtils;
-import app.sequence.FileTreeIterator;
-import app.sequence.FileWalker;
 import app.tools.MappingFunction;
 import kotlin.text.Charsets;
 import kotlin.Result.Failure;
-import app.util.Results;
-import app.util.StreamUtils;
-import app.util.StringUtils;
-import app.util.UnitValue;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,12 +13,21 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Arrays;
+import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.TextStreamsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.sequences.FilteringSequence;
+import kotlin.io.FilesKt;
+import kotlin.io.FileWalkDirection;
 
 /**
  * Kind 0 shows the bundled manual. Kind 1 deletes the contents of the build cache and reports the
  * freed size.
  */
-public final class DocsTask implements ComposableAction, I1.a_2 {
+public final class DocsTask implements Function0 {
     public final int kind;
     public final Context context;
     public final ChatViewModel model;
@@ -50,19 +51,8 @@ public final class DocsTask implements ComposableAction, I1.a_2 {
         this.context = context;
     }
 
-    /** Called as the I1.a_2 onClick it is also handed as. */
-    @Override
-    public final Object a() {
-        return run();
-    }
-
     @Override
     public final Object invoke() {
-        return run();
-    }
-
-    @Override // app.compose.ComposableAction
-    public final Object run() {
         switch (this.kind) {
             case 0: {
                 ChatViewModel model = this.model;
@@ -70,19 +60,19 @@ public final class DocsTask implements ComposableAction, I1.a_2 {
                 try (InputStream stream = model.getApplication().getAssets().open("docs/manual.html")) {
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
-                    result = StreamUtils.readText(new BufferedReader(reader, 8192));
+                    result = TextStreamsKt.readText(new BufferedReader(reader, 8192));
                 } catch (Throwable e) {
-                    result = Results.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // A read failure and a blank file both end in the "missing" toast.
                 String manual = (String) (result instanceof Failure ? "" : result);
-                if (StringUtils.isBlank(manual)) {
+                if (StringsKt.isBlank(manual)) {
                     ChatComposables.showToast(this.context, "手册缺失");
                 } else {
                     model.openPreview(manual, "工具手册");
                 }
 
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 File cacheDir = new File(this.model.getApplication().getFilesDir(), "buildkit");
@@ -95,14 +85,14 @@ public final class DocsTask implements ComposableAction, I1.a_2 {
                             long size = 0;
                             // Sizes are summed before deletion, since nothing is left to measure
                             // afterwards.
-                            FileTreeIterator files = new FileTreeIterator(new FileWalker(FileUtils.walk(file), true, new MappingFunction(9)));
+                            Iterator files = new FilteringSequence(FilesKt.walk(file, FileWalkDirection.TOP_DOWN), true, new MappingFunction(9)).iterator();
                             while (files.hasNext()) {
                                 size += ((File) files.next()).length();
                             }
 
                             // Bytes count only when the whole entry was deleted, so entries that
                             // were only partly removed add nothing.
-                            if (FileUtils.deleteRecursively(file)) {
+                            if (FilesKt.deleteRecursively(file)) {
                                 freed += size;
                             }
                         }
@@ -116,7 +106,7 @@ public final class DocsTask implements ComposableAction, I1.a_2 {
                 }
 
                 ChatComposables.showToast(this.context, message);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,12 +8,15 @@ import D.b1_2;
 
 import app.agent3.PendingApproval;
 import app.tools.RiskLevel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two composable bodies for an approval prompt. Kind 0 draws the title line with the tool name.
  * Any other kind draws the risk label, badge and summary inside a column.
  */
-public final class ExecutionConfirmContent implements I1.e_2 {
+public final class ExecutionConfirmContent implements Function2 {
     public final int kind;
     public final PendingApproval approval;
 
@@ -23,17 +26,17 @@ public final class ExecutionConfirmContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 D.s_2 composer = (D.s_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.A()) {
                     // The title places the tool name between two fixed literals.
-                    U2.b(D.n_2.f("允许 ", this.approval.toolName, " 执行？"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    U2.b("允许 " + this.approval.toolName + " 执行？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 D.s_2 composer2 = (D.s_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.A()) {
@@ -61,7 +64,7 @@ public final class ExecutionConfirmContent implements I1.e_2 {
                     j0.h_2 setterKey2 = j0.i_2.d;
                     D.d_2.R(composer2, setterKey2, currentCompositionLocalScope);
                     j0.h_2 setCompositeKeyHash = j0.i_2.f;
-                    if (composer2.O_3 || !J1.i_2.a(composer2.K(), currentCompositeKeyHash)) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), currentCompositeKeyHash)) {
                         D.n_2.r(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     D.n_2.s(0, materializerOf, new D.L0_2(composer2), composer2, 2058660585);
@@ -86,7 +89,7 @@ public final class ExecutionConfirmContent implements I1.e_2 {
                     }
                     D.d_2.R(composer2, setterKey, columnPolicy);
                     D.d_2.R(composer2, setterKey2, currentCompositionLocalScope2);
-                    if (composer2.O_3 || !J1.i_2.a(composer2.K(), currentCompositeKeyHash2)) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), currentCompositeKeyHash2)) {
                         D.n_2.r(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
                     }
                     D.n_2.s(0, materializerOf2, new D.L0_2(composer2), composer2, 2058660585);
@@ -112,7 +115,7 @@ public final class ExecutionConfirmContent implements I1.e_2 {
                 } else {
                     composer2.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.tools.SystemActions;
-import common.Results;
-import strings.StringOps;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 /**
  * Keeps file: and about: pages inside the WebView and hands every other link to the system.
@@ -25,7 +25,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         Uri url;
         String link = (webResourceRequest == null || (url = webResourceRequest.getUrl()) == null) ? null : url.toString();
         // Local pages stay in the WebView; everything else opens outside it.
-        if (link == null || StringOps.startsWith(link, "file:") || StringOps.startsWith(link, "about:")) {
+        if (link == null || StringsKt.startsWith(link, "file:", false) || StringsKt.startsWith(link, "about:", false)) {
             return false;
         }
         // Returning true, even when opening fails, keeps the WebView from loading the link itself.
@@ -33,7 +33,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         try {
             SystemActions.openLink(this.context, link);
         } catch (Throwable th) {
-            Results.failure(th);
+            ResultKt.createFailure(th);
         }
         return true;
     }

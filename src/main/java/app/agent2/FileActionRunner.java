@@ -6,22 +6,23 @@ import app.agent.McpServer;
 import app.agent.ProviderConfig;
 import app.tools.SystemActions;
 import kotlin.Result.Failure;
-import base.UnitValue;
-import common.Results;
-import files.FileTexts;
-import functions.ComposableAction;
-import functions.ComposableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import layout.RowScopeInstance;
 import runtime.MutableState;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Click action whose variant decides what source and target mean. 0 reads a file, 1 writes and
  * opens an HTML preview, and 2 and 3 store a selection into a state.
  */
-public final class FileActionRunner implements ComposableAction, I1.a_2 {
+public final class FileActionRunner implements Function0 {
     public final int variant;
     public final Object source;
     public final Object target;
@@ -42,12 +43,6 @@ public final class FileActionRunner implements ComposableAction, I1.a_2 {
         this.target = str;
     }
 
-    /** Called as the I1.a_2 onClick it is also handed as. */
-    @Override
-    public final Object a() {
-        return invoke();
-    }
-
     @Override
     public final Object invoke() {
         switch (this.variant) {
@@ -55,15 +50,15 @@ public final class FileActionRunner implements ComposableAction, I1.a_2 {
                 File file = (File) this.target;
                 Object readResult;
                 try {
-                    readResult = FileTexts.readText(file);
+                    readResult = FilesKt.readText(file, Charsets.UTF_8);
                 } catch (Throwable th) {
-                    readResult = Results.failure(th);
+                    readResult = ResultKt.createFailure(th);
                 }
                 // An unreadable file is passed on as empty text.
                 Object text = readResult instanceof Failure ? "" : readResult;
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                ((ComposableLambda) this.source).invoke(text, name);
+                ((Function2) this.source).invoke(text, name);
                 break;
             case 1:
                 Context context = (Context) this.source;
@@ -72,11 +67,11 @@ public final class FileActionRunner implements ComposableAction, I1.a_2 {
                     // The name uses the current milliseconds, e.g. preview-1000.html. Two previews
                     // in the same millisecond share a file, and the second overwrites the first.
                     File file2 = new File(context.getCacheDir(), "preview-" + System.currentTimeMillis() + ".html");
-                    FileTexts.writeText(file2, str);
+                    FilesKt.writeText(file2, str, Charsets.UTF_8);
                     SystemActions.openFile(context, file2);
                 } catch (Throwable th) {
                     // A write or open failure is discarded, and nothing is shown.
-                    Results.failure(th);
+                    ResultKt.createFailure(th);
                 }
                 break;
             case 2:
@@ -87,6 +82,6 @@ public final class FileActionRunner implements ComposableAction, I1.a_2 {
                 ((MutableState) this.target).setValue((ProviderConfig) this.source);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,24 @@ import java.io.File;
 import app.common.ApkSigner;
 import app.common.Results;
 import app.tools.SystemActions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 /**
  * Runs one file action, chosen by kind, and passes the resulting message string to callback. Kind
  * 0 installs, 1 saves to downloads, and any other value shares.
  */
-public final class FileActionTask implements I1.a_2 {
+public final class FileActionTask implements Function0 {
     public final int kind;
-    public final I1.c_2 callback;
+    public final Function1 callback;
     public final Context context;
     public final File file;
     public final D.g0_2 state;
 
-    public FileActionTask(I1.c_2 function1, Context context, File file, D.g0_2 mutableState, int i) {
+    public FileActionTask(Function1 function1, Context context, File file, D.g0_2 mutableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.context = context;
@@ -28,7 +33,7 @@ public final class FileActionTask implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String result;
         switch (this.kind) {
             case 0:
@@ -38,32 +43,32 @@ public final class FileActionTask implements I1.a_2 {
                 Context context = this.context;
                 File file = this.file;
                 result = SystemActions.installApk(context, file);
-                this.callback.f(result);
-                return w1.k_2.a;
+                this.callback.invoke(result);
+                return Unit.INSTANCE;
             case 1:
                 FileUtils.setExpanded(this.state, false);
                 File file2 = this.file;
                 String name = file2.getName();
-                J1.i_2.d(name, "getName(...)");
-                byte[] bytes = G1.m_2.e0(file2);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                byte[] bytes = FilesKt.readBytes(file2);
                 // The byte array obtained for the file is handed over in one piece, under the
                 // file's own name.
                 result = Results.saveToDownloads(this.context, name, bytes);
-                this.callback.f(result);
-                return w1.k_2.a;
+                this.callback.invoke(result);
+                return Unit.INSTANCE;
             default:
                 FileUtils.setExpanded(this.state, false);
                 Context context2 = this.context;
-                J1.i_2.e(context2, "ctx");
+                Intrinsics.checkNotNullParameter(context2, "ctx");
                 File file3 = this.file;
-                J1.i_2.e(file3, "f");
+                Intrinsics.checkNotNullParameter(file3, "f");
                 String name2 = file3.getName();
-                J1.i_2.d(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 ApkSigner.shareFile(context2, file3, Results.mimeTypeFor(name2));
                 // Sharing reports a fixed message rather than a result from shareFile.
                 result = "已打开分享面板";
-                this.callback.f(result);
-                return w1.k_2.a;
+                this.callback.invoke(result);
+                return Unit.INSTANCE;
         }
     }
 }

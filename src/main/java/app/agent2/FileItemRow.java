@@ -14,22 +14,27 @@ import androidx.compose.foundation.layout.FillElement;
 import java.io.File;
 
 import app.ui.chat.ConnectionCallbackHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One file list row: type icon, then a name and size column, then a menu button with its dropdown.
  * Each layout node opened here must be closed in reverse order.
  */
-public final class FileItemRow implements I1.e_2 {
-    public final I1.c_2 onClick;
+public final class FileItemRow implements Function2 {
+    public final Function1 onClick;
     public final Context context;
-    public final I1.c_2 onLongClick;
-    public final I1.a_2 onDismiss;
+    public final Function1 onLongClick;
+    public final Function0 onDismiss;
     public final File file;
     public final String name;
     public final D.g0_2 expandedState;
     public final String extension;
 
-    public FileItemRow(File file, String name, D.g0_2 expandedState, String extension, I1.c_2 onClick, Context context, I1.c_2 onLongClick, I1.a_2 onDismiss) {
+    public FileItemRow(File file, String name, D.g0_2 expandedState, String extension, Function1 onClick, Context context, Function1 onLongClick, Function0 onDismiss) {
         this.file = file;
         this.name = name;
         this.expandedState = expandedState;
@@ -41,7 +46,7 @@ public final class FileItemRow implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.s_2 composer = (D.s_2) obj;
         // When the low two bits of the second argument equal 2 and A() is true, the whole body is
         // skipped through P().
@@ -86,7 +91,7 @@ public final class FileItemRow implements I1.e_2 {
             j0.h_2 setHash = j0.i_2.f;
             // The hash is written only on the O_3 path or when the stored value differs from
             // rowHash, so unchanged rows skip the write.
-            if (composer.O_3 || !J1.i_2.a(composer.K(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 D.n_2.r(rowHash, composer, rowHash, setHash);
             }
             D.n_2.s(0, rowContent, new D.L0_2(composer), composer, 2058660585);
@@ -371,12 +376,12 @@ public final class FileItemRow implements I1.e_2 {
             }
             D.d_2.R(composer, setMeasurePolicy, columnPolicy);
             D.d_2.R(composer, setLocals, columnLocals);
-            if (composer.O_3 || !J1.i_2.a(composer.K(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 D.n_2.r(columnHash, composer, columnHash, setHash);
             }
             D.n_2.s(0, columnContent, new D.L0_2(composer), composer, 2058660585);
             String title = this.name;
-            J1.i_2.b(title);
+            Intrinsics.checkNotNull(title);
             b1_2 typography = X2.a;
             r0.y_2 titleStyle = r0.y_2.a(((W2) composer.l(typography)).k, 0L, 0L, null, w0.p_2.c, 0L, 0L, null, null, 16777183);
             U2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55294);
@@ -408,7 +413,7 @@ public final class FileItemRow implements I1.e_2 {
             }
             D.d_2.R(composer, setMeasurePolicy, boxPolicy);
             D.d_2.R(composer, setLocals, boxLocals);
-            if (composer.O_3 || !J1.i_2.a(composer.K(), boxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.K(), boxHash)) {
                 D.n_2.r(boxHash, composer, boxHash, setHash);
             }
             boxContent.c(new D.L0_2(composer), composer, 0);
@@ -425,7 +430,7 @@ public final class FileItemRow implements I1.e_2 {
             }
             // Menu button at size 34. showMenu is built from the same expanded state that the
             // dropdown reads.
-            B.h0_2.h((I1.a_2) showMenu, androidx.compose.foundation.layout.c_2.h(modifier, 34), false, null, null, FileUtils.menuButtonContent, composer,
+            B.h0_2.h((Function0) showMenu, androidx.compose.foundation.layout.c_2.h(modifier, 34), false, null, null, FileUtils.menuButtonContent, composer,
                     196662, 28);
             // Read on every pass, so a change to expanded re-renders the dropdown open or closed.
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -436,13 +441,13 @@ public final class FileItemRow implements I1.e_2 {
             }
             // The dropdown dismiss lambda and FileMenuItems receive the same expanded state as the
             // button, so all three act on one flag.
-            B.h0_2.c(isExpanded, (I1.a_2) hideMenu, null, 0L, null, null,
+            B.h0_2.c(isExpanded, (Function0) hideMenu, null, 0L, null, null,
                     L.b_2.c(-790160994, new FileMenuItems(this.extension, this.onClick, this.context, file, this.onLongClick, this.onDismiss, expanded), composer),
                     composer, 1572912);
             // Closes the box, then the row, in reverse of the order they were opened.
             l.A_2.n(composer, false, true, false, false);
             l.A_2.n(composer, false, true, false, false);
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

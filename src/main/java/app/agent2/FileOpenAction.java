@@ -6,13 +6,18 @@ import java.io.File;
 
 import app.agent.McpServer;
 import app.tools.SystemActions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One action with two modes chosen by kind. The Object fields hold different types in each mode,
  * and a() casts them by kind, so each must be set by the matching constructor.
  */
-public final class FileOpenAction implements I1.a_2 {
-    public final I1.c_2 callback;
+public final class FileOpenAction implements Function0 {
+    public final Function1 callback;
     public final Object contextState;
     public final Object extensionState;
     public final Object nameState;
@@ -20,7 +25,7 @@ public final class FileOpenAction implements I1.a_2 {
     public final Object target;
     public final int kind;
 
-    public FileOpenAction(File file, I1.c_2 callback, String name, String extension, Context context, I1.c_2 onOpen) {
+    public FileOpenAction(File file, Function1 callback, String name, String extension, Context context, Function1 onOpen) {
         this.kind = 0;
         this.target = file;
         this.callback = callback;
@@ -33,7 +38,7 @@ public final class FileOpenAction implements I1.a_2 {
     /**
      * In mode 1 the four holders are read only when a() runs, so their latest values are used.
      */
-    public FileOpenAction(I1.c_2 callback, McpServer mcpServer, D.g0_2 onOpen, D.g0_2 nameState, D.g0_2 extensionState, D.g0_2 contextState) {
+    public FileOpenAction(Function1 callback, McpServer mcpServer, D.g0_2 onOpen, D.g0_2 nameState, D.g0_2 extensionState, D.g0_2 contextState) {
         this.kind = 1;
         this.callback = callback;
         this.target = mcpServer;
@@ -44,41 +49,41 @@ public final class FileOpenAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kotlin.Unit f = w1.k_2.a;
+    public final Object invoke() {
+        kotlin.Unit f = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 File file = (File) this.target;
-                I1.c_2 result = this.callback;
+                Function1 result = this.callback;
                 // Directories are never opened: callback gets a fixed prefix followed by the name.
                 if (!file.isDirectory()) {
                     String extension = (String) this.extensionState;
                     Context context = (Context) this.contextState;
-                    if (J1.i_2.a(extension, "apk")) {
-                        result.f(SystemActions.installApk(context, file));
+                    if (Intrinsics.areEqual(extension, "apk")) {
+                        result.invoke(SystemActions.installApk(context, file));
                     } else {
                         // For html and htm the File goes to onOpen, and callback is not called.
-                        if (!J1.i_2.a(extension, "html") && !J1.i_2.a(extension, "htm")) {
-                            result.f(SystemActions.openFile(context, file));
+                        if (!Intrinsics.areEqual(extension, "html") && !Intrinsics.areEqual(extension, "htm")) {
+                            result.invoke(SystemActions.openFile(context, file));
                         } else {
-                            ((I1.c_2) this.onOpen).f(file);
+                            ((Function1) this.onOpen).invoke(file);
                         }
                     }
                 } else {
-                    result.f("\u76ee\u5f55\uff1a" + (String) this.nameState);
+                    result.invoke("\u76ee\u5f55\uff1a" + (String) this.nameState);
                 }
                 return f;
             default:
                 String title = (String) ((D.g0_2) this.onOpen).getValue();
                 // When p0 accepts the title, "MCP" takes its place.
-                if (R1.k_2.p0(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = "MCP";
                 }
-                String nameValue = R1.k_2.D0((String) ((D.g0_2) this.nameState).getValue()).toString();
-                String extensionValue = R1.k_2.D0((String) ((D.g0_2) this.extensionState).getValue()).toString();
+                String nameValue = StringsKt.trim((String) ((D.g0_2) this.nameState).getValue()).toString();
+                String extensionValue = StringsKt.trim((String) ((D.g0_2) this.extensionState).getValue()).toString();
                 boolean booleanValue = (Boolean) ((D.g0_2) this.contextState).getValue();
                 McpServer mcpServer = new McpServer(((McpServer) this.target).id, title, nameValue, extensionValue, booleanValue);
-                this.callback.f(mcpServer);
+                this.callback.invoke(mcpServer);
                 return f;
         }
     }

@@ -6,12 +6,15 @@ import B.X2;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders file summary text. Kind 0 shows a heading plus count and size, kind 1 shows the delete
  * notice, and any other kind shows value as a single text.
  */
-public final class FileSummaryContent implements I1.e_2 {
+public final class FileSummaryContent implements Function2 {
     public final int kind;
     public final Object value;
     public final long sizeBytes;
@@ -23,7 +26,7 @@ public final class FileSummaryContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.s_2 composer = (D.s_2) obj;
         int changed = ((Integer) obj2).intValue();
         switch (this.kind) {
@@ -59,7 +62,7 @@ public final class FileSummaryContent implements I1.e_2 {
                     j0.h_2 setKeyHash = j0.i_2.f;
                     // The key hash is written only on a new node, or when the stored value differs
                     // from compositeKeyHash.
-                    if (composer.O_3 || !J1.i_2.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                         D.n_2.r(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     D.n_2.s(0, content, new D.L0_2(composer), composer, 2058660585);
@@ -82,7 +85,7 @@ public final class FileSummaryContent implements I1.e_2 {
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((changed & 3) != 2 || !composer.A()) {
                     // This applies the same counting rule as kind 0, so both texts show the same
@@ -97,7 +100,7 @@ public final class FileSummaryContent implements I1.e_2 {
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((changed & 3) != 2 || !composer.A()) {
                     // Here value must be a String. sizeBytes fills the argument slot that kind 0
@@ -108,7 +111,7 @@ public final class FileSummaryContent implements I1.e_2 {
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

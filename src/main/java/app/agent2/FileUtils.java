@@ -25,6 +25,13 @@ import static app.agent2.ChatComposables.row;
 import static app.agent2.ChatComposables.state;
 import static app.agent2.ChatComposables.text;
 import static app.agent2.ChatComposables.typography;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /** The panes of the four routes and the preview, the message bubble, and their static contents. */
 public final class FileUtils {
@@ -48,7 +55,7 @@ public final class FileUtils {
     // ---- panes ----
 
     /** The preview: a bar with its title, reload, open in the browser and close, then the page. */
-    public static void PreviewPane(String html, String title, File baseDir, I1.a_2 onClose, D.s_2 composer, int changed) {
+    public static void PreviewPane(String html, String title, File baseDir, Function0 onClose, D.s_2 composer, int changed) {
         D.l0 reloads = (D.l0) remember(composer, () -> new D.l0(0));
         int reload = reloads.d();
         column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
@@ -67,10 +74,10 @@ public final class FileUtils {
     }
 
     /** Settings: its bar with the way back, the sections, and the provider and MCP dialogs while open. */
-    public static void SettingsPane(ChatViewModel vm, I1.a_2 onBack, D.s_2 composer, int changed) {
+    public static void SettingsPane(ChatViewModel vm, Function0 onBack, D.s_2 composer, int changed) {
         AgentSettings settings = vm.config;
         Context context = composer.context;
-        X1.d_2 scope = (X1.d_2) remember(composer, () -> new X1.d_2(kotlinx.coroutines.Dispatchers.getMain()));
+        ContextScope scope = (ContextScope) remember(composer, () -> new ContextScope(kotlinx.coroutines.Dispatchers.getMain()));
         D.g0_2 editProvider = state(composer, null);
         D.g0_2 addProvider = state(composer, Boolean.FALSE);
         D.g0_2 testing = state(composer, Boolean.FALSE);
@@ -78,7 +85,7 @@ public final class FileUtils {
         D.g0_2 editMcp = state(composer, null);
         D.g0_2 addMcp = state(composer, Boolean.FALSE);
         column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
-            new FormControls((functions.ComposableAction) onBack, 1).invoke(composer, 0);
+            new FormControls((Function0) onBack, 1).invoke(composer, 0);
             ChatComposables.box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () ->
                     new SettingsScreenContent2(settings, vm, scope, editProvider, addProvider, testing, testMessage, context, editMcp, addMcp)
                             .invoke(new q.L_2(12, 0, 12, 0), composer, 0));
@@ -117,9 +124,9 @@ public final class FileUtils {
         D.g0_2 renameText = state(composer, "");
         Context context = composer.context;
         column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
-            new app.ui.chat.ScreenContent(vm, 7).e(composer, 0);
+            new app.ui.chat.ScreenContent(vm, 7).invoke(composer, 0);
             app.common.Results.lazyColumn(q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), null, null, false, null, null, null, false,
-                    (I1.c_2) new ServerListContent(vm, context, (runtime.MutableState) renameTarget, (runtime.MutableState) renameText)::invoke,
+                    (Function1) new ServerListContent(vm, context, (runtime.MutableState) renameTarget, (runtime.MutableState) renameText)::invoke,
                     composer, 0, 250);
             ChatSession session = (ChatSession) renameTarget.getValue();
             if (session != null) {
@@ -130,10 +137,10 @@ public final class FileUtils {
                                 (androidx.compose.runtime.MutableState) renameText, (androidx.compose.runtime.MutableState) renameTarget), 2), composer),
                         lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(dismiss, 4), composer),
                         L.b_2.c(0, new SessionActionLambda(8), composer),
-                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                        L.b_2.c(0, (Function2) (c, ch) -> {
                             ChatComposables.labeledTextField("标题", (String) renameText.getValue(), new StateSetterLambda(renameText, 0),
                                     session.title, false, false, false, false, 0, null, (D.s_2) c, 0, 0);
-                            return w1.k_2.a;
+                            return Unit.INSTANCE;
                         }, composer), composer);
                 composer.r(false);
             } else {
@@ -172,19 +179,19 @@ public final class FileUtils {
                 return;
             }
             composer.U(-2008);
-            new MessageListContent(files, size, counter, clearing).e(composer, 0);
+            new MessageListContent(files, size, counter, clearing).invoke(composer, 0);
             if ((Boolean) clearing.getValue()) {
                 composer.U(-2009);
                 material.AlertDialogKt.alertDialog(new ConnectionCallbackHandler(clearing, 17),
-                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                        L.b_2.c(0, (Function2) (c, ch) -> {
                             B.h0_2.k(new ChatTask(root, context, (androidx.compose.runtime.MutableState) clearing, counter), null, false,
                                     null, null, null, null, null, null, label("清空"), (D.s_2) c, 0);
-                            return w1.k_2.a;
+                            return Unit.INSTANCE;
                         }, composer),
-                        L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                        L.b_2.c(0, (Function2) (c, ch) -> {
                             B.h0_2.k(new ConnectionCallbackHandler(clearing, 17), null, false, null, null, null, null, null, null,
                                     label("取消"), (D.s_2) c, 0);
-                            return w1.k_2.a;
+                            return Unit.INSTANCE;
                         }, composer),
                         null, L.b_2.c(0, new FileSummaryContent(files, size, 1), composer), composer);
                 composer.r(false);
@@ -193,22 +200,22 @@ public final class FileUtils {
                 composer.r(false);
             }
             ChatComposables.box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () ->
-                    new PaddedListContent(counter, context, root, files, vm).c(new q.L_2(0, 0, 0, 0), composer, 0));
+                    new PaddedListContent(counter, context, root, files, vm).invoke(new q.L_2(0, 0, 0, 0), composer, 0));
             composer.r(false);
         });
     }
 
     /** The chat route. */
-    public static void ChatPane(ChatViewModel vm, I1.a_2 onSettings, I1.a_2 onSessions, I1.c_2 onBottomBar, D.s_2 composer, int changed) {
+    public static void ChatPane(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, D.s_2 composer, int changed) {
         ChatComposables.chatScreen(vm, onSettings, onSessions, onBottomBar, composer, changed);
     }
 
     /** The logo: a square in the primary colour with "her" on it. */
     public static void Logo(int size, D.s_2 composer, int changed) {
         B.q2.a(androidx.compose.foundation.layout.c_2.h(P.l_2.b, size), null, colors(composer).a, 0L, 0f, 0f, null,
-                L.b_2.c(0, (I1.e_2) (c, ch) -> {
+                L.b_2.c(0, (Function2) (c, ch) -> {
                     text((D.s_2) c, "her", typography((D.s_2) c).o, colors((D.s_2) c).n);
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }, composer), composer, 0, 122);
     }
 
@@ -239,13 +246,13 @@ public final class FileUtils {
      * to onValue; the last assistant message can be regenerated (primary) and a running one stopped
      * (secondary).
      */
-    public static void serverItem(ChatViewModel vm, ChatMessage message, boolean isLast, boolean busy, functions.Function1 onValue,
-            functions.ComposableAction primary, functions.ComposableAction secondary, runtime.Composer c, int changed) {
+    public static void serverItem(ChatViewModel vm, ChatMessage message, boolean isLast, boolean busy, Function1 onValue,
+            Function0 primary, Function0 secondary, runtime.Composer c, int changed) {
         D.s_2 composer = (D.s_2) c;
         composer.W(-1402374302);
         boolean user = "user".equals(message.role);
         B.q2.a(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0f, 4, 1), null,
-                user ? colors(composer).c : colors(composer).p, 0L, 0f, 0f, null, L.b_2.c(0, (I1.e_2) (cc, ch) -> {
+                user ? colors(composer).c : colors(composer).p, 0L, 0f, 0f, null, L.b_2.c(0, (Function2) (cc, ch) -> {
                     column(composer, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 10, 6), () -> {
                         String who = user ? "你" : "tool".equals(message.role) ? "工具 · " + message.toolName : "her";
                         text(composer, who, typography(composer).n, colors(composer).s);
@@ -259,18 +266,18 @@ public final class FileUtils {
                             if (block instanceof CodeBlock) {
                                 CodeBlock code = (CodeBlock) block;
                                 B.q2.a(androidx.compose.foundation.layout.c_2.a, null, colors(composer).r, 0L, 0f, 0f, null,
-                                        L.b_2.c(0, (I1.e_2) (c2, ch2) -> {
+                                        L.b_2.c(0, (Function2) (c2, ch2) -> {
                                             text(composer, code.code, r0.y_2.a(typography(composer).l, 0L, 0L, null, w0.p_2.c, 0L, 0L, null,
                                                     null, 16777183), 0L);
                                             row(composer, null, () -> {
                                                 material.ButtonKt.textButton(new ValueSubmitAction(onValue, new ChatMessage(message.id, message.role,
                                                         code.code, "", new ArrayList<>(), null, null, null, null, null, false, false, null, null, null), 0),
                                                         null, null, null, null, null, null, null, null, copyLabel, composer, 0);
-                                                B.h0_2.k(new SnippetActionLambda((I1.e_2) (name, body) -> saveSnippet(vm, composer.context,
+                                                B.h0_2.k(new SnippetActionLambda((Function2) (name, body) -> saveSnippet(vm, composer.context,
                                                         (String) name, (String) body), code.lang, code.code, 0), null, false, null, null, null,
                                                         null, null, null, label("存为片段"), composer, 0);
                                             });
-                                            return w1.k_2.a;
+                                            return Unit.INSTANCE;
                                         }, composer), composer, 0, 122);
                             } else if (!((String) block).trim().isEmpty()) {
                                 text(composer, ((String) block).trim(), null, 0L);
@@ -294,7 +301,7 @@ public final class FileUtils {
                             }
                         });
                     });
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }, composer), composer, 0, 122);
         D.y0_2 scope = composer.t();
         if (scope != null) scope.d = new ServerItemContent(vm, message, isLast, busy, onValue, primary, secondary, changed);
@@ -321,12 +328,12 @@ public final class FileUtils {
     static Object saveSnippet(ChatViewModel vm, Context context, String name, String body) {
         File file = new File(new File(vm.agent.getWorkspaceDir(), "snippets"), name);
         file.getParentFile().mkdirs();
-        files.FileTexts.writeText(file, body);
+        FilesKt.writeText(file, body, Charsets.UTF_8);
         ChatComposables.showToast(context, "已保存 snippets/" + name);
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static void labeledTextField(String label, String value, functions.Function1 onValueChange, String placeholder, boolean password,
+    public static void labeledTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
             boolean p5, boolean p6, boolean p7, int lines, Object p9, runtime.Composer composer, int changed, int defaults) {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
     }

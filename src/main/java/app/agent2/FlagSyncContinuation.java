@@ -1,13 +1,14 @@
 package app.agent2;
 
 import kotlin.coroutines.Continuation;
-import C1.SuspendLambda;
 import D.a1_2;
 import D.g0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that copies flagState into flagSetter and then calls callback with TRUE, but only
@@ -27,19 +28,19 @@ public final class FlagSyncContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        // Each invoke runs on a fresh copy built by q, so nothing from an earlier run carries
+        // Each invoke runs on a fresh copy built by create, so nothing from an earlier run carries
         // over.
-        return ((FlagSyncContinuation) q((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagSyncContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FlagSyncContinuation(this.callback, this.flagState, this.flagSetter, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n.F_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean value = (Boolean) this.flagState.getValue();
         this.flagSetter.setValue(value);
         if (((Boolean) this.flagState.getValue()).booleanValue()) {

@@ -1,25 +1,25 @@
 package app.agent2;
 
-import base.UnitValue;
-import functions.ComposableAction;
-import functions.ComposableLambda;
 import lambdas.ComposableLambdaKt;
 import material.AppColors2;
 import material.ButtonKt;
 import material.LocalAppColors;
 import material.ScaffoldKt;
 import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Top-bar pieces chosen by variant, all sharing one click action. Variants 0 and 3 are icon
  * buttons and 1 is a whole top bar. Variant 2 and any other value are text buttons with different
  * labels.
  */
-public final class FormControls implements ComposableLambda {
+public final class FormControls implements Function2 {
     public final int variant;
-    public final ComposableAction onClick;
+    public final Function0 onClick;
 
-    public FormControls(ComposableAction composableAction, int i) {
+    public FormControls(Function0 composableAction, int i) {
         this.variant = i;
         this.onClick = composableAction;
     }
@@ -36,7 +36,7 @@ public final class FormControls implements ComposableLambda {
                 } else {
                     ButtonKt.iconButton(this.onClick, null, false, null, null, FileUtils.NAVIGATION_ICON, composer, 196608, 30);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((changed & 3) == 2 && composer2.isSkipping()) {
@@ -46,7 +46,7 @@ public final class FormControls implements ComposableLambda {
                     // same action, so one handler serves both the bar and its icon.
                     ScaffoldKt.topAppBar(FileUtils.TOP_BAR_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.barColors(((AppColors2) composer2.consume(LocalAppColors.CURRENT)).barBackground, composer2), composer2, 390, 90);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((changed & 3) == 2 && composer3.isSkipping()) {
@@ -54,7 +54,7 @@ public final class FormControls implements ComposableLambda {
                 } else {
                     ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, FileUtils.ACTION_LABEL, composer3, 805306368);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((changed & 3) == 2 && composer4.isSkipping()) {
@@ -62,7 +62,7 @@ public final class FormControls implements ComposableLambda {
                 } else {
                     ButtonKt.iconButton(this.onClick, null, false, null, null, FileUtils.DIALOG_NAVIGATION_ICON, composer4, 196608, 30);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 if ((changed & 3) == 2 && composer5.isSkipping()) {
@@ -70,7 +70,7 @@ public final class FormControls implements ComposableLambda {
                 } else {
                     ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, FileUtils.SECONDARY_ACTION_LABEL, composer5, 805306368);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,14 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableIntState;
 
 import app.agent3.ChatViewModel;
-import app.compose.ComposableAction;
-import app.files.FileUtils;
 import kotlin.text.Charsets;
-import app.util.FailureCheck;
-import app.util.Results;
-import app.util.StreamUtils;
-import app.util.StringUtils;
-import app.util.UnitValue;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,12 +15,19 @@ import java.nio.charset.Charset;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Kind 0 installs snippets. Kinds 1, 2 and other values extract a project template. Every kind
  * shows a toast and bumps the counter.
  */
-public final class InstallTask implements ComposableAction, I1.a_2 {
+public final class InstallTask implements Function0 {
     public final int kind;
     public final Context context;
     public final ChatViewModel model;
@@ -40,19 +40,8 @@ public final class InstallTask implements ComposableAction, I1.a_2 {
         this.counter = counter;
     }
 
-    /** Called as the I1.a_2 onClick it is also handed as. */
-    @Override
-    public final Object a() {
-        return run();
-    }
-
     @Override
     public final Object invoke() {
-        return run();
-    }
-
-    @Override // app.compose.ComposableAction
-    public final Object run() {
         switch (this.kind) {
             case 0: {
                 ChatViewModel chatViewModel = this.model;
@@ -60,7 +49,7 @@ public final class InstallTask implements ComposableAction, I1.a_2 {
                 try (InputStream stream = chatViewModel.getApplication().getAssets().open("snippets.json")) {
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
-                    String json = StreamUtils.readText(new BufferedReader(reader, 8192));
+                    String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
                     JSONArray array = new JSONArray(json);
                     File root = chatViewModel.agent.getWorkspaceDir();
                     File snippetDir = new File(root, "snippets");
@@ -76,11 +65,11 @@ public final class InstallTask implements ComposableAction, I1.a_2 {
                         JSONObject object = array.optJSONObject(index);
                         if (object != null) {
                             String name = object.optString("name");
-                            if (!StringUtils.isBlank(name)) {
+                            if (!StringsKt.isBlank(name)) {
                                 String fileName = name + "." + object.optString("lang", "txt");
                                 File file = new File(snippetDir, fileName);
                                 String code = object.optString("code");
-                                FileUtils.writeText(file, code);
+                                FilesKt.writeText(file, code, Charsets.UTF_8);
                                 // This counts writes, so two entries with the same name and lang
                                 // count twice but leave one file.
                                 installed++;
@@ -91,15 +80,15 @@ public final class InstallTask implements ComposableAction, I1.a_2 {
                 } catch (Throwable e) {
                     // Files written before an error are kept even though the toast reports
                     // failure.
-                    result = Results.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                Throwable error = FailureCheck.exceptionOrNull(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 String message = (String) (error != null ? "安装失败: " + error.getMessage() : result);
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
                 // The counter is bumped on success and on failure alike.
                 ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The model does the extraction and returns the message to show.
@@ -107,21 +96,21 @@ public final class InstallTask implements ComposableAction, I1.a_2 {
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
                 ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String message = this.model.extractTemplate("android-watch.zip", "mywatch");
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
                 ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 String message = this.model.extractTemplate("web-app.zip", "webapp");
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
                 ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

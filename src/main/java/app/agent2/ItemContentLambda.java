@@ -9,6 +9,12 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One item of a lazy list, given (scope, index, composer, changed). The message list draws a
@@ -50,26 +56,26 @@ public final class ItemContentLambda implements Function4 {
             File file = (File) this.items.get(index);
             File root = (File) this.extra;
             D.g0_2 expanded = ChatComposables.state(composer, Boolean.FALSE);
-            String name = files.FileUtils.relativeTo(file, root).getPath();
+            String name = FilesKt.relativeTo(file, root).getPath();
             String extension = FileUtils.extensionOf(file.getName());
-            I1.c_2 onMessage = message -> {
+            Function1 onMessage = message -> {
                 ChatComposables.showToast(this.context, (String) message);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             };
-            I1.c_2 onOpen = opened -> {
-                this.viewModel.openPreview(files.FileTexts.readText((File) opened), ((File) opened).getName());
-                return w1.k_2.a;
+            Function1 onOpen = opened -> {
+                this.viewModel.openPreview(FilesKt.readText((File) opened, Charsets.UTF_8), ((File) opened).getName());
+                return Unit.INSTANCE;
             };
-            I1.c_2 onView = viewed -> new FileActionRunner(0, (functions.ComposableLambda) (text, title) -> {
+            Function1 onView = viewed -> new FileActionRunner(0, (Function2) (text, title) -> {
                 this.viewModel.viewedFile.setValue(new kotlin.Pair<>((String) text, (String) title));
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             }, viewed).invoke();
-            I1.a_2 onChanged = new CounterIncrementAction((D.l0) this.state, 0);
+            Function0 onChanged = new CounterIncrementAction((D.l0) this.state, 0);
             B.q2.b(new FileOpenAction(file, onMessage, name, extension, this.context, onOpen), androidx.compose.foundation.layout.c_2.a,
                     false, null, 0L, 0L, 0f, 0f, null, null,
                     L.b_2.c(0, new FileItemRow(file, name, expanded, extension, onMessage, this.context, onView, onChanged), composer),
                     composer, 0, 996);
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         }
         ItemKey item = (ItemKey) this.items.get(index);
         ChatViewModel vm = this.viewModel;
@@ -79,14 +85,14 @@ public final class ItemContentLambda implements Function4 {
             boolean last = index == this.items.size() - 1;
             FileUtils.serverItem(vm, message, last, vm.isBusy(), copy, new ChatHistoryAction(0, vm),
                     new app.ui.chat.ViewModelAction(vm, 5), composer, 0);
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         }
         List<ChatMessage> tools = ((ItemListKey) item).items;
         N.s_2 expanded = (N.s_2) this.state;
         boolean open = expanded.contains(item.key);
-        I1.a_2 toggle = () -> {
+        Function0 toggle = () -> {
             if (!expanded.remove(item.key)) expanded.add(item.key);
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         };
         B.h0_2.k(toggle, null, false, null, null, null, null, null, null,
                 ChatComposables.label((open ? "▾ " : "▸ ") + "调用了 " + tools.size() + " 个工具"), composer, 0);
@@ -95,11 +101,11 @@ public final class ItemContentLambda implements Function4 {
                 FileUtils.serverItem(vm, message, false, vm.isBusy(), copy, null, null, composer, 0);
             }
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Copy as the functions.Function1 the message bubble hands its text to. */
-    static final class Function1Copy implements functions.Function1 {
+    static final class Function1Copy implements Function1 {
         final ClipboardCopyAction copy;
 
         Function1Copy(ClipboardCopyAction copy) {

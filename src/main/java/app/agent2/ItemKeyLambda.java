@@ -1,12 +1,13 @@
 package app.agent2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The key of item index in a lazy list: the mapped key of that element (kind 0 an ItemKey's key,
  * kind 1 a file's path, kind 2 a session's id).
  */
-public final class ItemKeyLambda implements I1.c_2 {
+public final class ItemKeyLambda implements Function1 {
     public final kotlin.jvm.functions.Function1 keyOf;
     public final List items;
     public final int kind;
@@ -18,7 +19,7 @@ public final class ItemKeyLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object index) {
+    public final Object invoke(Object index) {
         return this.keyOf.invoke(this.items.get((Integer) index));
     }
 }

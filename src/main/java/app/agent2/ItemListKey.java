@@ -3,15 +3,16 @@ package app.agent2;
 import java.util.List;
 
 import app.agent3.ChatMessage;
+import kotlin.collections.CollectionsKt;
 
 /**
- * The key combines the "tg_" prefix with the id of a message taken from list by x1.m_2.c0.
+ * The key combines the "tg_" prefix with the id of a message taken from list by CollectionsKt.first.
  */
 public final class ItemListKey extends ItemKey {
     public final List<ChatMessage> items;
 
     public ItemListKey(List<ChatMessage> list) {
-        super(D.n_2.e("tg_", ((ChatMessage) x1.m_2.c0(list)).id));
+        super("tg_" + ((ChatMessage) CollectionsKt.first(list)).id);
         this.items = list;
     }
 }

@@ -8,12 +8,15 @@ import java.util.List;
 import app.agent3.ChatViewModel;
 import app.lists.ContentTypeFunction;
 import app.tools.MappingFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Fills a lazy column. The constructor that is used fixes kind, and state and extra hold different
  * types for each kind.
  */
-public final class LazyListBuilder implements I1.c_2 {
+public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final List items;
     public final ChatViewModel action;
@@ -34,12 +37,12 @@ public final class LazyListBuilder implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         r.g_2 lazyColumn = (r.g_2) obj;
         switch (i) {
             case 0:
-                J1.i_2.e(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 MappingFunction mappingFunction = new MappingFunction(4);
                 // size is read once here, and that value is the item count given to c.
                 int size = this.items.size();
@@ -53,9 +56,9 @@ public final class LazyListBuilder implements I1.c_2 {
                 L.a_2 composable = new L.a_2(-632812321, content, true);
                 r.e_2 item = new r.e_2(mapping, typeFn, composable);
                 lazyColumn.a.c(size, item);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
-                J1.i_2.e(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 List list = this.items;
                 // An empty list adds the empty-state item, but the header and a zero-length item
                 // run are still added after it.
@@ -79,7 +82,7 @@ public final class LazyListBuilder implements I1.c_2 {
                 L.a_2 composable3 = new L.a_2(-632812321, content2, true);
                 r.e_2 item2 = new r.e_2(mapping2, typeFn2, composable3);
                 lazyColumn.a.c(size2, item2);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,12 +3,14 @@ package app.agent2;
 import topbar.TopBarActions;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Top-bar body. The title is built from the message list and seed, and the action area from theme
  * and actions. Both wrappers are created anew on every full pass.
  */
-public final class MessageListContent implements I1.e_2 {
+public final class MessageListContent implements Function2 {
 
     public final List messages;
     public final long seed;
@@ -23,7 +25,7 @@ public final class MessageListContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object p, Object q) {
+    public final Object invoke(Object p, Object q) {
         D.s_2 composer = (D.s_2) p;
         // This uses the same skip rule as the other bodies: low flag bits equal to 2 plus
         // composer.A() returning true.
@@ -40,6 +42,6 @@ public final class MessageListContent implements I1.e_2 {
                 B.h0_2.s(((B.Z_2) composer.l(B.b0_2.a)).p, composer),
                 composer, 3078, 86);
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

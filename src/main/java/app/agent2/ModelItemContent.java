@@ -1,9 +1,11 @@
 package app.agent2;
 
 import app.agent.ProviderConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** One provider: its name and models, and an edit button that opens it in the provider dialog. */
-public final class ModelItemContent implements I1.e_2 {
+public final class ModelItemContent implements Function2 {
     public final boolean active;
     public final ProviderConfig provider;
     public final D.g0_2 editState;
@@ -15,7 +17,7 @@ public final class ModelItemContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         D.s_2 composer = (D.s_2) composerArg;
         ChatComposables.row(composer, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), () -> {
             ChatComposables.column(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> {
@@ -26,6 +28,6 @@ public final class ModelItemContent implements I1.e_2 {
             B.h0_2.h(new FileActionRunner(3, this.provider, this.editState), null, false, null, null, ChatComposables.editIconContent,
                     composer, 0, 28);
         });
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,13 +20,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Composable body with two variants chosen by kind. Kind 0 draws the provider list, the model
  * dropdown and the connection check. Kind 1 draws an icon button that wraps a ProviderSaveAction.
  * The fields are shared by both variants, so what each one holds depends on kind.
  */
-public final class ModelPanel implements I1.e_2 {
+public final class ModelPanel implements Function2 {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -39,7 +48,7 @@ public final class ModelPanel implements I1.e_2 {
     /**
      * Variant 1: owner is the callback, target is the provider, and extra holds the fifth state.
      */
-    public ModelPanel(I1.c_2 function1, ProviderConfig simpleHttpRouter, D.g0_2 mutableState, D.g0_2 mutableState2, D.g0_2 mutableState3, D.g0_2 mutableState4, D.g0_2 mutableState5) {
+    public ModelPanel(Function1 function1, ProviderConfig simpleHttpRouter, D.g0_2 mutableState, D.g0_2 mutableState2, D.g0_2 mutableState3, D.g0_2 mutableState4, D.g0_2 mutableState5) {
         this.kind = 1;
         this.owner = function1;
         this.target = simpleHttpRouter;
@@ -51,10 +60,10 @@ public final class ModelPanel implements I1.e_2 {
     }
 
     /**
-     * Variant 0: extra holds the connection state holder. It is later cast to both S1.z_2 and
-     * X1.d_2, so the object passed here must be of both types.
+     * Variant 0: extra holds the connection state holder. It is later cast to both CoroutineScope and
+     * ContextScope, so the object passed here must be of both types.
      */
-    public ModelPanel(AgentSettings agentSettings, ChatViewModel chatViewModel, X1.d_2 connectionStateHolder, D.g0_2 mutableState, D.g0_2 mutableState2, D.g0_2 mutableState3, D.g0_2 mutableState4) {
+    public ModelPanel(AgentSettings agentSettings, ChatViewModel chatViewModel, ContextScope connectionStateHolder, D.g0_2 mutableState, D.g0_2 mutableState2, D.g0_2 mutableState3, D.g0_2 mutableState4) {
         this.kind = 0;
         this.owner = agentSettings;
         this.target = chatViewModel;
@@ -66,7 +75,7 @@ public final class ModelPanel implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 D.s_2 composer = (D.s_2) obj;
@@ -100,7 +109,7 @@ public final class ModelPanel implements I1.e_2 {
                     j0.h_2 setCompositeKeyHash = j0.i_2.f;
                     // The composite key hash is written when O_3 is set or when the stored value
                     // differs from the current hash. An unchanged hash is not rewritten.
-                    if (composer.O_3 || !J1.i_2.a(composer.K(), currentCompositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.K(), currentCompositeKeyHash)) {
                         D.n_2.r(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     D.n_2.s(0, materializerOf, new D.L0_2(composer), composer, 2058660585);
@@ -117,7 +126,7 @@ public final class ModelPanel implements I1.e_2 {
                             ProviderConfig simpleHttpRouter = (ProviderConfig) it.next();
                             // The provider whose id equals the active provider id gets color c at
                             // 0.45 alpha. Every other provider gets color r at 0.35 alpha.
-                            boolean areEqual = J1.i_2.a(simpleHttpRouter.id, agentSettings.getActiveProviderId());
+                            boolean areEqual = Intrinsics.areEqual(simpleHttpRouter.id, agentSettings.getActiveProviderId());
                             v.d_2 textColor = ((P1_2) composer.l(Q1_2.a)).c;
                             long copyWithAlpha;
                             if (areEqual) {
@@ -139,7 +148,7 @@ public final class ModelPanel implements I1.e_2 {
                                 rememberedValue = new SnippetActionLambda(chatViewModel, simpleHttpRouter, agentSettings, 3);
                                 composer.e0(rememberedValue);
                             }
-                            q2.b((I1.a_2) rememberedValue, m, false, textColor, copyWithAlpha, 0L, 0.0f, 0.0f, null, null, L.b_2.c(1879371896, new ModelItemContent(areEqual, simpleHttpRouter, this.firstState), composer), composer, 48, 996);
+                            q2.b((Function0) rememberedValue, m, false, textColor, copyWithAlpha, 0L, 0.0f, 0.0f, null, null, L.b_2.c(1879371896, new ModelItemContent(areEqual, simpleHttpRouter, this.firstState), composer), composer, 48, 996);
                         } else {
                             composer.r(false);
                             n.F0.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
@@ -153,16 +162,16 @@ public final class ModelPanel implements I1.e_2 {
                                 rememberedValue2 = new ConnectionCallbackHandler(mutableState, 21);
                                 composer.e0(rememberedValue2);
                             }
-                            B.h0_2.f((I1.a_2) rememberedValue2, fillElement, false, textColor2, null, null, null, null, null, ChatComposables.dialogButtonContent, composer, 805306422, 500);
+                            B.h0_2.f((Function0) rememberedValue2, fillElement, false, textColor2, null, null, null, null, null, ChatComposables.dialogButtonContent, composer, 805306422, 500);
                             Iterable providers = agentSettings.getProviders();
                             ArrayList arrayList = new ArrayList();
                             Iterator it2 = providers.iterator();
                             while (it2.hasNext()) {
                                 // Models from every provider are gathered into one list before the
                                 // dropdown is built.
-                                x1.r_2.Y((Iterable) ((ProviderConfig) it2.next()).models, arrayList);
+                                CollectionsKt.addAll(arrayList, (Iterable) ((ProviderConfig) it2.next()).models);
                             }
-                            List list = x1.m_2.r0(x1.m_2.u0(arrayList));
+                            List list = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList));
                             // With no models at all, the dropdown and its 10-unit spacer are left
                             // out. The empty branch still calls U and then r(false), so both
                             // branches stay paired the same way.
@@ -170,7 +179,7 @@ public final class ModelPanel implements I1.e_2 {
                                 composer.U(-576992874);
                                 n.F0.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                                 Iterable iterable = (Iterable) list;
-                                int collectionSizeOrDefault = x1.n_2.W(iterable);
+                                int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                                 ArrayList arrayList2 = new ArrayList(collectionSizeOrDefault);
                                 Iterator it3 = iterable.iterator();
                                 while (it3.hasNext()) {
@@ -186,7 +195,7 @@ public final class ModelPanel implements I1.e_2 {
                                     rememberedValue3 = new SettingsUpdateAction(agentSettings, chatViewModel, 5);
                                     composer.e0(rememberedValue3);
                                 }
-                                ChatComposables.ModelDropdown("\u5f53\u524d\u6a21\u578b\uff08\u70b9\u9009\u5207\u6362\uff09", arrayList2, agentMode, (I1.c_2) rememberedValue3, composer, 6);
+                                ChatComposables.ModelDropdown("\u5f53\u524d\u6a21\u578b\uff08\u70b9\u9009\u5207\u6362\uff09", arrayList2, agentMode, (Function1) rememberedValue3, composer, 6);
                             } else {
                                 composer.U(-585491121);
                             }
@@ -194,7 +203,7 @@ public final class ModelPanel implements I1.e_2 {
                             n.F0.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                             v.d_2 textColor3 = ((P1_2) composer.l(Q1_2.a)).b;
                             FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
-                            S1.z_2 connectionScope = (S1.z_2) this.extra;
+                            CoroutineScope connectionScope = (CoroutineScope) this.extra;
                             boolean changed3 = composer.i(connectionScope) | composer.i(chatViewModel);
                             Object rememberedValue4 = composer.K();
                             D.g0_2 mutableState2 = this.fourthState;
@@ -203,11 +212,11 @@ public final class ModelPanel implements I1.e_2 {
                             // model changes. It receives thirdState and fourthState, and
                             // fourthState's value is the message shown below the button.
                             if (changed3 || rememberedValue4 == composerEmptyType) {
-                                X1.d_2 connectionStateHolder = (X1.d_2) connectionScope;
+                                ContextScope connectionStateHolder = (ContextScope) connectionScope;
                                 rememberedValue4 = new ChatTask(connectionStateHolder, mutableState3, mutableState2, chatViewModel);
                                 composer.e0(rememberedValue4);
                             }
-                            B.h0_2.f((I1.a_2) rememberedValue4, fillElement2, false, textColor3, null, null, null, null, null, L.b_2.c(-1161217028, new ModelStatusContent(2, mutableState3), composer), composer, 805306416, 500);
+                            B.h0_2.f((Function0) rememberedValue4, fillElement2, false, textColor3, null, null, null, null, null, L.b_2.c(-1161217028, new ModelStatusContent(2, mutableState3), composer), composer, 805306416, 500);
                             String str2 = (String) mutableState2.getValue();
                             // A null message shows nothing. Each U call here is matched by
                             // r(false) on both branches.
@@ -219,9 +228,9 @@ public final class ModelPanel implements I1.e_2 {
                                 w0.p_2 fontWeight = w0.p_2.c;
                                 r0.y_2 create = r0.y_2.a(((W2) composer.l(X2.a)).l, 0L, 0L, null, fontWeight, 0L, 0L, null, null, 16777183);
                                 long j2;
-                                // The message color is f when R1.r_2.e0 matches the literal and w
+                                // The message color is f when StringsKt.startsWith matches the literal and w
                                 // otherwise.
-                                if (R1.r_2.e0(str2, "连接成功")) {
+                                if (StringsKt.startsWith(str2, "连接成功", false)) {
                                     composer.U(250766302);
                                     j2 = ((B.Z_2) composer.l(B.b0_2.a)).f;
                                     composer.r(false);
@@ -242,25 +251,25 @@ public final class ModelPanel implements I1.e_2 {
                 } else {
                     composer.P();
                 }
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 D.s_2 composer2 = (D.s_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.A()) {
                     // The callback is rebuilt when the function or the provider changes, and it
                     // captures all five state holders.
-                    boolean changed4 = composer2.g((I1.c_2) this.owner) | composer2.i((ProviderConfig) this.target);
+                    boolean changed4 = composer2.g((Function1) this.owner) | composer2.i((ProviderConfig) this.target);
                     Object rememberedValue5 = composer2.K();
                     if (changed4 || rememberedValue5 == D.m_2.a) {
-                        rememberedValue5 = new ProviderSaveAction((I1.c_2) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (D.g0_2) this.extra);
+                        rememberedValue5 = new ProviderSaveAction((Function1) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (D.g0_2) this.extra);
                         composer2.e0(rememberedValue5);
                     }
-                    B.h0_2.k((I1.a_2) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposables.iconButtonContent, composer2, 805306368);
+                    B.h0_2.k((Function0) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposables.iconButtonContent, composer2, 805306368);
                     break;
                 } else {
                     composer2.P();
                     break;
                 }
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,15 @@ import java.util.List;
 
 import app.agent3.ChatViewModel;
 import app.common.Results;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lays the items out in a lazy column that fills the area inside pad.
  */
-public final class PaddedListContent implements I1.f_2 {
+public final class PaddedListContent implements Function3 {
     public final List items;
     public final ChatViewModel action;
     public final Context context;
@@ -27,11 +31,11 @@ public final class PaddedListContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.K_2 pad = (q.K_2) obj;
         D.s_2 composer = (D.s_2) obj2;
         int changed = ((Integer) obj3).intValue();
-        J1.i_2.e(pad, "pad");
+        Intrinsics.checkNotNullParameter(pad, "pad");
         // If neither bit in mask 6 is set, pad's state is first taken from composer.g(pad), giving
         // 4 or 2. The body is skipped through composer.P() only when the bits under mask 19 equal
         // 18 and composer.A() is true.
@@ -54,10 +58,10 @@ public final class PaddedListContent implements I1.f_2 {
                 cached = new LazyListBuilder(this.counter, context, file, list, chatViewModel);
                 composer.e0(cached);
             }
-            Results.lazyColumn(contentModifier, null, contentPadding, false, null, null, null, false, (I1.c_2) cached, composer, 384, 250);
+            Results.lazyColumn(contentModifier, null, contentPadding, false, null, null, null, false, (Function1) cached, composer, 384, 250);
         } else {
             composer.P();
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

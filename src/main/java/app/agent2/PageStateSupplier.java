@@ -1,6 +1,9 @@
 package app.agent2;
 
-public final class PageStateSupplier implements I1.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+
+public final class PageStateSupplier implements Function0 {
     public final int kind;
     public final r.x_2 source;
 
@@ -10,11 +13,11 @@ public final class PageStateSupplier implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 r.p_2 layoutInfo = this.source.i();
-                r.q_2 lastItem = (r.q_2) x1.m_2.j0(layoutInfo.g);
+                r.q_2 lastItem = (r.q_2) CollectionsKt.lastOrNull(layoutInfo.g);
                 if (lastItem != null) {
                     // Returns true when the last entry in g has index a of at least j - 1. With no
                     // entries it also returns true.

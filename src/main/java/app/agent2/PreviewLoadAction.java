@@ -3,17 +3,17 @@ package app.agent2;
 import android.content.Context;
 
 import app.tools.SystemActions;
-import base.UnitValue;
-import functions.ComposableAction;
-import functions.Function1;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click action that passes the result of SystemActions.installApk for the file to onResult. Both
  * variants are identical, and exceptions from the install call are not caught here.
  */
-public final class PreviewLoadAction implements ComposableAction {
+public final class PreviewLoadAction implements Function0 {
     public final int variant;
     public final Function1 onResult;
     public final Context context;
@@ -31,10 +31,10 @@ public final class PreviewLoadAction implements ComposableAction {
         switch (this.variant) {
             case 0:
                 this.onResult.invoke(SystemActions.installApk(this.context, this.file));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onResult.invoke(SystemActions.installApk(this.context, this.file));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,12 +6,14 @@ import app.agent.ProviderConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a ProviderConfig from the edit fields and passes it to onSave. The id always comes from
  * the edited provider.
  */
-public final class ProviderSaveAction implements Function0, I1.a_2 {
+public final class ProviderSaveAction implements Function0 {
     public final D.g0_2 apiKeyState;
     public final D.g0_2 baseUrlState;
     public final D.g0_2 extraJsonState;
@@ -33,38 +35,32 @@ public final class ProviderSaveAction implements Function0, I1.a_2 {
         this.extraJsonState = extraJsonState;
     }
 
-    /** Called as the I1.a_2 onClick it is also handed as. */
-    @Override
-    public final Object a() {
-        return invoke();
-    }
-
     @Override
     public final Object invoke() {
         String value = (String) this.modelsText.getValue();
         // Both "," and "\n" are passed as delimiters. Each piece is then trimmed, and pieces for
         // which p0 is true are dropped.
         String[] delimiters = new String[]{",", "\n"};
-        Iterable<String> parts = (Iterable<String>) R1.k_2.w0(value, delimiters);
-        ArrayList trimmedModels = new ArrayList(x1.n_2.W(parts));
+        Iterable<String> parts = (Iterable<String>) StringsKt.split(value, delimiters, false, 0);
+        ArrayList trimmedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
-            trimmedModels.add(R1.k_2.D0(part).toString());
+            trimmedModels.add(StringsKt.trim(part).toString());
         }
         ArrayList nonBlankModels = new ArrayList();
         for (Object element : trimmedModels) {
-            if (!R1.k_2.p0((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 nonBlankModels.add(element);
             }
         }
         String name = (String) this.nameState.getValue();
         // A name for which p0 is true is saved as "未命名".
-        if (R1.k_2.p0(name)) {
+        if (StringsKt.isBlank(name)) {
             name = "未命名";
         }
-        String baseUrl = R1.k_2.D0((String) this.baseUrlState.getValue()).toString();
-        String key = R1.k_2.D0((String) this.apiKeyState.getValue()).toString();
-        // The base URL, key and extra JSON go through R1.k_2.D0 before storing. The name does not.
-        ProviderConfig updatedConfig = new ProviderConfig(this.provider.id, name, baseUrl, key, x1.m_2.s0(nonBlankModels), R1.k_2.D0((String) this.extraJsonState.getValue()).toString());
+        String baseUrl = StringsKt.trim((String) this.baseUrlState.getValue()).toString();
+        String key = StringsKt.trim((String) this.apiKeyState.getValue()).toString();
+        // The base URL, key and extra JSON go through StringsKt.trim before storing. The name does not.
+        ProviderConfig updatedConfig = new ProviderConfig(this.provider.id, name, baseUrl, key, CollectionsKt.toMutableList(nonBlankModels), StringsKt.trim((String) this.extraJsonState.getValue()).toString());
         this.onSave.invoke(updatedConfig);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,16 @@ import app.agent3.ChatViewModel;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * index 0 draws chatScreen, 1 draws selectionField, and 2 draws fileRow. Slot contents differ per
  * index, and the second constructor always sets index 2.
  */
-public final class ScreenWrapper implements I1.e_2 {
+public final class ScreenWrapper implements Function2 {
     public final int index;
     public final Object subject;
     public final Object payload;
@@ -17,7 +21,7 @@ public final class ScreenWrapper implements I1.e_2 {
     public final Object callback;
     public final int flags;
 
-    public ScreenWrapper(Object subject, Object payload, Object title, I1.c_2 callback, int flags, int index) {
+    public ScreenWrapper(Object subject, Object payload, Object title, Function1 callback, int flags, int index) {
         this.index = index;
         this.subject = subject;
         this.payload = payload;
@@ -27,10 +31,10 @@ public final class ScreenWrapper implements I1.e_2 {
     }
 
     /**
-     * The File goes into callback and the I1.a_2 into payload, which is the reverse of how the
+     * The File goes into callback and the Function0 into payload, which is the reverse of how the
      * first constructor types those slots.
      */
-    public ScreenWrapper(String subject, String title, File callback, I1.a_2 payload, int flags) {
+    public ScreenWrapper(String subject, String title, File callback, Function0 payload, int flags) {
         this.index = 2;
         this.subject = subject;
         this.title = title;
@@ -40,7 +44,7 @@ public final class ScreenWrapper implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
                 {
@@ -49,26 +53,26 @@ public final class ScreenWrapper implements I1.e_2 {
                     // The lowest bit of flags is forced on before D.d_2.V, so for example 6
                     // becomes 7 while 7 stays 7.
                     int changed = D.d_2.V(this.flags | 1);
-                    I1.a_2 second = (I1.a_2) this.title;
-                    I1.c_2 onInput = (I1.c_2) this.callback;
-                    ChatComposables.chatScreen((ChatViewModel) this.subject, (I1.a_2) this.payload, second, onInput, composer, changed);
-                    return w1.k_2.a;
+                    Function0 second = (Function0) this.title;
+                    Function1 onInput = (Function1) this.callback;
+                    ChatComposables.chatScreen((ChatViewModel) this.subject, (Function0) this.payload, second, onInput, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     D.s_2 composer = (D.s_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = D.d_2.V(this.flags | 1);
-                    ChatComposables.selectionField((String) this.subject, (List) this.payload, (String) this.title, (I1.c_2) this.callback, composer, changed);
-                    return w1.k_2.a;
+                    ChatComposables.selectionField((String) this.subject, (List) this.payload, (String) this.title, (Function1) this.callback, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     D.s_2 composer = (D.s_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = D.d_2.V(this.flags | 1);
-                    ChatComposables.fileRow((String) this.subject, (String) this.title, (File) this.callback, (I1.a_2) this.payload, composer, changed);
-                    return w1.k_2.a;
+                    ChatComposables.fileRow((String) this.subject, (String) this.title, (File) this.callback, (Function0) this.payload, composer, changed);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,9 +2,11 @@ package app.agent2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /** Scrolls the message list to its last item. */
-public final class ScrollListJob extends C1.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScrollListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final r.x_2 listState;
     public final N.s_2 items;
 
@@ -16,17 +18,17 @@ public final class ScrollListJob extends C1.SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScrollListJob) q((Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ScrollListJob) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScrollListJob(this.listState, this.items, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n.F_2.B(result);
+        ResultKt.throwOnFailure(result);
         this.listState.scrollToItem(Math.max(0, this.items.size() - 1));
         return kotlin.Unit.INSTANCE;
     }

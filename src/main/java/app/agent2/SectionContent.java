@@ -3,12 +3,14 @@ package app.agent2;
 import android.content.Context;
 
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The header of the file list: install the snippets, create a project from a template, read the
  * manual and clean the build cache. Each action bumps the counter so the list is read again.
  */
-public final class SectionContent implements I1.f_2 {
+public final class SectionContent implements Function3 {
     public final ChatViewModel viewModel;
     public final Context context;
     public final D.l0 counter;
@@ -22,7 +24,7 @@ public final class SectionContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         D.s_2 composer = (D.s_2) composerArg;
         String[] labels = {"安装代码片段", "Android 手机模板", "Android 手表模板", "网页模板"};
         ChatComposables.row(composer, null, () -> {
@@ -37,6 +39,6 @@ public final class SectionContent implements I1.f_2 {
             B.h0_2.k(new DocsTask(this.context, this.viewModel), null, false, null, null, null, null, null, null,
                     ChatComposables.label("清理构建缓存"), composer, 0);
         });
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.chat.StateSetterLambda;
 import app.shared.TextContent;
-import base.UnitValue;
 import common.JsonMaps;
-import functions.ComposableAction;
-import functions.ComposableLambda;
-import functions.Function1;
 import groups.GroupHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
@@ -49,15 +45,19 @@ import ui.Alignment;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body with two layouts chosen by variant: 0 draws a top app bar, 1 draws the server
  * form. The Object fields hold different types per variant, so each may only be read with the
  * casts of its own variant.
  */
-public final class ServerFormScreen implements ComposableLambda {
+public final class ServerFormScreen implements Function2 {
     public final int variant;
-    public final ComposableAction onAction;
+    public final Function0 onAction;
     public final Object titleOrName;
     public final Object textOrEndpoint;
     public final Object contextOrHeaders;
@@ -67,7 +67,7 @@ public final class ServerFormScreen implements ComposableLambda {
      * Form variant: the four states back the three text fields and the switch, in that order.
      * onAction may be null, which leaves out the trailing button.
      */
-    public ServerFormScreen(ComposableAction composableAction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ServerFormScreen(Function0 composableAction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = 1;
         this.onAction = composableAction;
         this.titleOrName = mutableState;
@@ -80,7 +80,7 @@ public final class ServerFormScreen implements ComposableLambda {
      * Top-bar variant: str is the title, and onAction is the navigation button's click. context,
      * str2 and the state are handed to the bar's body.
      */
-    public ServerFormScreen(String str, ComposableAction composableAction, Context context, String str2, StateObject stateObject) {
+    public ServerFormScreen(String str, Function0 composableAction, Context context, String str2, StateObject stateObject) {
         this.variant = 0;
         this.titleOrName = str;
         this.onAction = composableAction;
@@ -102,7 +102,7 @@ public final class ServerFormScreen implements ComposableLambda {
                 } else {
                     String str = (String) this.titleOrName;
                     ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(110523285, new TextContent(str, 6), composer);
-                    ComposableAction composableAction = this.onAction;
+                    Function0 composableAction = this.onAction;
                     FormControls formControls = new FormControls(composableAction, 0);
                     ComposableBlock navigationBlock = ComposableLambdaKt.composableLambda(-1294668393, formControls, composer);
                     String str2 = (String) this.textOrEndpoint;
@@ -110,7 +110,7 @@ public final class ServerFormScreen implements ComposableLambda {
                     Context context = (Context) this.contextOrHeaders;
                     ScaffoldKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new ScreenBody(context, str2, stateObject, 4), composer), null, ButtonKt.barColors(((AppColors2) composer.consume(LocalAppColors.CURRENT)).barBackground, composer), composer, 3462, 82);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((changed & 3) == 2 && composer2.isSkipping()) {
@@ -119,7 +119,7 @@ public final class ServerFormScreen implements ComposableLambda {
                     MutableState mutableState = (MutableState) this.titleOrName;
                     MutableState mutableState2 = (MutableState) this.textOrEndpoint;
                     MutableState mutableState3 = (MutableState) this.contextOrHeaders;
-                    ComposableAction composableAction2 = this.onAction;
+                    Function0 composableAction2 = this.onAction;
                     MutableState mutableState4 = this.state;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier scrollModifier = JsonMaps.then(companion, JsonMaps.composedModifier(composer2));
@@ -239,7 +239,7 @@ public final class ServerFormScreen implements ComposableLambda {
                     // Closes the outer column opened at the top of this branch.
                     GroupHelpers.endLayout(composer2, false, true, false, false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,29 +2,29 @@ package app.agent2;
 
 import app.agent3.ChatMessage;
 import app.agent3.ChatViewModel;
-import base.UnitValue;
-import functions.ComposableAction;
-import functions.ComposableLambda;
-import functions.Function1;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Restart block for FileUtils.serverItem. It holds every argument of the call so the item can be
  * recomposed on its own.
  */
-public final class ServerItemContent implements ComposableLambda {
+public final class ServerItemContent implements Function2 {
 
     public final ChatViewModel viewModel;
     public final ChatMessage message;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Function1 onValue;
-    public final ComposableAction primaryAction;
-    public final ComposableAction secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final int changedFlags;
 
-    public ServerItemContent(ChatViewModel chatViewModel, ChatMessage chatMessage, boolean z, boolean z2, Function1 function1, ComposableAction composableAction, ComposableAction composableAction2, int i) {
+    public ServerItemContent(ChatViewModel chatViewModel, ChatMessage chatMessage, boolean z, boolean z2, Function1 function1, Function0 composableAction, Function0 composableAction2, int i) {
         this.viewModel = chatViewModel;
         this.message = chatMessage;
         this.firstFlag = z;
@@ -40,6 +40,6 @@ public final class ServerItemContent implements ComposableLambda {
         ((Integer) obj2).intValue();
         // The incoming flags are ignored; the stored flags are passed with bit 0 set.
         FileUtils.serverItem(this.viewModel, this.message, this.firstFlag, this.secondFlag, this.onValue, this.primaryAction, this.secondaryAction, (Composer) obj, ComposeNodeKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

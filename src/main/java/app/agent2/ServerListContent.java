@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.agent3.ChatViewModel;
 import app.tools.MappingFunction;
-import base.UnitValue;
-import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.lists.ContentTypeFunction;
 import lambdas.ComposableBlock;
@@ -13,6 +11,8 @@ import lazy.LazyInterval;
 import lazy.LazyListBuilder;
 import runtime.MutableState;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * LazyColumn content: one interval holding every session item, followed by a single footer item.
@@ -47,6 +47,6 @@ public final class ServerListContent implements Function1 {
         LazyInterval interval = new LazyInterval(itemKey, contentType, composableBlock);
         scope.intervals.addInterval(size, interval);
         LazyListBuilder.item(scope, FileUtils.LIST_FOOTER);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import app.agent3.ChatViewModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One session of the list: a tap switches to it; its menu renames (into the rename dialog's
@@ -30,7 +33,7 @@ public final class ServerListItem implements Function4 {
     }
 
     /** The session actions, chosen by kind: 0 switch, 1 rename, 2 export, 3 delete. */
-    static final class Action implements functions.ComposableAction, I1.a_2 {
+    static final class Action implements Function0 {
         final ServerListItem item;
         final ChatSession session;
         final int kind;
@@ -39,11 +42,6 @@ public final class ServerListItem implements Function4 {
             this.item = item;
             this.session = session;
             this.kind = kind;
-        }
-
-        @Override
-        public Object a() {
-            return invoke();
         }
 
         @Override
@@ -64,7 +62,7 @@ public final class ServerListItem implements Function4 {
                     vm.deleteSession(this.session.id);
                     break;
             }
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -73,12 +71,12 @@ public final class ServerListItem implements Function4 {
         D.s_2 composer = (D.s_2) composerArg;
         ChatSession session = (ChatSession) this.sessions.get((Integer) indexArg);
         D.g0_2 menu = ChatComposables.state(composer, Boolean.FALSE);
-        boolean current = J1.i_2.a(session.id, this.viewModel.getActiveSessionId());
+        boolean current = Intrinsics.areEqual(session.id, this.viewModel.getActiveSessionId());
         B.q2.b(new Action(this, session, 0), androidx.compose.foundation.layout.c_2.a, false, null,
                 current ? ((B.Z_2) composer.l(B.b0_2.a)).c : 0L, 0L, 0f, 0f, null, null,
                 lambdas.ComposableLambdaKt.composableLambda(0, new ServerSummaryRow(current, session, this.viewModel.messageCount(session.id),
                         (runtime.MutableState) menu, new Action(this, session, 1), new Action(this, session, 2), new Action(this, session, 3)),
                         composer), composer, 0, 996);
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.agent3.ChatSession;
 import app.ui.chat.ConnectionCallbackHandler;
-import base.UnitValue;
 import app.common.ApkSigner;
 import common.JsonMaps;
 import font.FontSpec;
-import functions.ComposableAction;
-import functions.ComposableLambda;
 import groups.GroupHelpers;
 import icons.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,21 +50,24 @@ import ui.VerticalAlignment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Session list row: a tinted icon, then a column with title and summary that takes the free width,
  * then a box holding the menu button and its dropdown.
  */
-public final class ServerSummaryRow implements ComposableLambda {
+public final class ServerSummaryRow implements Function2 {
     public final boolean isCurrent;
     public final ChatSession session;
     public final int messageCount;
     public final MutableState menuExpanded;
-    public final ComposableAction primaryAction;
-    public final ComposableAction secondaryAction;
-    public final ComposableAction tertiaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
 
-    public ServerSummaryRow(boolean z, ChatSession chatSession, int i, MutableState mutableState, ComposableAction composableAction, ComposableAction composableAction2, ComposableAction composableAction3) {
+    public ServerSummaryRow(boolean z, ChatSession chatSession, int i, MutableState mutableState, Function0 composableAction, Function0 composableAction2, Function0 composableAction3) {
         this.isCurrent = z;
         this.session = chatSession;
         this.messageCount = i;
@@ -221,23 +221,23 @@ public final class ServerSummaryRow implements ComposableLambda {
                 remembered = new ConnectionCallbackHandler(mutableState, 16);
                 composer.updateRememberedValue(remembered);
             }
-            ButtonKt.iconButton((ComposableAction) remembered, SizeKt.h(companion, 34), false, null, null, FileUtils.MENU_ICON, composer, 196662, 28);
+            ButtonKt.iconButton((Function0) remembered, SizeKt.h(companion, 34), false, null, null, FileUtils.MENU_ICON, composer, 196662, 28);
             boolean expanded = ((Boolean) mutableState.getValue()).booleanValue();
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == composerEmptyType) {
                 remembered2 = new ConnectionCallbackHandler(mutableState, 17);
                 composer.updateRememberedValue(remembered2);
             }
-            ComposableAction onDismiss = (ComposableAction) remembered2;
-            ComposableAction composableAction2 = this.secondaryAction;
-            ComposableAction composableAction3 = this.tertiaryAction;
-            ComposableAction composableAction4 = this.primaryAction;
+            Function0 onDismiss = (Function0) remembered2;
+            Function0 composableAction2 = this.secondaryAction;
+            Function0 composableAction3 = this.tertiaryAction;
+            Function0 composableAction4 = this.primaryAction;
             // The dropdown's visibility comes from menuExpanded at composition time. Its content
             // receives the three actions together with the same state.
             ButtonKt.dropdownMenu(expanded, onDismiss, null, 0L, null, null, ComposableLambdaKt.composableLambda(2077995450, new SessionMenuContent(composableAction4, composableAction2, composableAction3, mutableState), composer), composer, 1572912);
             GroupHelpers.endLayout(composer, false, true, false, false);
             GroupHelpers.endLayout(composer, false, true, false, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

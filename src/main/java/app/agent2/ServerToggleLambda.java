@@ -7,13 +7,15 @@ import app.agent3.ChatViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 turns an MCP server on or off. Kinds 1 and 2 save the MCP server or the provider a dialog
  * returns (replacing the one with its id, or adding it), then close the dialog. Each saves the
  * settings.
  */
-public final class ServerToggleLambda implements I1.c_2 {
+public final class ServerToggleLambda implements Function1 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
     public final McpServer server;
@@ -39,7 +41,7 @@ public final class ServerToggleLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 McpServer s = this.server;
@@ -63,7 +65,7 @@ public final class ServerToggleLambda implements I1.c_2 {
             this.addState.setValue(Boolean.FALSE);
         }
         this.viewModel.saveConfig();
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The list with the element of that id replaced by value, or value added at the end. */

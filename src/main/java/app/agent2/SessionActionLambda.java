@@ -8,12 +8,14 @@ import D.Z0_2;
 import app.common.ApkSigner;
 import app.common.IconCache;
 import app.common.Results;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws one of sixteen fixed toolbar or menu pieces, chosen by kind at construction. Every branch
  * returns the same unit value.
  */
-public final class SessionActionLambda implements I1.e_2 {
+public final class SessionActionLambda implements Function2 {
     public final int kind;
 
     public SessionActionLambda(int i) {
@@ -21,11 +23,11 @@ public final class SessionActionLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.s_2 background = (D.s_2) obj;
         int changed = ((Integer) obj2).intValue();
         P.l_2 modifier = P.l_2.b;
-        kotlin.Unit unitValue = w1.k_2.a;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // When the low two bits of changed equal 2 and background.A() is true, only

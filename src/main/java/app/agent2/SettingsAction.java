@@ -2,9 +2,11 @@ package app.agent2;
 
 import app.agent.AgentSettings;
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Saves the settings (the button under the system prompt). */
-public final class SettingsAction implements I1.a_2 {
+public final class SettingsAction implements Function0 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
     public final int kind;
@@ -16,8 +18,8 @@ public final class SettingsAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.viewModel.saveConfig();
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,21 @@ import app.ui.chat.ConnectionCallbackHandler;
 import app.ui.chat.StateSetterLambda;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three bodies picked by kind, fixed in each constructor. The field names fit
  * only kind 2. Kinds 0 and 1 store other objects in the same slots, so every cast in e must match
  * the constructor that set kind.
  */
-public final class SettingsContentLambda implements I1.e_2 {
+public final class SettingsContentLambda implements Function2 {
     public final int kind;
     public final Object content;
     public final D.g0_2 nameState;
@@ -41,7 +49,7 @@ public final class SettingsContentLambda implements I1.e_2 {
      * Kind 2 builds the provider form. onAction may be null, and then the form ends without the
      * extra button.
      */
-    public SettingsContentLambda(I1.a_2 onAction, D.g0_2 nameState, D.g0_2 baseUrlState, D.g0_2 apiKeyState, D.g0_2 modelsState, D.g0_2 extraParamsState) {
+    public SettingsContentLambda(Function0 onAction, D.g0_2 nameState, D.g0_2 baseUrlState, D.g0_2 apiKeyState, D.g0_2 modelsState, D.g0_2 extraParamsState) {
         this.kind = 2;
         this.content = onAction;
         this.nameState = nameState;
@@ -55,7 +63,7 @@ public final class SettingsContentLambda implements I1.e_2 {
      * Kind 1 builds the confirm button. The server goes into apiKeyState, and the four text
      * holders are handed to FileOpenAction unchanged.
      */
-    public SettingsContentLambda(I1.c_2 onSave, McpServer server, D.g0_2 nameState, D.g0_2 baseUrlState, D.g0_2 modelsState, D.g0_2 extraParamsState) {
+    public SettingsContentLambda(Function1 onSave, McpServer server, D.g0_2 nameState, D.g0_2 baseUrlState, D.g0_2 modelsState, D.g0_2 extraParamsState) {
         this.kind = 1;
         this.content = onSave;
         this.apiKeyState = server;
@@ -69,7 +77,7 @@ public final class SettingsContentLambda implements I1.e_2 {
      * Kind 0 builds the MCP server list. Slot mapping: editState goes to nameState, addState to
      * baseUrlState, scope to modelsState, and context to extraParamsState.
      */
-    public SettingsContentLambda(AgentSettings settings, ChatViewModel viewModel, D.g0_2 editState, X1.d_2 scope, Context context, D.g0_2 addState) {
+    public SettingsContentLambda(AgentSettings settings, ChatViewModel viewModel, D.g0_2 editState, ContextScope scope, Context context, D.g0_2 addState) {
         this.kind = 0;
         this.content = settings;
         this.apiKeyState = viewModel;
@@ -80,9 +88,9 @@ public final class SettingsContentLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         P.l_2 modifier = P.l_2.b;
-        kotlin.Unit unit = w1.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         D.a0_2 empty = D.m_2.a;
         switch (this.kind) {
             case 0:
@@ -122,7 +130,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                         D.d_2.R(composer, j0.i_2.e, columnPolicy);
                         D.d_2.R(composer, j0.i_2.d, columnLocals);
                         j0.h_2 setColumnKeyHash = j0.i_2.f;
-                        if (composer.O_3 || !J1.i_2.a(composer.K(), columnKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             D.n_2.r(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                         }
                         D.n_2.s(0, columnContent, new D.L0_2(composer), composer, 2058660585);
@@ -171,7 +179,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                             j0.h_2 setLocals = j0.i_2.d;
                             D.d_2.R(composer, setLocals, rowLocals);
                             j0.h_2 setRowKeyHash = j0.i_2.f;
-                            if (composer.O_3 || !J1.i_2.a(composer.K(), rowKeyHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                                 D.n_2.r(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                             }
                             D.n_2.s(0, rowContent, new D.L0_2(composer), composer, 2058660585);
@@ -210,7 +218,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                             }
                             D.d_2.R(composer, setPolicy, textColumnPolicy);
                             D.d_2.R(composer, setLocals, textColumnLocals);
-                            if (composer.O_3 || !J1.i_2.a(composer.K(), textColumnKeyHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.K(), textColumnKeyHash)) {
                                 D.n_2.r(textColumnKeyHash, composer, textColumnKeyHash, setRowKeyHash);
                             }
                             D.n_2.s(0, textColumnContent, new D.L0_2(composer), composer, 2058660585);
@@ -218,9 +226,9 @@ public final class SettingsContentLambda implements I1.e_2 {
                             r0.y_2 nameStyle = ((W2) composer.l(typographyLocal)).k;
                             U2.b(server.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65534);
                             String url = server.url;
-                            // When R1.k_2.p0 accepts the URL, a fixed label is shown in its place.
+                            // When StringsKt.isBlank accepts the URL, a fixed label is shown in its place.
                             // server.url itself is never changed.
-                            if (R1.k_2.p0(url)) {
+                            if (StringsKt.isBlank(url)) {
                                 url = "未填 URL";
                             }
                             r0.y_2 urlStyle = ((W2) composer.l(typographyLocal)).o;
@@ -237,7 +245,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                                 onToggle = new ServerToggleLambda(settings, viewModel, server, 0);
                                 composer.e0(onToggle);
                             }
-                            I1.c_2 onCheckedChange = (I1.c_2) onToggle;
+                            Function1 onCheckedChange = (Function1) onToggle;
                             A2.a(server.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
                             boolean serverChanged = composer.i(server);
                             Object onEdit = composer.K();
@@ -247,7 +255,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                                 onEdit = new FileActionRunner(2, server, this.nameState);
                                 composer.e0(onEdit);
                             }
-                            B.h0_2.h((I1.a_2) onEdit, androidx.compose.foundation.layout.c_2.h(modifier, 32), false, null, null, ChatComposables.editIconContent, composer, 196656, 28);
+                            B.h0_2.h((Function0) onEdit, androidx.compose.foundation.layout.c_2.h(modifier, 32), false, null, null, ChatComposables.editIconContent, composer, 196656, 28);
                             l.A_2.n(composer, false, true, false, false);
                         }
                         composer.r(false);
@@ -277,7 +285,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                         D.d_2.R(composer, j0.i_2.e, buttonRowPolicy);
                         D.d_2.R(composer, j0.i_2.d, buttonRowLocals);
                         j0.h_2 setButtonRowKeyHash = j0.i_2.f;
-                        if (composer.O_3 || !J1.i_2.a(composer.K(), buttonRowKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), buttonRowKeyHash)) {
                             D.n_2.r(buttonRowKeyHash, composer, buttonRowKeyHash, setButtonRowKeyHash);
                         }
                         D.n_2.s(0, buttonRowContent, new D.L0_2(composer), composer, 2058660585);
@@ -291,10 +299,10 @@ public final class SettingsContentLambda implements I1.e_2 {
                             stateAction = new ConnectionCallbackHandler(this.baseUrlState, 23);
                             composer.e0(stateAction);
                         }
-                        B.h0_2.f((I1.a_2) stateAction, firstModifier, false, firstShape, null, null, null, null, null, ChatComposables.stateButtonContent, composer, 805306374, 500);
+                        B.h0_2.f((Function0) stateAction, firstModifier, false, firstShape, null, null, null, null, null, ChatComposables.stateButtonContent, composer, 805306374, 500);
                         v.d_2 secondShape = ((P1_2) composer.l(shapesLocal)).b;
                         P.o_2 secondModifier = q.S_2.a(rowScope, modifier, 1.0f);
-                        S1.z_2 scope = (S1.z_2) this.modelsState;
+                        CoroutineScope scope = (CoroutineScope) this.modelsState;
                         // The launch callback depends on the scope, the view model and the
                         // context. A change in any of them rebuilds it.
                         boolean scopeChanged = composer.i(scope) | composer.i(viewModel);
@@ -302,13 +310,13 @@ public final class SettingsContentLambda implements I1.e_2 {
                         boolean launchChanged = scopeChanged | composer.i(context);
                         Object launchAction = composer.K();
                         if (launchChanged || launchAction == empty) {
-                            // modelsState holds the X1.d_2 passed as scope. It is read here as
-                            // both S1.z_2 and X1.d_2, so the object must satisfy both casts.
-                            X1.d_2 scopeImpl = (X1.d_2) scope;
+                            // modelsState holds the ContextScope passed as scope. It is read here as
+                            // both CoroutineScope and ContextScope, so the object must satisfy both casts.
+                            ContextScope scopeImpl = (ContextScope) scope;
                             launchAction = new SnippetActionLambda(scopeImpl, viewModel, context, 4);
                             composer.e0(launchAction);
                         }
-                        B.h0_2.f((I1.a_2) launchAction, secondModifier, false, secondShape, null, null, null, null, null, ChatComposables.launchButtonContent, composer, 805306368, 500);
+                        B.h0_2.f((Function0) launchAction, secondModifier, false, secondShape, null, null, null, null, null, ChatComposables.launchButtonContent, composer, 805306368, 500);
                         // The first call closes the button row and the second closes the outer
                         // column opened at the top.
                         l.A_2.n(composer, false, true, false, false);
@@ -324,7 +332,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        I1.c_2 onSave = (I1.c_2) this.content;
+                        Function1 onSave = (Function1) this.content;
                         boolean saveChanged = composer.g(onSave);
                         McpServer server = (McpServer) this.apiKeyState;
                         // Only onSave and server are keys. The four text holders are captured
@@ -336,7 +344,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                             D.g0_2 extraParamsValue = (D.g0_2) this.extraParamsState;
                             composer.e0(confirmAction = new FileOpenAction(onSave, server, this.nameState, this.baseUrlState, modelsValue, extraParamsValue));
                         }
-                        B.h0_2.k((I1.a_2) confirmAction, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer, 805306368);
+                        B.h0_2.k((Function0) confirmAction, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer, 805306368);
                     }
                     return unit;
                 }
@@ -370,7 +378,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                         D.d_2.R(composer, j0.i_2.e, formPolicy);
                         D.d_2.R(composer, j0.i_2.d, formLocals);
                         j0.h_2 setFormKeyHash = j0.i_2.f;
-                        if (composer.O_3 || !J1.i_2.a(composer.K(), formKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), formKeyHash)) {
                             D.n_2.r(formKeyHash, composer, formKeyHash, setFormKeyHash);
                         }
                         D.n_2.s(0, formContent, new D.L0_2(composer), composer, 2058660585);
@@ -383,14 +391,14 @@ public final class SettingsContentLambda implements I1.e_2 {
                             onNameChange = new StateSetterLambda(this.nameState, 9);
                             composer.e0(onNameChange);
                         }
-                        ChatComposables.labeledTextField("名称", name, (I1.c_2) onNameChange, "DeepSeek", false, false, false, false, 0, null, composer, 3462, 1008);
+                        ChatComposables.labeledTextField("名称", name, (Function1) onNameChange, "DeepSeek", false, false, false, false, 0, null, composer, 3462, 1008);
                         String baseUrl = (String) this.baseUrlState.getValue();
                         Object onBaseUrlChange = composer.K();
                         if (onBaseUrlChange == empty) {
                             onBaseUrlChange = new StateSetterLambda(this.baseUrlState, 10);
                             composer.e0(onBaseUrlChange);
                         }
-                        ChatComposables.labeledTextField("Base URL", baseUrl, (I1.c_2) onBaseUrlChange, "https://api.deepseek.com/v1", false, false, true, false, 0, null, composer, 1576326, 944);
+                        ChatComposables.labeledTextField("Base URL", baseUrl, (Function1) onBaseUrlChange, "https://api.deepseek.com/v1", false, false, true, false, 0, null, composer, 1576326, 944);
                         D.g0_2 apiKeyValue = (D.g0_2) this.apiKeyState;
                         String apiKey = (String) apiKeyValue.getValue();
                         Object onApiKeyChange = composer.K();
@@ -398,7 +406,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                             onApiKeyChange = new StateSetterLambda(apiKeyValue, 11);
                             composer.e0(onApiKeyChange);
                         }
-                        ChatComposables.labeledTextField("API Key", apiKey, (I1.c_2) onApiKeyChange, "sk-...", true, false, true, false, 0, null, composer, 1600902, 928);
+                        ChatComposables.labeledTextField("API Key", apiKey, (Function1) onApiKeyChange, "sk-...", true, false, true, false, 0, null, composer, 1600902, 928);
                         D.g0_2 modelsValue = (D.g0_2) this.modelsState;
                         String models = (String) modelsValue.getValue();
                         Object onModelsChange = composer.K();
@@ -406,7 +414,7 @@ public final class SettingsContentLambda implements I1.e_2 {
                             onModelsChange = new StateSetterLambda(modelsValue, 12);
                             composer.e0(onModelsChange);
                         }
-                        ChatComposables.labeledTextField("模型（逗号分隔）", models, (I1.c_2) onModelsChange, "deepseek-chat, deepseek-reasoner", false, false, true, false, 2, null, composer, 114822534, 560);
+                        ChatComposables.labeledTextField("模型（逗号分隔）", models, (Function1) onModelsChange, "deepseek-chat, deepseek-reasoner", false, false, true, false, 2, null, composer, 114822534, 560);
                         D.g0_2 extraParamsValue = (D.g0_2) this.extraParamsState;
                         String extraParamsText = (String) extraParamsValue.getValue();
                         Object onExtraParamsChange = composer.K();
@@ -414,12 +422,12 @@ public final class SettingsContentLambda implements I1.e_2 {
                             onExtraParamsChange = new StateSetterLambda(extraParamsValue, 13);
                             composer.e0(onExtraParamsChange);
                         }
-                        ChatComposables.labeledTextField("额外请求参数 JSON（可选）", extraParamsText, (I1.c_2) onExtraParamsChange, "{\"top_k\": 40}", false, false, true, false, 2, null, composer, 114822534, 560);
+                        ChatComposables.labeledTextField("额外请求参数 JSON（可选）", extraParamsText, (Function1) onExtraParamsChange, "{\"top_k\": 40}", false, false, true, false, 2, null, composer, 114822534, 560);
                         r0.y_2 hintStyle = ((W2) composer.l(X2.a)).o;
                         // The hint text tells the user that _headers adds request headers and that
                         // a null value removes a default parameter.
                         U2.b("_headers 可加请求头；值写 null 可移除默认参数，如 {\"temperature\": null}", null, ((B.Z_2) composer.l(B.b0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
-                        I1.a_2 onAction = (I1.a_2) this.content;
+                        Function0 onAction = (Function0) this.content;
                         // A null onAction skips both the spacer and the button. Each branch is its
                         // own keyed group, closed by the r(false) that follows.
                         if (onAction != null) {

@@ -10,6 +10,7 @@ import app.screens.AboutScreenContent;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Settings page body. Sections appear in the order of the calls below, each as a title followed by
@@ -23,7 +24,7 @@ public final class SettingsScreenContent2 implements Function3 {
     public final D.g0_2 apiState, generationState, sshState, mcpState, aboutState, updateState;
 
     public SettingsScreenContent2(AgentSettings settings, ChatViewModel session,
-            X1.d_2 chatState, D.g0_2 apiState,
+            ContextScope chatState, D.g0_2 apiState,
             D.g0_2 generationState, D.g0_2 sshState,
             D.g0_2 mcpState, Context context,
             D.g0_2 aboutState, D.g0_2 updateState) {
@@ -92,7 +93,7 @@ public final class SettingsScreenContent2 implements Function3 {
             ChatComposables.SettingsSection("外观", null, null, composer, 6, 6);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-1459682402, new SettingsSectionBody(this.settings, this.session, 1), composer), composer, 3072);
             ChatComposables.SettingsSection("API 供应商", "任何 OpenAI 兼容端点，密钥只存本机", null, composer, 54, 4);
-            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(794609789, new ModelPanel(this.settings, this.session, (X1.d_2) this.chatState, this.apiState, this.generationState, this.sshState, this.mcpState), composer), composer, 3072);
+            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(794609789, new ModelPanel(this.settings, this.session, (ContextScope) this.chatState, this.apiState, this.generationState, this.sshState, this.mcpState), composer), composer, 3072);
             ChatComposables.SettingsSection("生成参数", null, null, composer, 6, 6);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-1246065316, new SettingsSectionBody(this.settings, this.session, 2), composer), composer, 3072);
             ChatComposables.SettingsSection("Agent", null, null, composer, 6, 6);
@@ -100,7 +101,7 @@ public final class SettingsScreenContent2 implements Function3 {
             ChatComposables.SettingsSection("SSH 默认主机", "ssh_exec / ssh_upload / android_build 没传主机时用这里", null, composer, 54, 4);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-1032448230, new SettingsSectionBody(this.settings, this.session, 3), composer), composer, 3072);
             ChatComposables.SettingsSection("MCP 服务器", "接入外部 MCP（JSON-RPC over HTTP），工具会自动出现在可用列表里", null, composer, 54, 4);
-            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(1221843961, new SettingsContentLambda(this.settings, this.session, this.aboutState, (X1.d_2) this.chatState, this.context, this.updateState), composer), composer, 3072);
+            ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(1221843961, new SettingsContentLambda(this.settings, this.session, this.aboutState, (ContextScope) this.chatState, this.context, this.updateState), composer), composer, 3072);
             ChatComposables.SettingsSection("关于", null, null, composer, 6, 6);
             ChatComposables.SettingsCard(null, null, 0L, L.b_2.c(-818831144, new AboutScreenContent(2, this.session, this.context), composer), composer, 3072);
             // Must come after the last card so it stays at the bottom of the column.

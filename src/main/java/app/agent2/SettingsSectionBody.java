@@ -4,9 +4,11 @@ import app.agent.AgentSettings;
 import app.agent3.ChatViewModel;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Kind 0 the permission mode, 1 the appearance, 2 the generation parameters, 3 the SSH defaults. */
-public final class SettingsSectionBody implements I1.e_2 {
+public final class SettingsSectionBody implements Function2 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
     public final int kind;
@@ -22,7 +24,7 @@ public final class SettingsSectionBody implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         D.s_2 c = (D.s_2) composerArg;
         AgentSettings s = this.settings;
         switch (this.kind) {
@@ -66,6 +68,6 @@ public final class SettingsSectionBody implements I1.e_2 {
                         false, false, false, false, 4, null, c, 0, 0);
                 break;
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import app.agent3.ChatViewModel;
 import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One handler per settings field, chosen by kind. Every case except 5 writes the field and then
  * calls saveConfig. A value of the wrong type throws ClassCastException.
  */
-public final class SettingsUpdateAction implements Function1, I1.c_2 {
+public final class SettingsUpdateAction implements Function1 {
     public final int kind;
     public final AgentSettings settings;
     public final ChatViewModel session;
@@ -20,12 +22,6 @@ public final class SettingsUpdateAction implements Function1, I1.c_2 {
         this.kind = kind;
         this.settings = settings;
         this.session = session;
-    }
-
-    /** Called as the I1.c_2 callback it is also handed as. */
-    @Override
-    public final Object f(Object p) {
-        return invoke(p);
     }
 
     @Override
@@ -61,12 +57,12 @@ public final class SettingsUpdateAction implements Function1, I1.c_2 {
                             filtered.append(c);
                         }
                     }
-                    Integer maxTokens = R1.r_2.f0(R1.k_2.B0(6, filtered.toString()));
+                    Integer maxTokens = StringsKt.toIntOrNull(StringsKt.take(filtered.toString(), 6));
                     // With no Integer result, maxTokens and the saved config are left unchanged.
-                    // Otherwise the value goes through L1.a_2.r with 64 and 200000 before it is
+                    // Otherwise the value goes through RangesKt.coerceIn with 64 and 200000 before it is
                     // stored.
                     if (maxTokens != null) {
-                        maxTokens = Integer.valueOf(L1.a_2.r(maxTokens.intValue(), 64, 200000));
+                        maxTokens = Integer.valueOf(RangesKt.coerceIn(maxTokens.intValue(), 64, 200000));
                         this.settings.maxTokens.setValue(maxTokens);
                         this.session.saveConfig();
                     }
@@ -123,7 +119,7 @@ public final class SettingsUpdateAction implements Function1, I1.c_2 {
                             filtered2.append(c2);
                         }
                     }
-                    Integer port = R1.r_2.f0(R1.k_2.B0(5, filtered2.toString()));
+                    Integer port = StringsKt.toIntOrNull(StringsKt.take(filtered2.toString(), 5));
                     if (port != null) {
                         this.settings.sshPort.setValue(port);
                         this.session.saveConfig();

@@ -1,13 +1,22 @@
 package app.agent2;
 
-public final class ShowDialogAction implements I1.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+
+public final class ShowDialogAction implements Function0 {
     public final r.x_2 launcher;
-    public final I1.c_2 onResult;
-    public final S1.z_2 scope;
+    public final Function1 onResult;
+    public final CoroutineScope scope;
     public final D.g0_2 visibleState;
     public final N.s_2 dialogState;
 
-    public ShowDialogAction(I1.c_2 onResult, X1.d_2 scope, D.g0_2 visibleState, r.x_2 launcher, N.s_2 dialogState) {
+    public ShowDialogAction(Function1 onResult, ContextScope scope, D.g0_2 visibleState, r.x_2 launcher, N.s_2 dialogState) {
         this.onResult = onResult;
         this.scope = scope;
         this.visibleState = visibleState;
@@ -20,11 +29,11 @@ public final class ShowDialogAction implements I1.a_2 {
      * returns without waiting for the job.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Boolean bool = Boolean.TRUE;
         this.visibleState.setValue(bool);
-        this.onResult.f(bool);
-        S1.B_2.o(this.scope, null, null, new ScrollListJob(this.launcher, this.dialogState, null), 3);
-        return w1.k_2.a;
+        this.onResult.invoke(bool);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollListJob(this.launcher, this.dialogState, null));
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,22 @@ import app.agent.ProviderConfig;
 import app.agent3.ChatViewModel;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.FilesKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * index selects the action, and the Object fields are cast differently for each index. Index 4
  * comes from the server list's launch button.
  */
-public final class SnippetActionLambda implements I1.a_2 {
+public final class SnippetActionLambda implements Function0 {
     public final int index;
     public final Object receiver;
     public final Object subject;
@@ -26,7 +36,7 @@ public final class SnippetActionLambda implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 {
@@ -34,40 +44,40 @@ public final class SnippetActionLambda implements I1.a_2 {
                     // "snippet-1700000000000.txt". Two calls in the same millisecond produce the
                     // same name.
                     String fileName = "snippet-" + System.currentTimeMillis() + "." + ChatComposables.fileExtension((String) this.subject);
-                    ((I1.e_2) this.receiver).e(fileName, (String) this.extra);
-                    return w1.k_2.a;
+                    ((Function2) this.receiver).invoke(fileName, (String) this.extra);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // The flag is cleared before the callback, so the callback already sees false.
                     ChatComposables.setStateFlag((D.g0_2) this.extra, false);
-                    ((I1.c_2) this.receiver).f((File) this.subject);
-                    return w1.k_2.a;
+                    ((Function1) this.receiver).invoke((File) this.subject);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    // Order: clear the flag, pass the file to G1.m_2.a0, then run the callback.
+                    // Order: clear the flag, pass the file to FilesKt.deleteRecursively, then run the callback.
                     ChatComposables.setStateFlag((D.g0_2) this.extra, false);
-                    G1.m_2.a0((File) this.receiver);
-                    ((I1.a_2) this.subject).a();
-                    return w1.k_2.a;
+                    FilesKt.deleteRecursively((File) this.receiver);
+                    ((Function0) this.subject).invoke();
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ProviderConfig config = (ProviderConfig) this.subject;
                     String providerId = config.id;
-                    String firstModel = (String) x1.m_2.d0(config.models);
-                    // When x1.m_2.d0 yields null for the models list, the settings' active model
+                    String firstModel = (String) CollectionsKt.firstOrNull(config.models);
+                    // When CollectionsKt.firstOrNull yields null for the models list, the settings' active model
                     // is used instead.
                     String model = firstModel == null ? ((AgentSettings) this.extra).getActiveModel() : firstModel;
                     ((ChatViewModel) this.receiver).selectModel(providerId, model);
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ViewModelCoroutine task = new ViewModelCoroutine((ChatViewModel) this.subject, (Context) this.extra, null);
-                    S1.B_2.o((S1.z_2) this.receiver, null, null, task, 3);
-                    return w1.k_2.a;
+                    BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                    return Unit.INSTANCE;
                 }
         }
     }

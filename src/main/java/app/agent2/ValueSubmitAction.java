@@ -1,14 +1,14 @@
 package app.agent2;
 
 import app.agent3.ChatMessage;
-import base.UnitValue;
-import functions.ComposableAction;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click action that hands the message's text to onValue. Both variants do the same thing.
  */
-public final class ValueSubmitAction implements ComposableAction {
+public final class ValueSubmitAction implements Function0 {
     public final int variant;
     public final Function1 onValue;
     public final ChatMessage message;
@@ -24,10 +24,10 @@ public final class ValueSubmitAction implements ComposableAction {
         switch (this.variant) {
             case 0:
                 this.onValue.invoke(this.message.text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onValue.invoke(this.message.text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

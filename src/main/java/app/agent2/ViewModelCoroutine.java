@@ -7,9 +7,11 @@ import app.agent3.ChatViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /** Connects to the enabled MCP servers (initialize, tools/list) and shows what was found. */
-public final class ViewModelCoroutine extends C1.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final Context context;
     private int label;
@@ -22,11 +24,11 @@ public final class ViewModelCoroutine extends C1.SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ViewModelCoroutine) q((Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ViewModelCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ViewModelCoroutine(this.viewModel, this.context, continuation);
     }
 
@@ -34,12 +36,12 @@ public final class ViewModelCoroutine extends C1.SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object text;
         if (this.label == 0) {
-            n.F_2.B(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             text = this.viewModel.refreshMcp(this);
             if (text == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return text;
         } else {
-            n.F_2.B(result);
+            ResultKt.throwOnFailure(result);
             text = result;
         }
         ChatComposables.showToast(this.context, (String) text);

@@ -11,6 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Saving to Downloads, MIME types, the lazy list, the image picker and some icons. */
 public final class Results {
@@ -45,19 +48,19 @@ public final class Results {
 
     /** LazyColumn: content builds the items. */
     public static void lazyColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
-            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, I1.c_2 content, D.s_2 composer, int changed,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Function1 content, D.s_2 composer, int changed,
             int defaults) {
         r.g_2.lazyColumn(modifier, (r.x_2) state, contentPadding, content, composer);
     }
 
     /** An action that picks images (GetMultipleContents) and hands the chosen Uris to onPicked. */
-    public static I1.a_2 imagePicker(Context context, I1.c_2 onPicked) {
-        if (!(context instanceof ComponentActivity)) return () -> w1.k_2.a;
+    public static Function0 imagePicker(Context context, Function1 onPicked) {
+        if (!(context instanceof ComponentActivity)) return () -> Unit.INSTANCE;
         ActivityResultLauncher<String> launcher = ((ComponentActivity) context).getActivityResultRegistry()
-                .register("her_images", new ActivityResultContracts.GetMultipleContents(), uris -> onPicked.f(uris));
+                .register("her_images", new ActivityResultContracts.GetMultipleContents(), uris -> onPicked.invoke(uris));
         return () -> {
             launcher.launch("image/*");
-            return w1.k_2.a;
+            return Unit.INSTANCE;
         };
     }
 

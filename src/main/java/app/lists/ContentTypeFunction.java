@@ -1,9 +1,10 @@
 package app.lists;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The content type of item index in a lazy list: none (null), as Compose's default. */
-public final class ContentTypeFunction implements I1.c_2 {
+public final class ContentTypeFunction implements Function1 {
     public final int kind;
     public final List items;
 
@@ -13,7 +14,7 @@ public final class ContentTypeFunction implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object index) {
+    public final Object invoke(Object index) {
         return null;
     }
 }

@@ -6,9 +6,11 @@ import app.agent2.ChatComposables;
 import app.agent2.DeviceActionHandler;
 import app.agent2.DocsTask;
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The about card: the app's name and version, export or share its APK, and the tool manual. */
-public final class AboutScreenContent implements I1.e_2 {
+public final class AboutScreenContent implements Function2 {
     public final int kind;
     public final ChatViewModel viewModel;
     public final Context context;
@@ -20,15 +22,15 @@ public final class AboutScreenContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         D.s_2 composer = (D.s_2) composerArg;
-        app.ui.chat.LabeledButton.headerContent.e(composer, 0);
+        app.ui.chat.LabeledButton.headerContent.invoke(composer, 0);
         ChatComposables.iconLabelRow("导出 APK", "保存到 Download/Her", false, new icons.ImageVector("Filled.FileDownload"),
                 new DeviceActionHandler(this.context, 0), composer, 0);
         ChatComposables.iconLabelRow("分享 APK", "发给别人安装", false, new icons.ImageVector("Filled.Share"),
                 new DeviceActionHandler(this.context, 1), composer, 0);
         ChatComposables.iconLabelRow("工具手册", "her 能用的工具", false, new icons.ImageVector("Filled.Description"),
                 new DocsTask(this.viewModel, this.context), composer, 0);
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.shared;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /** A top bar's title: the text in the title style. */
-public final class TextContent implements functions.ComposableLambda {
+public final class TextContent implements Function2 {
     public final String text;
     public final int changed;
 
@@ -15,6 +18,6 @@ public final class TextContent implements functions.ComposableLambda {
         material.TextKt.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 ((material.AppColors) ((runtime.Composer) composer).consume(material.ColorsLocal.CURRENT)).titleStyle,
                 (runtime.Composer) composer, 0, 0, 55288);
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

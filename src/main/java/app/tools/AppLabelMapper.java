@@ -3,13 +3,12 @@ package app.tools;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import functions.Function1;
 
-import strings.Strings;
 
-import results.Results;
 
 import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Maps an ApplicationInfo to its label, two spaces, then its package name. Both constructors give
@@ -31,7 +30,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.classId) {
             default: {
                 Object object2;
@@ -43,10 +42,10 @@ implements Function1 {
                     object2 = packageManager.getApplicationLabel(applicationInfo).toString();
                 }
                 catch (Throwable throwable) {
-                    object2 = Results.fromThrowable(throwable);
+                    object2 = ResultKt.createFailure(throwable);
                 }
                 object2 = object2 instanceof Failure ? "?" : object2;
-                return Strings.concat((String)object2, "  ", applicationInfo.packageName);
+                return (String)object2 + "  " + applicationInfo.packageName;
             }
             case 0: 
         }
@@ -57,13 +56,13 @@ implements Function1 {
             object3 = packageManager.getApplicationLabel(applicationInfo).toString();
         }
         catch (Throwable throwable) {
-            object3 = Results.fromThrowable(throwable);
+            object3 = ResultKt.createFailure(throwable);
         }
         // Apps whose label cannot be read are shown as "?"
         if (object3 instanceof Failure) {
             object3 = "?";
         }
         // Example: a failed lookup for package a.b yields "?  a.b".
-        return Strings.concat((String)object3, "  ", applicationInfo.packageName);
+        return (String)object3 + "  " + applicationInfo.packageName;
     }
 }

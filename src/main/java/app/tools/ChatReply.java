@@ -2,7 +2,6 @@ package app.tools;
 
 import java.util.List;
 
-import hashing.ArgUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +73,7 @@ public final class ChatReply {
     public final int hashCode() {
         // content and toolCalls are dereferenced here, so they must be non-null even though equals
         // accepts nulls. A null finishReason or token count hashes as 0.
-        int n = ArgUtils.mixHash(this.content.hashCode() * 31, 31, this.reasoning);
+        int n = (this.content.hashCode() * 31 + this.reasoning.hashCode()) * 31;
         int n2 = (this.toolCalls.hashCode() + n) * 31;
         String string = this.finishReason;
         int n3 = (n2 + (string == null ? 0 : string.hashCode())) * 31;

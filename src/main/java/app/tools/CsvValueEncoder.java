@@ -4,15 +4,13 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-import functions.Function1;
 
-import strings.Strings;
 
-import text.StringOps;
 
-import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class CsvValueEncoder
 implements Function1 {
@@ -25,7 +23,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         try {
             String string = (String)object;
             // Cases 0 and 1 build a URL-encoded key=value pair; the default quotes the value for CSV
@@ -33,10 +31,10 @@ implements Function1 {
                 case 0: {
                     // optString gives "" for a missing key, so the pair becomes "key=". Example:
                     // key "a b" with value "x&y" encodes to "a+b=x%26y".
-                    return Strings.concat(URLEncoder.encode(string, "UTF-8"), "=", URLEncoder.encode(this.json.optString(string), "UTF-8"));
+                    return URLEncoder.encode(string, "UTF-8") + "=" + URLEncoder.encode(this.json.optString(string), "UTF-8");
                 }
                 case 1: {
-                    return Strings.concat(URLEncoder.encode(string, "UTF-8"), "=", URLEncoder.encode(this.json.optString(string), "UTF-8"));
+                    return URLEncoder.encode(string, "UTF-8") + "=" + URLEncoder.encode(this.json.optString(string), "UTF-8");
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(string, "c");
@@ -46,13 +44,13 @@ implements Function1 {
                     if (value == null || (string2 = value.toString()) == null) {
                         string2 = "";
                     }
-                    if (!StringUtils.contains(string2, ",", false) && !StringUtils.contains(string2, "\"", false)) {
+                    if (!StringsKt.contains(string2, ",", false) && !StringsKt.contains(string2, "\"", false)) {
                         return string2;
                     }
                     // Example: say "hi", ok becomes "say ""hi"", ok": the quotes are doubled, then
                     // the whole value is wrapped.
-                    string2 = StringOps.replace(string2, "\"", "\"\"");
-                    return Strings.wrap("\"", string2, "\"");
+                    string2 = StringsKt.replace(string2, "\"", "\"\"", false);
+                    return "\"" + string2 + "\"";
                 }
             }
         }

@@ -2,13 +2,11 @@ package app.tools;
 
 import android.database.Cursor;
 
-import functions.Function1;
 
-import strings.Strings;
 
-import text.StringOps;
 
-import text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a column index to the current row's value, so the cursor must already be positioned on a
@@ -25,17 +23,17 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         int n = (Integer)object;
         switch (this.classId) {
             default: {
                 // Column value quoted for CSV when it holds a comma or a quote
                 String string = this.cursor.getString(n);
                 string = string == null ? "" : string;
-                if (!StringUtils.contains(string, ",", false) && !StringUtils.contains(string, "\"", false)) return string;
+                if (!StringsKt.contains(string, ",", false) && !StringsKt.contains(string, "\"", false)) return string;
                 // Example: a"b,c becomes "a""b,c".
-                string = StringOps.replace(string, "\"", "\"\"");
-                string = Strings.wrap("\"", string, "\"");
+                string = StringsKt.replace(string, "\"", "\"\"", false);
+                string = "\"" + string + "\"";
                 return string;
             }
             case 0: 

@@ -2,13 +2,13 @@ package app.tools;
 
 import java.io.File;
 
-import functions.Function1;
 
-import files.FileUtils;
 
-import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 /**
  * File predicate. classId 0 matches by extension; any other classId matches a case-insensitive
@@ -25,7 +25,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.classId) {
             default: {
                 // Files whose name contains the argument, ignoring case
@@ -39,7 +39,7 @@ implements Function1 {
                     // This branch needs a non-null arg; a null fails here instead of matching
                     // anything.
                     Intrinsics.checkNotNull(string2);
-                    bl = StringUtils.contains(string, string2, true);
+                    bl = StringsKt.contains(string, string2, true);
                 } else {
                     bl = false;
                 }
@@ -55,7 +55,7 @@ implements Function1 {
             String string = this.arg;
             // The comparison ignores case, so a file with extension "TXT" matches the argument
             // "txt".
-            bl = StringUtils.isBlank(string) || FileUtils.extension(file).equalsIgnoreCase(string);
+            bl = StringsKt.isBlank(string) || FilesKt.getExtension(file).equalsIgnoreCase(string);
         } else {
             bl = false;
         }

@@ -2,11 +2,11 @@ package app.tools;
 
 import java.io.File;
 
-import functions.Function1;
 
-import files.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.FilesKt;
 
 /**
  * Both classIds produce the same text. Example: a 1024-byte file at notes/a.txt under the
@@ -23,19 +23,19 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         File file = (File)object;
         switch (this.classId) {
             default: {
                 Intrinsics.checkNotNullParameter(file, "it");
-                return file.length() + "B  " + FileUtils.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
+                return file.length() + "B  " + FilesKt.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
             }
             case 0: 
         }
         // Size in bytes followed by the path relative to the workspace
         Intrinsics.checkNotNullParameter(file, "it");
         long l = file.length();
-        String string = FileUtils.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
+        String string = FilesKt.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
         return l + "B  " + string;
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
-import comparisons.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Each classId selects one ordering, and arguments are swapped for descending orders. Cases 1 and
@@ -24,39 +24,39 @@ implements Comparator {
     public final int compare(Object object, Object object2) {
         switch (this.classId) {
             default: {
-                return ComparisonUtil.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
             }
             case 8: {
-                return ComparisonUtil.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
             }
             case 7: {
-                return ComparisonUtil.compareValues(((File)object).getName(), ((File)object2).getName());
+                return ComparisonsKt.compareValues(((File)object).getName(), ((File)object2).getName());
             }
             case 6: {
-                return ComparisonUtil.compareValues(((File)object).getName(), ((File)object2).getName());
+                return ComparisonsKt.compareValues(((File)object).getName(), ((File)object2).getName());
             }
             case 5: {
                 // Largest files first
-                return ComparisonUtil.compareValues(((File)object2).length(), ((File)object).length());
+                return ComparisonsKt.compareValues(((File)object2).length(), ((File)object).length());
             }
             case 4: {
-                return ComparisonUtil.compareValues(((File)object).getName(), ((File)object2).getName());
+                return ComparisonsKt.compareValues(((File)object).getName(), ((File)object2).getName());
             }
             case 3: {
                 // Largest (path, size) pair first; size must hold a Long or the cast fails.
-                return ComparisonUtil.compareValues((Long)((kotlin.Pair)object2).getSecond(), (Long)((kotlin.Pair)object).getSecond());
+                return ComparisonsKt.compareValues((Long)((kotlin.Pair)object2).getSecond(), (Long)((kotlin.Pair)object).getSecond());
             }
             case 2: {
                 // Longest paths first
-                return ComparisonUtil.compareValues(((File)object2).getPath().length(), ((File)object).getPath().length());
+                return ComparisonsKt.compareValues(((File)object2).getPath().length(), ((File)object).getPath().length());
             }
             case 1: {
-                return ComparisonUtil.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
             }
             case 0: 
         }
         // Case 0 sorts ApplicationInfo by package name, ascending. Cases 4, 6 and 7 sort files by
         // name, ascending.
-        return ComparisonUtil.compareValues(((ApplicationInfo)object).packageName, ((ApplicationInfo)object2).packageName);
+        return ComparisonsKt.compareValues(((ApplicationInfo)object).packageName, ((ApplicationInfo)object2).packageName);
     }
 }

@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 import java.util.Comparator;
 import java.util.Map;
 
-import results.Results;
 
 import kotlin.Result.Failure;
 
-import comparisons.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ResultKt;
 
 /**
  * With classId 0 the receiver is a PackageManager and application labels are compared. Otherwise
@@ -34,7 +34,7 @@ implements Comparator {
                 // match.
                 long l2 = ((Number)object).longValue();
                 Map map = (Map)this.receiver;
-                return ComparisonUtil.compareValues((Comparable)map.get(l2), (Comparable)map.get(((Number)object2).longValue()));
+                return ComparisonsKt.compareValues((Comparable)map.get(l2), (Comparable)map.get(((Number)object2).longValue()));
             }
             case 0: 
         }
@@ -46,7 +46,7 @@ implements Comparator {
             label = packageManager.getApplicationLabel(applicationInfo).toString();
         }
         catch (Throwable throwable) {
-            label = Results.fromThrowable(throwable);
+            label = ResultKt.createFailure(throwable);
         }
         // Unreadable labels sort as empty strings
         String string = (String)(label instanceof Failure ? "" : label);
@@ -56,8 +56,8 @@ implements Comparator {
             label2 = packageManager.getApplicationLabel(applicationInfo2).toString();
         }
         catch (Throwable throwable) {
-            label2 = Results.fromThrowable(throwable);
+            label2 = ResultKt.createFailure(throwable);
         }
-        return ComparisonUtil.compareValues(string, (String)(label2 instanceof Failure ? "" : label2));
+        return ComparisonsKt.compareValues(string, (String)(label2 instanceof Failure ? "" : label2));
     }
 }

@@ -3,15 +3,15 @@ package app.tools;
 import java.io.File;
 import java.util.UUID;
 
-import functions.Function1;
 
-import files.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.agent2.ItemKey;
 
 import app.agent3.ChatSession;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.FilesKt;
 
 /**
  * One mapping per classId. Case 0 returns a fresh random UUID and uses its Integer argument only
@@ -26,7 +26,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.classId) {
             default: {
                 File file = (File)object;
@@ -67,12 +67,12 @@ implements Function1 {
             case 2: {
                 File file = (File)object;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return file.isFile() && FileUtils.extension(file).equals("class");
+                return file.isFile() && FilesKt.getExtension(file).equals("class");
             }
             case 1: {
                 File file = (File)object;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return file.isFile() && FileUtils.extension(file).equals("java");
+                return file.isFile() && FilesKt.getExtension(file).equals("java");
             }
             case 0: 
         }

@@ -1,6 +1,5 @@
 package app.tools;
 
-import hashing.ArgUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class McpTool {
     @Override
     public final int hashCode() {
         // schema is dereferenced, so it must be non-null before hashing.
-        return this.schema.hashCode() + ArgUtils.mixHash(ArgUtils.mixHash(ArgUtils.mixHash(Integer.hashCode(this.serverIndex) * 31, 31, this.serverName), 31, this.name), 31, this.description);
+        return this.schema.hashCode() + (((Integer.hashCode(this.serverIndex) * 31 + this.serverName.hashCode()) * 31 + this.name.hashCode()) * 31 + this.description.hashCode()) * 31;
     }
 
     @Override

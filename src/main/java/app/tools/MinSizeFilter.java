@@ -2,9 +2,9 @@ package app.tools;
 
 import java.io.File;
 
-import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class MinSizeFilter
 implements Function1 {
@@ -15,7 +15,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         boolean bl;
         File file = (File)object;
         Intrinsics.checkNotNullParameter(file, "it");

@@ -3,11 +3,11 @@ package app.tools;
 import java.util.List;
 import java.util.Random;
 
-import functions.Function1;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
-import collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The (Random, List) constructor joins several picks. The (List, Random) constructor returns one
@@ -32,7 +32,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         Integer integer = (Integer)object;
         switch (this.classId) {
             default: {
@@ -48,6 +48,6 @@ implements Function1 {
         // Joins three to five randomly picked items
         Random random = this.random;
         // nextInt(3) + 3 gives 3, 4 or 5 picks, and all of them draw from the same Random.
-        return CollectionUtils.joinToString(new IntRange2(1, random.nextInt(3) + 3, 1), "", null, null, new RandomPicker(this.items, random), 30);
+        return CollectionsKt.joinToString(new IntRange(1, random.nextInt(3) + 3), "", "", "", -1, "...", new RandomPicker(this.items, random));
     }
 }

@@ -6,20 +6,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
 
-import streams.StreamUtils;
 
-import ranges.IntIterator;
-import ranges.IntRange;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
 
 import app.ui.chat.ContentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * classId 0 renders a row as columns joined by " │ ", with payload an int[]. Any other classId
@@ -38,26 +35,26 @@ implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.classId) {
             default: {
                 ((Integer)object).getClass();
                 // Random string drawn from an alphabet without look-alike characters
-                IntRange intRange = new IntRange2(1, this.length, 1);
-                ArrayList list = new ArrayList(ListUtils.toList(intRange));
+                IntRange intRange = new IntRange(1, this.length);
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator iterator = intRange.iterator();
-                while (((IntIterator)iterator).hasNext) {
-                    ((IntIterator)iterator).next();
+                while (iterator.hasNext()) {
+                    iterator.next();
                     // 69 is the alphabet length: 25 lowercase letters, 24 uppercase letters, 8
                     // digits and 12 symbols, so every character can be drawn.
                     list.add(Character.valueOf("abcdefghijkmnopqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ23456789!@#%^&*-_=+?".charAt(((SecureRandom)this.payload).nextInt(69))));
                 }
-                return CollectionUtils.joinToString(list, "", null, null, null, 62);
+                return CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
             }
             case 0: 
         }
         List list = (List)object;
         Intrinsics.checkNotNullParameter(list, "r");
-        return CollectionUtils.joinToString(StreamUtils.range(0, this.length), " \u2502 ", null, null, new ContentLambda(3, list, (int[])this.payload), 30);
+        return CollectionsKt.joinToString(RangesKt.until(0, this.length), " \u2502 ", "", "", -1, "...", new ContentLambda(3, list, (int[])this.payload));
     }
 }

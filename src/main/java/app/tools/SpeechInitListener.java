@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Speaks the given text through the shared TextToSpeech instance once the engine reports it is
@@ -28,7 +28,7 @@ implements TextToSpeech.OnInitListener {
             }
             if ((textToSpeech = SystemActions.tts) != null) {
                 // Queue mode 0 flushes the queue, so this replaces any speech still playing.
-                textToSpeech.speak(StringUtils.truncate(600, this.text), 0, null, "her");
+                textToSpeech.speak(StringsKt.take(this.text, 600), 0, null, "her");
             }
         }
     }

@@ -130,7 +130,7 @@ class ToolActions(
                 val order = if (args.optString("sort") == "package") FileSortComparator(0) else LabelComparator(0, pm)
                 val label = AppLabelMapper(this, pm)
                 val matches = ContentLambda(2, args.optString("query"), pm)
-                pm.getInstalledApplications(0).filter { matches.f(it) == true }.sortedWith(order)
+                pm.getInstalledApplications(0).filter { matches(it) == true }.sortedWith(order)
                     .joinToString("\n") { label(it) as String }.ifEmpty { "没有匹配的应用" }
             }
             "read_clipboard" -> SystemActions.readClipboard(app)
@@ -148,7 +148,7 @@ class ToolActions(
             "share_file" -> SystemActions.shareFile(app, resolve(args.getString("path")))
             "share_text" -> SystemActions.shareText(app, args.getString("text"))
             "install_apk" -> SystemActions.installApk(app, resolve(args.getString("path")))
-            "password" -> RandomTextGenerator(args.optInt("length", 16).coerceIn(4, 128), SecureRandom(), 1).apply(0) as String
+            "password" -> RandomTextGenerator(args.optInt("length", 16).coerceIn(4, 128), SecureRandom(), 1).invoke(0) as String
             "uuid" -> (1..args.optInt("count", 1).coerceIn(1, 100)).joinToString("\n") { MappingFunction(0)(it) as String }
             "random_text" -> {
                 val picker = RandomPicker(Random(), items(args.getString("pieces")))
@@ -169,7 +169,7 @@ class ToolActions(
                         while (cursor.moveToNext()) rows += (0 until cursor.columnCount).map { CursorColumnMapper(cursor, 0)(it) as String }
                         val widths = IntArray(cursor.columnCount) { c -> rows.maxOf { minOf(it[c].length, 40) } }
                         val table = RandomTextGenerator(cursor.columnCount, widths, 0)
-                        rows.joinToString("\n") { table.apply(it) as String }
+                        rows.joinToString("\n") { table(it) as String }
                     } else {
                         val lines = mutableListOf(cursor.columnNames.joinToString(","))
                         while (cursor.moveToNext()) lines += (0 until cursor.columnCount).joinToString(",") { CursorColumnMapper(cursor, 1)(it) as String }

@@ -1,8 +1,6 @@
 package app.tools;
 
-import hashing.ArgUtils;
 
-import strings.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +43,7 @@ public final class ToolCall {
     public final int hashCode() {
         // id and arguments are dereferenced, so both must be non-null here, although equals
         // accepts nulls.
-        return this.arguments.hashCode() + ArgUtils.mixHash(this.id.hashCode() * 31, 31, this.name);
+        return this.arguments.hashCode() + (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -58,6 +56,6 @@ public final class ToolCall {
         stringBuilder.append(", name=");
         stringBuilder.append(string2);
         stringBuilder.append(", arguments=");
-        return Strings.appendTail(stringBuilder, string3, ")");
+        return stringBuilder.append(string3).append(")").toString();
     }
 }

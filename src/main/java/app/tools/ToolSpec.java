@@ -1,6 +1,5 @@
 package app.tools;
 
-import hashing.ArgUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,7 @@ public final class ToolSpec {
 
     @Override
     public final int hashCode() {
-        int n = ArgUtils.mixHash(ArgUtils.mixHash(ArgUtils.mixHash(this.name.hashCode() * 31, 31, this.title), 31, this.group), 31, this.description);
+        int n = (((this.name.hashCode() * 31 + this.title.hashCode()) * 31 + this.group.hashCode()) * 31 + this.description.hashCode()) * 31;
         // risk and parameters are dereferenced, so both must be non-null before hashing.
         int n2 = (this.risk.hashCode() + n) * 31;
         return this.parameters.hashCode() + n2;

@@ -154,8 +154,8 @@ public class ChatViewModelTest {
         runtime.StateObject draft = (runtime.StateObject) D.d_2.K("看图", D.a0_2.g);
         runtime.StateObject images = (runtime.StateObject) D.d_2.K(List.of(), D.a0_2.g);
         runtime.StateObject sent = (runtime.StateObject) D.d_2.K(false, D.a0_2.g);
-        new app.ui.chat.ContentLambda(app, images).f(List.of(android.net.Uri.fromFile(png)));
-        new app.agent2.ChatTask(vm, draft, images, sent).run();
+        new app.ui.chat.ContentLambda(app, images).invoke(List.of(android.net.Uri.fromFile(png)));
+        new app.agent2.ChatTask(vm, draft, images, sent).invoke();
         waitFor(() -> !vm.isBusy());
         ChatMessage user = vm.messages.get(0);
         assertEquals("image_url", user.raw.getJSONArray("content").getJSONObject(1).getString("type"));

@@ -1,11 +1,14 @@
 package app.ui.chat;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Sets a flag: kinds 13 and 17 close (a menu), the other kinds open (a menu, the add-provider
  * dialog 21, the add-MCP dialog 23). Kind 0 closes a dialog: it clears its edit state and its add
  * flag.
  */
-public final class ConnectionCallbackHandler implements I1.a_2, functions.ComposableAction {
+public final class ConnectionCallbackHandler implements Function0 {
     public final D.g0_2 state;
     public final D.g0_2 other;
     public final int kind;
@@ -21,7 +24,7 @@ public final class ConnectionCallbackHandler implements I1.a_2, functions.Compos
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);
@@ -35,11 +38,7 @@ public final class ConnectionCallbackHandler implements I1.a_2, functions.Compos
                 this.state.setValue(Boolean.TRUE);
                 break;
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
-    @Override
-    public final Object invoke() {
-        return a();
-    }
 }

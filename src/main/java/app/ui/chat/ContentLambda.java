@@ -2,7 +2,6 @@ package app.ui.chat;
 
 import D.g0_2;
 
-import R1.r_2;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -26,9 +25,17 @@ import l.A_2;
 import n.F_2;
 
 import app.agent2.ExternalLinkWebViewClient;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 // One-argument callbacks; kind selects which one runs.
-public final class ContentLambda implements I1.c_2 {
+public final class ContentLambda implements Function1 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -50,7 +57,7 @@ public final class ContentLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 return storeText((String) obj);
@@ -70,10 +77,10 @@ public final class ContentLambda implements I1.c_2 {
     }
 
     private final kotlin.Unit storeText(String str) {
-        J1.i_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ((g0_2) source).setValue(Boolean.TRUE);
         ((g0_2) target).setValue(str);
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final String clipItemText(int i) {
@@ -84,19 +91,19 @@ public final class ContentLambda implements I1.c_2 {
         boolean z;
         // A null or p0-rejected query matches every app, because control falls through to the true
         // result.
-        if (str != null && !R1.k_2.p0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             Object objR = null;
             try {
                 objR = packageManager.getApplicationLabel(applicationInfo).toString();
             } catch (Throwable th) {
-                objR = F_2.j(th);
+                objR = ResultKt.createFailure(th);
             }
             // When the label lookup yields a kotlin.Result.Failure, the label counts as empty and only the
             // package name can still match.
-            if (!R1.k_2.h0((CharSequence) (objR instanceof kotlin.Result.Failure ? "" : objR), str, true)) {
+            if (!StringsKt.contains((CharSequence) (objR instanceof kotlin.Result.Failure ? "" : objR), str, true)) {
                 String str2 = applicationInfo.packageName;
-                J1.i_2.d(str2, "packageName");
-                if (!R1.k_2.h0(str2, str, true)) {
+                Intrinsics.checkNotNullExpressionValue(str2, "packageName");
+                if (!StringsKt.contains(str2, str, true)) {
                     z = false;
                     return Boolean.valueOf(z);
                 }
@@ -107,25 +114,25 @@ public final class ContentLambda implements I1.c_2 {
     }
 
     private final String padCell(List list, int[] iArr, int i) {
-        String str = (String) x1.m_2.e0(i, list);
-        String strTakeFirst = R1.k_2.B0(40, str == null ? "" : str);
+        String str = (String) CollectionsKt.getOrNull(list, i);
+        String strTakeFirst = StringsKt.take(str == null ? "" : str, 40);
         // The padding count never goes below zero. A column width of 10 with a 4-char cell gives
         // 6, and a 12-char cell gives 0.
         int i2 = iArr[i] - strTakeFirst.length();
-        return A_2.h(strTakeFirst, r_2.c0(i2 < 0 ? 0 : i2, " "));
+        return strTakeFirst + StringsKt.repeat(" ", i2 < 0 ? 0 : i2);
     }
 
     // Reads each image, scales it to at most 1024px and keeps the newest four as JPEG data URLs.
     private static final kotlin.Unit addImages(Context context, g0_2 mutableState, List list) {
         String dataUrlOrNull;
-        J1.i_2.e(list, "uris");
+        Intrinsics.checkNotNullParameter(list, "uris");
         // An empty list leaves the state untouched.
         if (!list.isEmpty()) {
             Iterable<Uri> iterable = list;
             ArrayList arrayList = new ArrayList();
             for (Uri uri : iterable) {
-                J1.i_2.e(context, "ctx");
-                J1.i_2.e(uri, "uri");
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 Object objR = null;
                 try {
                     InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
@@ -135,14 +142,14 @@ public final class ContentLambda implements I1.c_2 {
                         byte[] byteArray;
                         try {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStreamOpenInputStream.available()));
-                            L1.a_2.t(inputStreamOpenInputStream, byteArrayOutputStream, 8192);
+                            ByteStreamsKt.copyTo(inputStreamOpenInputStream, byteArrayOutputStream, 8192);
                             byteArray = byteArrayOutputStream.toByteArray();
-                            J1.i_2.d(byteArray, "toByteArray(...)");
+                            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                         } catch (Throwable th2) {
-                            a.a_2.p(inputStreamOpenInputStream, th2);
+                            CloseableKt.closeFinally(inputStreamOpenInputStream, th2);
                             throw th2;
                         }
-                        a.a_2.p(inputStreamOpenInputStream, null);
+                        CloseableKt.closeFinally(inputStreamOpenInputStream, null);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // This pass only reads the dimensions. If the data cannot be decoded, iMax
                         // stays negative, f stays 1, and the later decode returns null, so that
@@ -173,7 +180,7 @@ public final class ContentLambda implements I1.c_2 {
                                     height = 1;
                                 }
                                 bitmapDecodeByteArray = Bitmap.createScaledBitmap(bitmapDecodeByteArray, width, height, true);
-                                J1.i_2.d(bitmapDecodeByteArray, "createScaledBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(bitmapDecodeByteArray, "createScaledBitmap(...)");
                             }
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                             bitmapDecodeByteArray.compress(Bitmap.CompressFormat.JPEG, 82, byteArrayOutputStream2);
@@ -186,7 +193,7 @@ public final class ContentLambda implements I1.c_2 {
                 } catch (Throwable th4) {
                     // A failure on one URI only drops that image, and the remaining URIs are still
                     // processed.
-                    objR = F_2.j(th4);
+                    objR = ResultKt.createFailure(th4);
                 }
                 if (objR instanceof kotlin.Result.Failure) {
                     objR = null;
@@ -196,13 +203,13 @@ public final class ContentLambda implements I1.c_2 {
                     arrayList.add(str);
                 }
             }
-            mutableState.setValue(x1.m_2.p0(x1.m_2.k0(arrayList, (Collection) mutableState.getValue()), 4));
+            mutableState.setValue(CollectionsKt.takeLast(CollectionsKt.plus((Collection) mutableState.getValue(), arrayList), 4));
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final WebView createWebView(File file, String str, Context context) {
-        J1.i_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         WebView webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -218,7 +225,7 @@ public final class ContentLambda implements I1.c_2 {
         // -1 is opaque white as an ARGB int.
         webView.setBackgroundColor(-1);
         webView.setWebViewClient(new ExternalLinkWebViewClient(context));
-        webView.loadDataWithBaseURL(D.n_2.f("file://", file.getAbsolutePath(), "/"), str, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL("file://" + file.getAbsolutePath() + "/", str, "text/html", "utf-8", null);
         return webView;
     }
 }

@@ -12,6 +12,7 @@ import com.her.agent.FloatingService;
 import n.F_2;
 
 import overlay.BubbleAction;
+import kotlin.ResultKt;
 
 /**
  * Replaces the open overlay with a small round bubble. Without a window manager the click does
@@ -39,7 +40,7 @@ public final class FloatingBubbleClickListener implements View.OnClickListener {
                 try {
                     wm.removeView(overlay);
                 } catch (Throwable th) {
-                    F_2.j(th);
+                    ResultKt.createFailure(th);
                 }
             }
             service.overlayView = null;
@@ -75,7 +76,7 @@ public final class FloatingBubbleClickListener implements View.OnClickListener {
                 // current overlay.
                 wm.addView(bubble, params);
             } catch (Throwable th2) {
-                F_2.j(th2);
+                ResultKt.createFailure(th2);
             }
             service.overlayView = bubble;
             service.overlayParams = params;

@@ -1,12 +1,16 @@
 package app.ui.chat;
 
 import app.agent2.ChatComposables;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 is the block under the current pane: the bottom bar, which switches the route. Kind 1 is
  * the bottom bar's items, the current route marked. Kind 2 is a plain text label.
  */
-public final class LabelContent implements I1.f_2 {
+public final class LabelContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,7 +22,7 @@ public final class LabelContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         D.s_2 composer = (D.s_2) composerArg;
         switch (this.kind) {
             case 0: {
@@ -28,17 +32,17 @@ public final class LabelContent implements I1.f_2 {
                     onSelect = new StateSetterLambda(route, 1);
                     composer.e0(onSelect);
                 }
-                LabeledButton.render((String) route.getValue(), (I1.c_2) onSelect, composer, 0);
+                LabeledButton.render((String) route.getValue(), (Function1) onSelect, composer, 0);
                 break;
             }
             case 1: {
                 String current = (String) this.first;
-                I1.c_2 onSelect = (I1.c_2) this.second;
+                Function1 onSelect = (Function1) this.second;
                 String[] routes = {"chat", "sessions", "files", "settings"};
                 String[] labels = {"对话", "会话", "文件", "设置"};
                 for (int i = 0; i < routes.length; i++) {
                     String target = routes[i];
-                    ChatComposables.choice(composer, labels[i], J1.i_2.a(target, current), () -> onSelect.f(target));
+                    ChatComposables.choice(composer, labels[i], Intrinsics.areEqual(target, current), () -> onSelect.invoke(target));
                 }
                 break;
             }
@@ -46,6 +50,6 @@ public final class LabelContent implements I1.f_2 {
                 B.U2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

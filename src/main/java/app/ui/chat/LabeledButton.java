@@ -8,6 +8,7 @@ import D.s_2;
 import D.y0_2;
 
 import components.HeaderFactory;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LabeledButton {
     public static final L.a_2 headerContent;
@@ -21,7 +22,7 @@ public abstract class LabeledButton {
      * Unless the caller's flags already settle them, bit 4 or 2 records whether str changed and 32
      * or 16 whether function1 did. The restart block reruns render with the same three arguments.
      */
-    public static final void render(String str, I1.c_2 function1, s_2 composer, int i) {
+    public static final void render(String str, Function1 function1, s_2 composer, int i) {
         composer.W(-120300193);
         int i2;
         if ((i & 6) == 0) {

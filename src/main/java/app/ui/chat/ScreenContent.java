@@ -43,12 +43,19 @@ import app.agent2.FileUtils;
 import screens.ModelStatusContent;
 
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance renders one block of the chat screen, chosen by variant. Variant 0 wraps variant 1
  * and the default case nests variant 6, so a new variant number must not clash with those.
  */
-public final class ScreenContent implements I1.e_2 {
+public final class ScreenContent implements Function2 {
     public final int variant;
     public final ChatViewModel viewModel;
 
@@ -58,11 +65,11 @@ public final class ScreenContent implements I1.e_2 {
     }
 
     /**
-     * obj is the composer and obj2 an Integer flag word. Every branch returns w1.k_2.a. It skips
+     * obj is the composer and obj2 an Integer flag word. Every branch returns Unit.INSTANCE. It skips
      * its body through P() only when the low two flag bits equal 2 and A() is true.
      */
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 {
@@ -75,7 +82,7 @@ public final class ScreenContent implements I1.e_2 {
                         q2.a(androidx.compose.foundation.layout.c_2.b, null, ((Z_2) composer.l(b0_2.a)).n, 0L, 0.0F, 0.0F,
                                 null, L.b_2.c(1527598716, new ScreenContent(this.viewModel, 1), composer), composer, 12582918, 122);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Main screen. A non-null previewHtml shows the preview pane; otherwise it shows the
             // route column with the current pane and the animated label block.
@@ -95,7 +102,7 @@ public final class ScreenContent implements I1.e_2 {
                             routeInit = new StateInitializer(0);
                             composer2.e0(routeInit);
                         }
-                        g0_2 mutableState = (g0_2) c0.c_2.Q(routeKeys, null, (I1.a_2) routeInit, composer2, 0, 6);
+                        g0_2 mutableState = (g0_2) c0.c_2.Q(routeKeys, null, (Function0) routeInit, composer2, 0, 6);
                         // Second saved state, a Boolean that starts TRUE. It is written through
                         // StateSetterLambda and gates the animated block at the bottom of the
                         // column.
@@ -105,7 +112,7 @@ public final class ScreenContent implements I1.e_2 {
                             visibilityInit = new StateInitializer(1);
                             composer2.e0(visibilityInit);
                         }
-                        g0_2 mutableState2 = (g0_2) c0.c_2.Q(visibilityKeys, null, (I1.a_2) visibilityInit, composer2, 0, 6);
+                        g0_2 mutableState2 = (g0_2) c0.c_2.Q(visibilityKeys, null, (Function0) visibilityInit, composer2, 0, 6);
                         ChatViewModel chatViewModel = this.viewModel;
                         // While previewHtml is set, none of the route panes are composed, so
                         // route-specific UI disappears until the preview is closed.
@@ -125,7 +132,7 @@ public final class ScreenContent implements I1.e_2 {
                             }
                             // Both callbacks in this branch end in setPreviewHtml(null), which
                             // returns the screen to the route panes.
-                            a.a_2.a(false, (I1.a_2) rememberedValue, composer2, 0, 1);
+                            a.a_2.a(false, (Function0) rememberedValue, composer2, 0, 1);
                             String str2 = chatViewModel.getPreviewTitle();
                             File artifactsDir = chatViewModel.agent.getArtifactsDir();
                             boolean changed2 = composer2.i(chatViewModel);
@@ -134,20 +141,20 @@ public final class ScreenContent implements I1.e_2 {
                                 rememberedValue2 = new ViewModelAction(chatViewModel, 1);
                                 composer2.e0(rememberedValue2);
                             }
-                            FileUtils.PreviewPane(str, str2, artifactsDir, (I1.a_2) rememberedValue2, composer2, 0);
+                            FileUtils.PreviewPane(str, str2, artifactsDir, (Function0) rememberedValue2, composer2, 0);
                             composer2.r(false);
                         } else {
                             composer2.U(-779462734);
                             // The handler below is passed true only when the route is not "chat";
                             // on the chat route it gets false.
-                            boolean notOnChat = !J1.i_2.a((String) mutableState.getValue(), "chat");
+                            boolean notOnChat = !Intrinsics.areEqual((String) mutableState.getValue(), "chat");
                             boolean changed3 = composer2.g(mutableState);
                             Object rememberedValue3 = composer2.K();
                             if (changed3 || rememberedValue3 == empty) {
                                 rememberedValue3 = new StreamCallback(mutableState, 1);
                                 composer2.e0(rememberedValue3);
                             }
-                            a.a_2.a(notOnChat, (I1.a_2) rememberedValue3, composer2, 0, 0);
+                            a.a_2.a(notOnChat, (Function0) rememberedValue3, composer2, 0, 0);
                             o_2 paddedModifier = P.a_2.b(androidx.compose.foundation.layout.c_2.b, new E_2(3, 8));
                             // Column emission runs in a fixed order. A new node comes from
                             // m(nodeFactory) when O_3 is set, h0() is called otherwise, then
@@ -179,7 +186,7 @@ public final class ScreenContent implements I1.e_2 {
                             j0.h_2 setHash = j0.i_2.f;
                             // The hash is written only for a new node or when the stored value
                             // differs from columnHash.
-                            if (composer2.O_3 || !J1.i_2.a(composer2.K(), columnHash)) {
+                            if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), columnHash)) {
                                 D.n_2.r(columnHash, composer2, columnHash, setHash);
                             }
                             D.n_2.s(0, columnContent, new L0_2(composer2), composer2, 2058660585);
@@ -189,7 +196,7 @@ public final class ScreenContent implements I1.e_2 {
                             }
                             // With weight 1 and fill true, the box takes the column height left
                             // over after the animated block below it.
-                            LayoutWeightElement layoutWeightElement = new LayoutWeightElement(L1.a_2.o(1.0F, Float.MAX_VALUE), true);
+                            LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                             composer2.V(733328855);
                             G_2 boxPolicy = q.n_2.c(P.b_2.b, false, composer2);
                             composer2.V(-1323940314);
@@ -208,7 +215,7 @@ public final class ScreenContent implements I1.e_2 {
                             }
                             D.d_2.R(composer2, setPolicy, boxPolicy);
                             D.d_2.R(composer2, setLocals, boxLocals);
-                            if (composer2.O_3 || !J1.i_2.a(composer2.K(), boxHash)) {
+                            if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), boxHash)) {
                                 D.n_2.r(boxHash, composer2, boxHash, setHash);
                             }
                             D.n_2.s(0, boxContent, new L0_2(composer2), composer2, 2058660585);
@@ -230,7 +237,7 @@ public final class ScreenContent implements I1.e_2 {
                                                 rememberedValue7 = new StreamCallback(mutableState, 2);
                                                 composer2.e0(rememberedValue7);
                                             }
-                                            FileUtils.SettingsPane(chatViewModel, (I1.a_2) rememberedValue7, composer2, 8);
+                                            FileUtils.SettingsPane(chatViewModel, (Function0) rememberedValue7, composer2, 8);
                                             composer2.r(false);
                                             break routeContent;
                                         }
@@ -258,21 +265,21 @@ public final class ScreenContent implements I1.e_2 {
                                     rememberedValue4 = new StreamCallback(mutableState, 3);
                                     composer2.e0(rememberedValue4);
                                 }
-                                I1.a_2 composableAction = (I1.a_2) rememberedValue4;
+                                Function0 composableAction = (Function0) rememberedValue4;
                                 boolean changed5 = composer2.g(mutableState);
                                 Object rememberedValue5 = composer2.K();
                                 if (changed5 || rememberedValue5 == empty) {
                                     rememberedValue5 = new StreamCallback(mutableState, 0);
                                     composer2.e0(rememberedValue5);
                                 }
-                                I1.a_2 composableAction2 = (I1.a_2) rememberedValue5;
+                                Function0 composableAction2 = (Function0) rememberedValue5;
                                 boolean changed6 = composer2.g(mutableState2);
                                 Object rememberedValue6 = composer2.K();
                                 if (changed6 || rememberedValue6 == empty) {
                                     rememberedValue6 = new StateSetterLambda(mutableState2, 0);
                                     composer2.e0(rememberedValue6);
                                 }
-                                FileUtils.ChatPane(chatViewModel, composableAction, composableAction2, (I1.c_2) rememberedValue6, composer2, 8);
+                                FileUtils.ChatPane(chatViewModel, composableAction, composableAction2, (Function1) rememberedValue6, composer2, 8);
                                 composer2.r(false);
                             }
                             // This closes the weighted box. The animated block that follows is
@@ -281,7 +288,7 @@ public final class ScreenContent implements I1.e_2 {
                             // The block is shown only when the route is not "settings" and the
                             // visibility flag is true. With the flag false it stays hidden on
                             // every route.
-                            androidx.compose.animation.a_2.b(!J1.i_2.a((String) mutableState.getValue(), "settings")
+                            androidx.compose.animation.a_2.b(!Intrinsics.areEqual((String) mutableState.getValue(), "settings")
                                     && (Boolean) mutableState2.getValue(), null, l.n_2.a().a(l.n_2.b(null, 3)),
                                     l.n_2.d().a(l.n_2.c(null, 3)), null,
                                     L.b_2.c(1053413230, new LabelContent(0, mutableState2, mutableState), composer2),
@@ -292,7 +299,7 @@ public final class ScreenContent implements I1.e_2 {
                             composer2.r(false);
                         }
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Preview header row with an icon, a title built from pageLabel and a close button.
             case 2:
@@ -324,7 +331,7 @@ public final class ScreenContent implements I1.e_2 {
                         D.d_2.R(composer3, j0.i_2.e, rowPolicy);
                         D.d_2.R(composer3, j0.i_2.d, rowLocals);
                         j0.h_2 setHash = j0.i_2.f;
-                        if (composer3.O_3 || !J1.i_2.a(composer3.K(), rowHash)) {
+                        if (composer3.O_3 || !Intrinsics.areEqual(composer3.K(), rowHash)) {
                             D.n_2.r(rowHash, composer3, rowHash, setHash);
                         }
                         D.n_2.s(0, rowContent, new L0_2(composer3), composer3, 2058660585);
@@ -337,7 +344,7 @@ public final class ScreenContent implements I1.e_2 {
                         ChatViewModel chatViewModel = this.viewModel;
                         // The title is pageLabel between the two fixed strings. For a label "Home"
                         // the text reads 预览「Home」.
-                        String title = D.n_2.f("预览「", chatViewModel.getPageLabel(), "」");
+                        String title = "预览「" + chatViewModel.getPageLabel() + "」";
                         y_2 titleStyle = ((W2) composer3.l(X2.a)).n;
                         long titleColor = ((Z_2) composer3.l(colorSchemeLocal)).i;
                         U2.b(title, S_2.a(rowScope, modifierCompanion, 1.0F), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -350,12 +357,12 @@ public final class ScreenContent implements I1.e_2 {
                             rememberedValue12 = new ViewModelAction(chatViewModel, 3);
                             composer3.e0(rememberedValue12);
                         }
-                        h0_2.h((I1.a_2) rememberedValue12, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 26), false, null, null,
+                        h0_2.h((Function0) rememberedValue12, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 26), false, null, null,
                                 FileUtils.closeButtonContent, composer3, 196656, 28);
                         // This closes the row opened at V(693286680).
                         A_2.n(composer3, false, true, false, false);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Top bar with a logo and a column that holds the session title and a mode/model
             // subtitle.
@@ -392,7 +399,7 @@ public final class ScreenContent implements I1.e_2 {
                         j0.h_2 setLocals = j0.i_2.d;
                         D.d_2.R(composer4, setLocals, rowLocals);
                         j0.h_2 setHash = j0.i_2.f;
-                        if (composer4.O_3 || !J1.i_2.a(composer4.K(), rowHash)) {
+                        if (composer4.O_3 || !Intrinsics.areEqual(composer4.K(), rowHash)) {
                             D.n_2.r(rowHash, composer4, rowHash, setHash);
                         }
                         D.n_2.s(0, rowContent, new L0_2(composer4), composer4, 2058660585);
@@ -416,7 +423,7 @@ public final class ScreenContent implements I1.e_2 {
                         }
                         D.d_2.R(composer4, setPolicy, columnPolicy);
                         D.d_2.R(composer4, setLocals, columnLocals);
-                        if (composer4.O_3 || !J1.i_2.a(composer4.K(), columnHash)) {
+                        if (composer4.O_3 || !Intrinsics.areEqual(composer4.K(), columnHash)) {
                             D.n_2.r(columnHash, composer4, columnHash, setHash);
                         }
                         D.n_2.s(0, columnContent, new L0_2(composer4), composer4, 2058660585);
@@ -429,11 +436,11 @@ public final class ScreenContent implements I1.e_2 {
                         String permissionMode = agentSettings.getPermissionMode();
                         // Only "full" and "ask" have their own labels; any other mode value shows
                         // the third label.
-                        String str7 = J1.i_2.a(permissionMode, "full") ? "完全访问"
-                                : J1.i_2.a(permissionMode, "ask") ? "每次询问" : "安全审查";
+                        String str7 = Intrinsics.areEqual(permissionMode, "full") ? "完全访问"
+                                : Intrinsics.areEqual(permissionMode, "ask") ? "每次询问" : "安全审查";
                         String activeModel = agentSettings.getActiveModel();
                         // Mode label plus the last 18 chars of the model name after its final '/'
-                        String subtitle = D.n_2.v(str7, " · ", R1.k_2.B0(18, R1.k_2.z0(activeModel, '/', activeModel)));
+                        String subtitle = str7 + " · " + StringsKt.take(StringsKt.substringAfterLast(activeModel, '/', activeModel), 18);
                         y_2 subtitleStyle = ((W2) composer4.l(typographyLocal)).o;
                         U2.b(subtitle, null, ((Z_2) composer4.l(b0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                 null, subtitleStyle, composer4, 0, 3072, 57338);
@@ -442,7 +449,7 @@ public final class ScreenContent implements I1.e_2 {
                         A_2.n(composer4, false, true, false, false);
                         A_2.n(composer4, false, true, false, false);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Approve button; the press calls resolveApproval(true) through ViewModelAction 4.
             case 4:
@@ -458,9 +465,9 @@ public final class ScreenContent implements I1.e_2 {
                             rememberedValue13 = new ViewModelAction(chatViewModel, 4);
                             composer5.e0(rememberedValue13);
                         }
-                        h0_2.k((I1.a_2) rememberedValue13, null, false, null, null, null, null, null, null, FileUtils.approveButtonContent, composer5, 805306368);
+                        h0_2.k((Function0) rememberedValue13, null, false, null, null, null, null, null, null, FileUtils.approveButtonContent, composer5, 805306368);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Reject button; the press calls resolveApproval(false) through ViewModelAction 6.
             case 5:
@@ -476,9 +483,9 @@ public final class ScreenContent implements I1.e_2 {
                             rememberedValue14 = new ViewModelAction(chatViewModel, 6);
                             composer6.e0(rememberedValue14);
                         }
-                        h0_2.k((I1.a_2) rememberedValue14, null, false, null, null, null, null, null, null, FileUtils.rejectButtonContent, composer6, 805306368);
+                        h0_2.k((Function0) rememberedValue14, null, false, null, null, null, null, null, null, FileUtils.rejectButtonContent, composer6, 805306368);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Sessions header with a fixed title and a count line.
             case 6:
@@ -508,7 +515,7 @@ public final class ScreenContent implements I1.e_2 {
                         D.d_2.R(composer7, j0.i_2.e, columnPolicy);
                         D.d_2.R(composer7, j0.i_2.d, columnLocals);
                         j0.h_2 setHash = j0.i_2.f;
-                        if (composer7.O_3 || !J1.i_2.a(composer7.K(), columnHash)) {
+                        if (composer7.O_3 || !Intrinsics.areEqual(composer7.K(), columnHash)) {
                             D.n_2.r(columnHash, composer7, columnHash, setHash);
                         }
                         D.n_2.s(0, columnContent, new L0_2(composer7), composer7, 2058660585);
@@ -523,7 +530,7 @@ public final class ScreenContent implements I1.e_2 {
                                 null, countStyle, composer7, 0, 0, 65530);
                         A_2.n(composer7, false, true, false, false);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             // Header whose first slot is a variant 6 instance and whose fourth slot is
             // ModelStatusContent kind 1, both on the same view model.
@@ -538,7 +545,7 @@ public final class ScreenContent implements I1.e_2 {
                                 L.b_2.c(513429696, new ModelStatusContent(1, chatViewModel), composer8), null,
                                 h0_2.s(((Z_2) composer8.l(b0_2.a)).p, composer8), composer8, 3078, 86);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

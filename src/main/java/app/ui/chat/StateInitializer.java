@@ -1,11 +1,12 @@
 package app.ui.chat;
 
 import D.a0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 seeds the route state; every other kind seeds a flag that starts TRUE.
  */
-public final class StateInitializer implements I1.a_2 {
+public final class StateInitializer implements Function0 {
     public final int kind;
 
     public StateInitializer(int i) {
@@ -13,7 +14,7 @@ public final class StateInitializer implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The route starts on the chat screen

@@ -1,10 +1,13 @@
 package app.ui.chat;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Writes its argument into the state: the text fields' onValueChange (kinds 9 to 13 and the
  * others), the bottom-block flag (kind 0) and the route chosen in the bottom bar (kind 1).
  */
-public final class StateSetterLambda implements I1.c_2, functions.Function1 {
+public final class StateSetterLambda implements Function1 {
     public final D.g0_2 state;
     public final int kind;
 
@@ -14,13 +17,9 @@ public final class StateSetterLambda implements I1.c_2, functions.Function1 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue(value);
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 
-    @Override
-    public final Object invoke(Object value) {
-        return f(value);
-    }
 }

@@ -1,10 +1,13 @@
 package app.ui.chat;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Sets the route. Kinds 1 (back) and 2 (leaving settings) return to "chat"; the chat pane's two
  * navigation callbacks open "settings" (kind 3) and "sessions" (kind 0).
  */
-public final class StreamCallback implements I1.a_2, functions.ComposableAction {
+public final class StreamCallback implements Function0 {
     public final D.g0_2 route;
     public final int kind;
 
@@ -14,7 +17,7 @@ public final class StreamCallback implements I1.a_2, functions.ComposableAction 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 3:
                 this.route.setValue("settings");
@@ -26,6 +29,6 @@ public final class StreamCallback implements I1.a_2, functions.ComposableAction 
                 this.route.setValue("chat");
                 break;
         }
-        return w1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

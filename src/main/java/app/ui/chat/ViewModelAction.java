@@ -1,12 +1,14 @@
 package app.ui.chat;
 
 import app.agent3.ChatViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each action code maps to one ChatViewModel call. Codes 0 and 1, 6 and 7, and 8 and 9 do the same
  * thing, and every code above 9 saves the config.
  */
-public final class ViewModelAction implements I1.a_2, functions.ComposableAction {
+public final class ViewModelAction implements Function0 {
     public final int action;
     public final ChatViewModel viewModel;
 
@@ -16,14 +18,14 @@ public final class ViewModelAction implements I1.a_2, functions.ComposableAction
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 this.viewModel.setPreviewHtml(null);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.setPreviewHtml(null);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     // Nothing happens without a previewUrl. When one is set, the current pageLabel
@@ -35,32 +37,32 @@ public final class ViewModelAction implements I1.a_2, functions.ComposableAction
                         chatViewModel.setPreviewTitle(label);
                         chatViewModel.setPreviewHtml(str);
                     }
-                    return w1.k_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 this.viewModel.setPreviewUrl(null);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.resolveApproval(true);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.viewModel.cancelRun();
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.viewModel.resolveApproval(false);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.viewModel.resolveApproval(false);
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.viewModel.newChat();
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.viewModel.newChat();
-                return w1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.saveConfig();
-                return w1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

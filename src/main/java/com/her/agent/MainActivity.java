@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.agent3.ChatViewModel;
 import app.ui.chat.ScreenContent;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The launcher: the chat view model from the ViewModelProvider, and the screen in the colour scheme that
@@ -24,9 +26,9 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        ComponentActivityKt.setContent(this, null, (I1.e_2) (composer, changed) -> {
-            ((runtime.Composer) composer).provide(B.b0_2.a, new material.AppColors2(isDark()), () -> new ScreenContent(viewModel, 0).e(composer, changed));
-            return w1.k_2.a;
+        ComponentActivityKt.setContent(this, null, (Function2) (composer, changed) -> {
+            ((runtime.Composer) composer).provide(B.b0_2.a, new material.AppColors2(isDark()), () -> new ScreenContent(viewModel, 0).invoke(composer, changed));
+            return Unit.INSTANCE;
         });
     }
 

@@ -7,12 +7,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilesScreenTest extends AppCase {
     void write(String path, String text) {
         workspace(path).getParentFile().mkdirs();
-        files.FileTexts.writeText(workspace(path), text);
+        FilesKt.writeText(workspace(path), text, Charsets.UTF_8);
     }
 
     @Test

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionsScreenTest extends AppCase {
@@ -67,7 +69,7 @@ public class SessionsScreenTest extends AppCase {
         Screen.tap(root(), "导出 Markdown");
         assertEquals("已保存到 Download/Her/her-你好.md", ShadowToast.getTextOfLatestToast());
         File md = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Her/her-你好.md");
-        assertTrue(files.FileTexts.readText(md), files.FileTexts.readText(md).contains("## 你\n\n你好\n\n## her\n\n收到：你好"));
+        assertTrue(FilesKt.readText(md, Charsets.UTF_8), FilesKt.readText(md, Charsets.UTF_8).contains("## 你\n\n你好\n\n## her\n\n收到：你好"));
         misses("导出 Markdown");
     }
 

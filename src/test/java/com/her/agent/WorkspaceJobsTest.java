@@ -145,7 +145,7 @@ public class WorkspaceJobsTest {
     public void aBrokenSnippetsFileFailsAndEntriesOutsideTheTargetAreSkipped() throws Exception {
         ChatViewModel broken = withAssets("assets/snippets.json", "[{\"name\": \"hello\",",
                 "assets/templates/web-app.zip", zip("index.html", "<p>1</p>", "../webapp2/evil.js", "x", "../../evil.js", "x"));
-        new InstallTask(controller.get(), broken, SnapshotIntStateKt.mutableIntStateOf(0), 0).run();
+        new InstallTask(controller.get(), broken, SnapshotIntStateKt.mutableIntStateOf(0), 0).invoke();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("安装失败: "));
 
         assertEquals("已释放 1 个文件到 webapp", broken.extractTemplate("web-app.zip", "webapp"));

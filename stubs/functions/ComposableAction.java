@@ -1,4 +1,0 @@
-/* Stand-in: kotlin.jvm.functions.Function0 under an invented name. */
-package functions;
-
-public interface ComposableAction extends kotlin.jvm.functions.Function0 {}
