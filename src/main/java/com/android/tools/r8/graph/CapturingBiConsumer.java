@@ -59,12 +59,12 @@ import java.util.function.BiFunction;
 /**
  * Forwards both arguments, together with four captured values, to the call selected by the kind index.
  */
-public final class l8 implements BiConsumer {
+public final class CapturingBiConsumer implements BiConsumer {
     /**
      * Kind index that chooses the branch in accept. The specialised constructors fix it at 18, 20,
      * 3 or 26.
      */
-    public final int a;
+    public final int kind;
     public final Object e;
     /**
      * Constructors fill fields b to e in different orders. Each branch reads the slots its
@@ -78,8 +78,8 @@ public final class l8 implements BiConsumer {
      * Stores y2 in e and zs3 in d, which are the slots case 18 reads. Swapping them would make the
      * casts there fail.
      */
-    public l8(Lu lu, zs zs2, y y2, zs zs3) {
-        this.a = 18;
+    public CapturingBiConsumer(Lu lu, zs zs2, y y2, zs zs3) {
+        this.kind = 18;
         this.b = lu;
         this.c = zs2;
         this.e = y2;
@@ -89,8 +89,8 @@ public final class l8 implements BiConsumer {
     /**
      * General form: the arguments land in b, c, d and e in order, and the kind comes last.
      */
-    public l8(Object target, Object arg1, Object arg2, Object arg3, int kind) {
-        this.a = kind;
+    public CapturingBiConsumer(Object target, Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind;
         this.b = target;
         this.c = arg1;
         this.d = arg2;
@@ -100,8 +100,8 @@ public final class l8 implements BiConsumer {
     /**
      * Puts the d1 value in e, which is where cases 23 and 25 read it from.
      */
-    public l8(d1 d1, Object target, Object arg1, Object arg2, int kind) {
-        this.a = kind;
+    public CapturingBiConsumer(d1 d1, Object target, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
         this.e = d1;
         this.b = target;
         this.c = arg1;
@@ -111,8 +111,8 @@ public final class l8 implements BiConsumer {
     /**
      * c holds the receiver for case 20, b holds the SJ and d holds the map.
      */
-    public l8(zs zs2, d1 d1, SJ sj, IdentityHashMap identityHashMap) {
-        this.a = 20;
+    public CapturingBiConsumer(zs zs2, d1 d1, SJ sj, IdentityHashMap identityHashMap) {
+        this.kind = 20;
         this.c = zs2;
         this.e = d1;
         this.b = sj;
@@ -122,8 +122,8 @@ public final class l8 implements BiConsumer {
     /**
      * This order matches case 3, which reads zs from c, ZR from b, B1 from d and FN from e.
      */
-    public l8(zs zs2, ZR zr, B1 b1, FN fn) {
-        this.a = 3;
+    public CapturingBiConsumer(zs zs2, ZR zr, B1 b1, FN fn) {
+        this.kind = 3;
         this.c = zs2;
         this.b = zr;
         this.d = b1;
@@ -133,8 +133,8 @@ public final class l8 implements BiConsumer {
     /**
      * This order matches case 26, which reads KP from d, lM from e and zs from c.
      */
-    public l8(com.android.tools.r8.ir.optimize.b0 optimizer, KP kp, lM lm, zs zs2) {
-        this.a = 26;
+    public CapturingBiConsumer(com.android.tools.r8.ir.optimize.b0 optimizer, KP kp, lM lm, zs zs2) {
+        this.kind = 26;
         this.b = optimizer;
         this.d = kp;
         this.e = lm;
@@ -145,7 +145,7 @@ public final class l8 implements BiConsumer {
     public final void accept(Object first, Object second) {
         // A captured value of the wrong type for its branch throws when accept runs, not at
         // construction.
-        switch (this.a) {
+        switch (this.kind) {
             // Taken for any kind without its own case, including negative and out-of-range values.
             default: {
                 ((com.android.tools.r8.ir.optimize.w)this.b).a(
