@@ -35,8 +35,8 @@ public final class D8BuilderConsumer implements Consumer {
         }
     }
 
-    public D8BuilderConsumer(D8Command.Builder builder, int i) {
-        this.kind = i;
+    public D8BuilderConsumer(D8Command.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 }

@@ -59,38 +59,38 @@ public final class DispatchConsumer implements Consumer {
 
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Some cases pass target as the first argument to a static method; others call a method on
         // target itself.
         switch (this.kind) {
             case 0: {
                 Zc0 argument = (Zc0) context;
-                I2 element = (I2) obj;
+                I2 element = (I2) value;
                 JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {Zc0.class, I2.class}, target, argument, element);
                 return;
             }
             case 1: {
                 T2 argument = (T2) context;
-                String element = (String) obj;
+                String element = (String) value;
                 // Here target is a ProgramResource and each element is a String.
                 JarCall.call(R8Command.Builder.class, "a", new Class<?>[] {ProgramResource.class, T2.class, String.class}, null, target, argument, element);
                 return;
             }
             case 2: {
                 Consumer argument = (Consumer) context;
-                R2.a element = (R2.a) obj;
+                R2.a element = (R2.a) value;
                 JarCall.call(R8Command.Builder.class, "a", new Class<?>[] {Consumer.class, Consumer.class, R2.a.class}, null, target, argument, element);
                 return;
             }
             case 3: {
                 com.android.tools.r8.dex.M argument = (com.android.tools.r8.dex.M) context;
-                y5 element = (y5) obj;
+                y5 element = (y5) value;
                 D2.a((com.android.tools.r8.graph.y) target, argument, element);
                 return;
             }
             case 4: {
                 Map argument = (Map) context;
-                D2 element = (D2) obj;
+                D2 element = (D2) value;
                 // Both target and context are Maps; target is passed first, so swapping them
                 // changes which map plays which role.
                 F3.a((Map) target, argument, element);
@@ -98,56 +98,56 @@ public final class DispatchConsumer implements Consumer {
             }
             case 5: {
                 HashSet argument = (HashSet) context;
-                String element = (String) obj;
+                String element = (String) value;
                 // Same Map target as case 4, but context is a HashSet and elements are Strings.
                 JarCall.call(F3.a.class, "a", new Class<?>[] {Map.class, HashSet.class, String.class}, null, target, argument, element);
                 return;
             }
             case 6: {
                 Consumer argument = (Consumer) context;
-                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) obj;
+                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) value;
                 JarCall.call(com.android.tools.r8.graph.I0.class, "b", new Class<?>[] {Consumer.class, com.android.tools.r8.graph.j1.class}, target, argument, element);
                 return;
             }
             case 7: {
                 com.android.tools.r8.graph.E0 argument = (com.android.tools.r8.graph.E0) context;
-                I2 element = (I2) obj;
+                I2 element = (I2) value;
                 JarCall.call(N4.class, "a", new Class<?>[] {M4.class, com.android.tools.r8.graph.E0.class, I2.class}, null, target, argument, element);
                 return;
             }
             case 8: {
                 List argument = (List) context;
-                S4.c element = (S4.c) obj;
+                S4.c element = (S4.c) value;
                 JarCall.call(P4.class, "a", new Class<?>[] {List.class, S4.c.class}, target, argument, element);
                 return;
             }
             case 9: {
                 List argument = (List) context;
-                I2 element = (I2) obj;
+                I2 element = (I2) value;
                 JarCall.call(R5.class, "a", new Class<?>[] {List.class, I2.class}, target, argument, element);
                 return;
             }
             case 10: {
                 E6 argument = (E6) context;
-                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) obj;
+                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) value;
                 ((U4) target).a(argument, element);
                 return;
             }
             case 11: {
                 E6 argument = (E6) context;
-                oX element = (oX) obj;
+                oX element = (oX) value;
                 ((com.android.tools.r8.graph.j1) target).a(argument, element);
                 return;
             }
             case 12: {
                 BiConsumer argument = (BiConsumer) context;
-                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) obj;
+                com.android.tools.r8.graph.j1 element = (com.android.tools.r8.graph.j1) value;
                 JarCall.call(com.android.tools.r8.graph.j1.a.class, "a", new Class<?>[] {BiConsumer.class, com.android.tools.r8.graph.j1.class}, target, argument, element);
                 return;
             }
             case 13: {
                 com.android.tools.r8.graph.y0 argument = (com.android.tools.r8.graph.y0) context;
-                D2 element = (D2) obj;
+                D2 element = (D2) value;
                 ((com.android.tools.r8.graph.w0) target).a(argument, element);
                 return;
             }
@@ -155,87 +155,87 @@ public final class DispatchConsumer implements Consumer {
                 y7 argument = (y7) context;
                 // Cases 14 and 15 both call A7.a on target; the argument types, y7 with A5 or B2
                 // with N, select the overload.
-                A5 element = (A5) obj;
+                A5 element = (A5) value;
                 ((A7) target).a(argument, element);
                 return;
             }
             case 15: {
                 B2 argument = (B2) context;
-                com.android.tools.r8.synthesis.N element = (com.android.tools.r8.synthesis.N) obj;
+                com.android.tools.r8.synthesis.N element = (com.android.tools.r8.synthesis.N) value;
                 ((A7) target).a(argument, element);
                 return;
             }
             case 16: {
                 String argument = (String) context;
-                Z50 element = (Z50) obj;
+                Z50 element = (Z50) value;
                 ((AX) target).a(argument, element);
                 return;
             }
             case 17: {
                 A5 argument = (A5) context;
                 // Context and element are both A5 here.
-                A5 element = (A5) obj;
+                A5 element = (A5) value;
                 ((AY) target).a(argument, element);
                 return;
             }
             case 18: {
                 Rl argument = (Rl) context;
-                com.android.tools.r8.graph.H0 element = (com.android.tools.r8.graph.H0) obj;
+                com.android.tools.r8.graph.H0 element = (com.android.tools.r8.graph.H0) value;
                 ((Af) target).a(argument, element);
                 return;
             }
             case 19: {
                 XY argument = (XY) context;
-                w2 element = (w2) obj;
+                w2 element = (w2) value;
                 BX.a((com.android.tools.r8.graph.y) target, argument, element);
                 return;
             }
             case 20: {
                 w2 argument = (w2) context;
-                vY element = (vY) obj;
+                vY element = (vY) value;
                 BY.a((A5) target, argument, element);
                 return;
             }
             case 21: {
                 iJ argument = (iJ) context;
-                vY element = (vY) obj;
+                vY element = (vY) value;
                 ((BY) target).a(argument, element);
                 return;
             }
             case 22: {
                 Vm0 argument = (Vm0) context;
-                I2 element = (I2) obj;
+                I2 element = (I2) value;
                 JarCall.call(C2.class, "a", new Class<?>[] {com.android.tools.r8.graph.j.class, Vm0.class, I2.class}, null, target, argument, element);
                 return;
             }
             case 23: {
                 Consumer argument = (Consumer) context;
-                hC element = (hC) obj;
+                hC element = (hC) value;
                 ((C9) target).a(argument, element);
                 return;
             }
             case 24: {
                 Set argument = (Set) context;
                 // Each element must be a Map.Entry.
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) value;
                 ((D9) target).a(argument, entry);
                 return;
             }
             case 25: {
                 Rl argument = (Rl) context;
-                D2 element = (D2) obj;
+                D2 element = (D2) value;
                 JarCall.call(DO.class, "a", new Class<?>[] {Rl.class, D2.class}, target, argument, element);
                 return;
             }
             case 26: {
                 List argument = (List) context;
-                com.android.tools.r8.graph.n1 element = (com.android.tools.r8.graph.n1) obj;
+                com.android.tools.r8.graph.n1 element = (com.android.tools.r8.graph.n1) value;
                 JarCall.call(DP.class, "a", new Class<?>[] {List.class, com.android.tools.r8.graph.n1.class}, target, argument, element);
                 return;
             }
             case 27: {
                 B1 argument = (B1) context;
-                com.android.tools.r8.synthesis.N element = (com.android.tools.r8.synthesis.N) obj;
+                com.android.tools.r8.synthesis.N element = (com.android.tools.r8.synthesis.N) value;
                 ((GV) target).a(argument, element);
                 return;
             }
@@ -243,14 +243,14 @@ public final class DispatchConsumer implements Consumer {
                 XY argument = (XY) context;
                 // Cases 28 and the default both call H20.a on target and differ only in context
                 // type, XY or y.
-                A5 element = (A5) obj;
+                A5 element = (A5) value;
                 ((H20) target).a(argument, element);
                 return;
             }
             // Every kind above 28 ends up here.
             default: {
                 com.android.tools.r8.graph.y argument = (com.android.tools.r8.graph.y) context;
-                A5 element = (A5) obj;
+                A5 element = (A5) value;
                 JarCall.call(H20.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, A5.class}, target, argument, element);
             }
         }

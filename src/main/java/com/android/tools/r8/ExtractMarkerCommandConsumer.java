@@ -14,26 +14,26 @@ public final class ExtractMarkerCommandConsumer implements Consumer {
     public final BiConsumer consumer;
 
     @Override
-    public final void accept(Object path) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                this.consumer.accept(path, new com.android.tools.r8.origin.PathOrigin((Path) path));
+                this.consumer.accept(value, new com.android.tools.r8.origin.PathOrigin((Path) value));
                 return;
             }
             case 1: {
-                hW diagnostic = (hW) path;
-                this.consumer.accept(diagnostic.b(), diagnostic.a());
+                hW resource = (hW) value;
+                this.consumer.accept(resource.b(), resource.a());
                 return;
             }
             default: {
-                hW diagnostic = (hW) path;
-                this.consumer.accept(diagnostic.b(), diagnostic.a());
+                hW resource = (hW) value;
+                this.consumer.accept(resource.b(), resource.a());
             }
         }
     }
 
-    public ExtractMarkerCommandConsumer(BiConsumer biConsumer, int i) {
-        this.kind = i;
-        this.consumer = biConsumer;
+    public ExtractMarkerCommandConsumer(BiConsumer consumer, int kind) {
+        this.kind = kind;
+        this.consumer = consumer;
     }
 }

@@ -15,25 +15,25 @@ public final class MainDexListConsumer implements Consumer {
     public final ArrayList mainDexClasses;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
                 ArrayList arrayList = this.mainDexClasses;
-                I2 reference = (I2) obj;
+                I2 reference = (I2) value;
                 JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, arrayList, reference);
                 return;
             }
             default: {
                 ArrayList arrayList = this.mainDexClasses;
-                I2 reference = (I2) obj;
+                I2 reference = (I2) value;
                 JarCall.call(R8.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, arrayList, reference);
             }
         }
     }
 
-    public MainDexListConsumer(com.android.tools.r8.graph.y app, ArrayList arrayList, int i) {
-        this.kind = i;
+    public MainDexListConsumer(com.android.tools.r8.graph.y app, ArrayList mainDexClasses, int kind) {
+        this.kind = kind;
         this.app = app;
-        this.mainDexClasses = arrayList;
+        this.mainDexClasses = mainDexClasses;
     }
 }

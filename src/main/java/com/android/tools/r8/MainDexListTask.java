@@ -46,8 +46,8 @@ public final class MainDexListTask implements to.a {
      * kind comes last here, unlike the consumer classes, where it is not the first field assigned
      * either.
      */
-    public MainDexListTask(com.android.tools.r8.utils.i options, ExecutorService executor, vB app, ArrayList mainDexClasses, int i) {
-        this.kind = i;
+    public MainDexListTask(com.android.tools.r8.utils.i options, ExecutorService executor, vB app, ArrayList mainDexClasses, int kind) {
+        this.kind = kind;
         this.options = options;
         this.executor = executor;
         this.app = app;

@@ -43,9 +43,9 @@ public final class MarkerExtractConsumer implements BiConsumer {
     /**
      * kind is fixed at construction and selects the handler for every call.
      */
-    public MarkerExtractConsumer(MarkerInfoConsumer markerInfoConsumer, x50 options, int i) {
-        this.kind = i;
-        this.consumer = markerInfoConsumer;
+    public MarkerExtractConsumer(MarkerInfoConsumer consumer, x50 options, int kind) {
+        this.kind = kind;
+        this.consumer = consumer;
         this.options = options;
     }
 }

@@ -23,11 +23,11 @@ public class RootSetHelper {
 
   public static void addRoots(com.android.tools.r8.graph.y appView) {
     RootSetHelper.forEachRoot(
-        appView.a(), appView.M().F().d(), h -> checkEnqueued(appView, h));
+        appView.a(), appView.M().F().d(), reference -> checkEnqueued(appView, reference));
   }
 
-  public static void checkEnqueued(com.android.tools.r8.graph.y appView, I2 h) {
+  public static void checkEnqueued(com.android.tools.r8.graph.y appView, I2 reference) {
     // Checked only when assertions are enabled; otherwise this method has no effect.
-    assert appView.f(h);
+    assert appView.f(reference);
   }
 }
