@@ -22,14 +22,12 @@ public final class D8BuilderConsumer implements Consumer {
                 return;
             case 2: {
                 // A null value fails on unboxing with NullPointerException.
-                int intValue = ((Integer) value).intValue();
-                this.builder.setMinApiLevel(intValue);
+                this.builder.setMinApiLevel(((Integer) value).intValue());
                 return;
             }
             // Every kind other than 0, 1 and 2 lands here and also expects an Integer.
             default: {
-                int intValue = ((Integer) value).intValue();
-                this.builder.a(intValue);
+                this.builder.a(((Integer) value).intValue());
                 return;
             }
         }

@@ -11,12 +11,11 @@ public final class L8DiagnosticsHandler implements DiagnosticsHandler {
     // Overflow errors are rewritten with a note that L8 output must fit in one .dex file; all
     // other errors pass through unchanged.
     if (error instanceof DexFileOverflowDiagnostic) {
-      DexFileOverflowDiagnostic dexFileOverflowDiagnostic = (DexFileOverflowDiagnostic) error;
       // Both branches end in the interface's default error handling.
       DiagnosticsHandler.super.error(
           new StringDiagnostic(
-              (dexFileOverflowDiagnostic.getDiagnosticMessage() +
-                  ". Library too large. L8 can only produce a single .dex file")));
+              error.getDiagnosticMessage() +
+                  ". Library too large. L8 can only produce a single .dex file"));
     } else {
       DiagnosticsHandler.super.error(error);
     }

@@ -18,15 +18,13 @@ public final class MainDexListConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                ArrayList arrayList = this.mainDexClasses;
                 I2 reference = (I2) value;
-                JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, arrayList, reference);
+                JarCall.call(GenerateMainDexList.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, this.mainDexClasses, reference);
                 return;
             }
             default: {
-                ArrayList arrayList = this.mainDexClasses;
                 I2 reference = (I2) value;
-                JarCall.call(R8.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, arrayList, reference);
+                JarCall.call(R8.class, "a", new Class<?>[] {com.android.tools.r8.graph.y.class, ArrayList.class, I2.class}, null, this.app, this.mainDexClasses, reference);
             }
         }
     }
