@@ -39,7 +39,7 @@ public final class CF extends K2 {
   public CF(
       uW options,
       dG consumer,
-      Consumer consumer2,
+      Consumer builderConsumer,
       String className, int kind) {
     super(options);
     this.c = options;
@@ -48,6 +48,6 @@ public final class CF extends K2 {
     this.g = kind;
     // Hands the builder out during construction, so the caller can fill it before a() builds the
     // info.
-    consumer2.accept(e);
+    builderConsumer.accept(e);
   }
 }

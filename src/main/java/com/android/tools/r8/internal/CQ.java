@@ -12,7 +12,7 @@ public interface CQ {
   void a(com.android.tools.r8.graph.A5 method, com.android.tools.r8.graph.A5 implementationMethod,
       com.android.tools.r8.graph.H0 drivingMethod);
 
-  void a(com.android.tools.r8.graph.y5 getType, com.android.tools.r8.graph.A5 clazz,
+  void a(com.android.tools.r8.graph.y5 field, com.android.tools.r8.graph.A5 implementationMethod,
       com.android.tools.r8.graph.H0 drivingMethod);
 
   void b(com.android.tools.r8.graph.y5 field, com.android.tools.r8.graph.A5 implementationMethod,

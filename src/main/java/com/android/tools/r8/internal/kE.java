@@ -15,10 +15,10 @@ public final class kE {
    */
   public final int a(String string) {
     LB.c(string, "string");
-    Number number = (Number) c.get(string);
+    Number cachedIndex = (Number) c.get(string);
     int index;
-    if (number != null) {
-      index = number.intValue();
+    if (cachedIndex != null) {
+      index = cachedIndex.intValue();
     } else {
       index = a.size();
       this.a.add(string);
@@ -46,14 +46,14 @@ public final class kE {
    */
   public final int a(String className, boolean raw) {
     LB.c(className, "className");
-    int size;
-    Integer num = (Integer) c.get(className);
-    if (num != null && raw == d.contains(num.intValue())) {
-      return num.intValue();
+    int index;
+    Integer cachedIndex = (Integer) c.get(className);
+    if (cachedIndex != null && raw == d.contains(cachedIndex.intValue())) {
+      return cachedIndex.intValue();
     }
-    size = a.size();
+    index = a.size();
     if (raw) {
-      d.add(size);
+      d.add(index);
     }
     fE defaultInstance = fE.n;
     dE entry = new dE();
@@ -78,8 +78,8 @@ public final class kE {
       }
     }
     b.add(entry);
-    c.put(className, size);
+    c.put(className, index);
 
-    return size;
+    return index;
   }
 }

@@ -145,20 +145,20 @@ public final class kH
         .a(memberReference);
   }
 
-  public final void a(List rules, zF ref, iH holder, iH otherHolder, JE bindings, UG modes, HashSet holders, Set classKeys) {
+  public final void a(List rules, zF origin, iH holder, iH otherHolder, JE bindings, UG modes, HashSet holders, Set classKeys) {
     // When e() holds and both holders share the same pattern, only otherHolder is used and no
     // pairing with holder is built.
     if (holder.a.a.e() && holder.a.equals(otherHolder.a)) {
-      a(rules, otherHolder, ref, bindings, modes, holders, classKeys);
+      a(rules, otherHolder, origin, bindings, modes, holders, classKeys);
       return;
     }
     HashMap classKeyMap = new HashMap();
     ArrayList holderKeys = a(holders, bindings, classKeyMap);
-    a(otherHolder, classKeys, bindings, classKeyMap, (h2, m2, l2, k2) -> a(rules, ref, modes, holder, classKeyMap, holderKeys, h2, m2, l2, k2));
+    a(otherHolder, classKeys, bindings, classKeyMap, (holderPattern, patterns, keys, kind) -> a(rules, origin, modes, holder, classKeyMap, holderKeys, holderPattern, patterns, keys, kind));
   }
 
-  public final void a(List rules, iH class1Holder, rF rule, JE bindings, hH binding, UG modes, Set class2Holders) {
-    a(rules, class1Holder, rule.a, bindings, modes, binding.b, class2Holders);
+  public final void a(List rules, iH class1Holder, rF rule, JE bindings, hH binding, UG modes, Set classKeys) {
+    a(rules, class1Holder, rule.a, bindings, modes, binding.b, classKeys);
   }
 
   public final void a(List rules, iH holder, rF rule, JE bindings, UG modes, Set classKeys) {
@@ -320,37 +320,37 @@ public final class kH
     callback.a(h, map, list, kind);
   }
 
-  public final void a(List rules, iH class1Holder, zF class2Holders, JE bindings, UG modes, Set classKeys) {
+  public final void a(List rules, iH class1Holder, zF origin, JE bindings, UG modes, Set classKeys) {
     HashMap classKeyMap = new HashMap();
-    a(class1Holder, classKeys, bindings, classKeyMap, (h2, m2, l2, k2) -> a(rules, class2Holders, modes, h2, m2, l2, k2));
+    a(class1Holder, classKeys, bindings, classKeyMap, (holderPattern, patterns, keys, kind) -> a(rules, origin, modes, holderPattern, patterns, keys, kind));
   }
 
   /**
    * JUST_MEMBERS yields an NW rule with no extra keys. Every other kind yields a PW rule.
    */
-  public final void a(List rules, zF class2Holders, UG modes, iH class1Holder, Map memberAnnotations, List classMemberKeys, QW kind) {
+  public final void a(List rules, zF origin, UG modes, iH class1Holder, Map memberPatterns, List classMemberKeys, QW kind) {
     if (kind.equals(QW.c)) {
-      rules.add(new NW(Collections.emptyList(), class2Holders, modes, class1Holder, memberAnnotations, classMemberKeys, kind));
+      rules.add(new NW(Collections.emptyList(), origin, modes, class1Holder, memberPatterns, classMemberKeys, kind));
     } else {
-      rules.add(new PW(class2Holders, class1Holder, modes, memberAnnotations, classMemberKeys, kind));
+      rules.add(new PW(origin, class1Holder, modes, memberPatterns, classMemberKeys, kind));
     }
   }
 
-  public final void a(List rules, zF class2Holders, UG modes, iH firstHolder, Map firstPatterns, List classKeys1, iH secondHolder, Map secondPatterns, List classKeys2, QW kind) {
-    rules.add(new MW(class2Holders, modes, firstHolder, secondHolder, firstPatterns, classKeys1, classKeys2, kind));
+  public final void a(List rules, zF origin, UG modes, iH firstHolder, Map firstPatterns, List classKeys1, iH secondHolder, Map secondPatterns, List classKeys2, QW kind) {
+    rules.add(new MW(origin, modes, firstHolder, secondHolder, firstPatterns, classKeys1, classKeys2, kind));
   }
 
-  public final void a(List rules, iH class1Holder, zF class2Holders, JE bindings, UG modes, HashSet holders, Set classKeys) {
+  public final void a(List rules, iH class1Holder, zF origin, JE bindings, UG modes, HashSet holders, Set classKeys) {
     HashMap classKeyMap = new HashMap();
     ArrayList holderKeys = a(holders, bindings, classKeyMap);
-    a(class1Holder, classKeys, bindings, classKeyMap, (h2, m2, l2, k2) -> a(classKeyMap, holderKeys, rules, class2Holders, modes, h2, m2, l2, k2));
+    a(class1Holder, classKeys, bindings, classKeyMap, (holderPattern, patterns, keys, kind) -> a(classKeyMap, holderKeys, rules, origin, modes, holderPattern, patterns, keys, kind));
   }
 
   /**
    * Members whose pattern g() holds and whose key is also in classMemberKeys1 get separate method
    * and field rules. All other keys share one final NW rule.
    */
-  public final void a(Map classMembershipInfo, List classMemberKeys1, List rules, zF class2Holders, UG modes, iH class1Holder, Map map, List classMemberKeys2, QW kind) {
+  public final void a(Map classMembershipInfo, List classMemberKeys1, List rules, zF origin, UG modes, iH class1Holder, Map map, List classMemberKeys2, QW kind) {
     ArrayList remainingKeys = new ArrayList(classMemberKeys2.size());
     Iterator iterator = classMemberKeys2.iterator();
     while (iterator.hasNext()) {
@@ -372,7 +372,7 @@ public final class kH
           returnType = QG.a;
         }
         methodPatterns.put(memberKey, new OG(base, methodFlags, methodName, returnType, parameters));
-        rules.add(new NW(classMemberKeys1, class2Holders, modes, class1Holder, methodPatterns, Collections.singletonList(memberKey), kind));
+        rules.add(new NW(classMemberKeys1, origin, modes, class1Holder, methodPatterns, Collections.singletonList(memberKey), kind));
 
         HashMap fieldPatterns = new HashMap(classMembershipInfo);
         lG defaultFieldFlags = lG.h;
@@ -380,7 +380,7 @@ public final class kH
         mG fieldName = mG.b;
         pG fieldType = pG.b;
         fieldPatterns.put(memberKey, new oG(base, fieldFlags, fieldName, fieldType));
-        rules.add(new NW(classMemberKeys1, class2Holders, modes, class1Holder, fieldPatterns, Collections.singletonList(memberKey), kind));
+        rules.add(new NW(classMemberKeys1, origin, modes, class1Holder, fieldPatterns, Collections.singletonList(memberKey), kind));
       } else {
         remainingKeys.add(memberKey);
       }
@@ -392,7 +392,7 @@ public final class kH
         return;
       }
     }
-    rules.add(new NW(classMemberKeys1, class2Holders, modes, class1Holder, classMembershipInfo, remainingKeys, kind));
+    rules.add(new NW(classMemberKeys1, origin, modes, class1Holder, classMembershipInfo, remainingKeys, kind));
   }
 
   // Follows the references of the container and returns the single class binding reached.
