@@ -25,14 +25,13 @@ public final class CF extends K2 {
     WF classesInspector = new BF(this, c);
     classesInspector.a((Object) f, "className");
     classesInspector.a();
-    dG inspectorConsumer = d;
     zF info = e.a();
     uG classInspector = classesInspector.c().c();
     if (classInspector == null) {
       // A check without an item pattern is rejected rather than passed on.
       throw new sF("KeepCheck must have an item pattern.");
     }
-    inspectorConsumer.accept(
+    d.accept(
         new KE(info, g, classInspector));
   }
 

@@ -153,8 +153,7 @@ public final class k80 extends os {
   @Override
   public final H0 a(
           Ur parent) {
-    g80 builder = new g80(parent);
-    return builder;
+    return new g80(parent);
   }
 
   @Override

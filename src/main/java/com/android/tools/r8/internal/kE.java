@@ -27,7 +27,6 @@ public final class kE {
       dE last = entries.isEmpty() ? null : (dE) entries.get(entries.size() - 1);
       // Extend the count of the last entry when it carries no other data, else start a new entry.
       if (last == null || (last.c & 2) == 2 || (last.c & 8) == 8 || last.h.size() != 0 || last.i.size() != 0) {
-        fE defaultInstance = fE.n;
         entries.add(new dE());
       } else {
         // Setting bit 1 in c marks d as holding a value.
@@ -55,7 +54,6 @@ public final class kE {
     if (raw) {
       d.add(index);
     }
-    fE defaultInstance = fE.n;
     dE entry = new dE();
     // Raw names, and names where kg0.a finds '$', are stored unchanged.
     if (raw || kg0.a(className, '$', false, 2) >= 0) {
@@ -64,16 +62,14 @@ public final class kE {
       Integer knownId = (Integer) OD.e.get(className);
       // A name listed in OD.e is stored as its id in e. The empty string keeps its slot in a.
       if (knownId != null) {
-        int intValue = knownId.intValue();
         entry.c |= 2;
-        entry.e = intValue;
+        entry.e = knownId.intValue();
         a.add("");
       } else {
         // Other names are stored as "L" + kg0.a(name) + ";" and flagged for descriptor-to-class-id
         // conversion.
-        eE kind = eE.e;
         entry.c |= 8;
-        entry.g = kind;
+        entry.g = eE.e;
         a.add("L" + kg0.a(className, '.', '$') + ";");
       }
     }

@@ -35,7 +35,6 @@ public final class kH
       int extraRule = checkRule.b == 1 ? 1 : 0;
       int capacity = 1 + (extraRule != 0 ? 1 : 0);
       rules = new ArrayList(capacity);
-      JE defaultBindings = JE.b;
       HE bindingsBuilder = new HE();
       IE className = new IE("CLASS");
       Map memberPatterns;
@@ -278,7 +277,6 @@ public final class kH
       a(callback, classKeyMap, list, kind, h);
     } else if (h.a.a.e()) {
       gH.a();
-      rG defaultParent = rG.c;
       NE pattern = h.a;
       gH namePattern = pattern.a;
       tV qualifier = pattern.c;
@@ -289,7 +287,6 @@ public final class kH
       a(callback, classKeyMap, list, kind, adjustedHolder);
     } else if (h.a.a.d()) {
       gH.a();
-      rG defaultParent = rG.c;
       NE pattern = h.a;
       gH namePattern = pattern.a;
       tV qualifier = pattern.c;
@@ -303,7 +300,6 @@ public final class kH
     } else {
       // Otherwise h is used, then a copy of h with parent rG.c.
       gH.a();
-      rG defaultParent = rG.c;
       NE pattern = h.a;
       gH namePattern = pattern.a;
       tV qualifier = pattern.c;
@@ -359,7 +355,6 @@ public final class kH
       if (memberPattern.g() && classMemberKeys1.contains(memberKey)) {
         // Split the member pattern into a method rule and a field rule.
         HashMap methodPatterns = new HashMap(classMembershipInfo);
-        IG defaultMethodFlags = IG.k;
         IG methodFlags = ((HG) new HG().a(memberPattern.d())).c();
         rV base = rV.b;
         JG methodName = JG.b;
@@ -375,7 +370,6 @@ public final class kH
         rules.add(new NW(classMemberKeys1, origin, modes, class1Holder, methodPatterns, Collections.singletonList(memberKey), kind));
 
         HashMap fieldPatterns = new HashMap(classMembershipInfo);
-        lG defaultFieldFlags = lG.h;
         lG fieldFlags = ((kG) new kG().a(memberPattern.d())).c();
         mG fieldName = mG.b;
         pG fieldType = pG.b;
@@ -429,7 +423,6 @@ public final class kH
 
   static {
     $assertionsOff = true;
-    UG baseModes = UG.b;
     SG modesBuilder = new SG(false);
     List modeList = Arrays.asList(TG.b, TG.d, TG.c);
     modesBuilder.b.addAll(modeList);
