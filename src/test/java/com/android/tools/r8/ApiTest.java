@@ -36,9 +36,9 @@ public class ApiTest {
 
   @Test
   public void resourceShrinkerConfigurationDefaultsAndBuilder() {
-    ResourceShrinkerConfiguration d = ResourceShrinkerConfiguration.DEFAULT_CONFIGURATION;
-    assertFalse(d.isOptimizedShrinking());
-    assertTrue(d.isPreciseShrinking());
+    ResourceShrinkerConfiguration defaults = ResourceShrinkerConfiguration.DEFAULT_CONFIGURATION;
+    assertFalse(defaults.isOptimizedShrinking());
+    assertTrue(defaults.isPreciseShrinking());
     ResourceShrinkerConfiguration optimized =
         ResourceShrinkerConfiguration.builder(null).enableOptimizedShrinkingWithR8().build();
     assertTrue(optimized.isOptimizedShrinking() && optimized.isPreciseShrinking());
