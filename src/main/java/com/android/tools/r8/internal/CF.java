@@ -25,21 +25,20 @@ public final class CF extends K2 {
     WF classesInspector = new BF(this, c);
     classesInspector.a((Object) f, "className");
     classesInspector.a();
-    dG inspectorConsumer = d;
     zF info = e.a();
     uG classInspector = classesInspector.c().c();
     if (classInspector == null) {
       // A check without an item pattern is rejected rather than passed on.
       throw new sF("KeepCheck must have an item pattern.");
     }
-    inspectorConsumer.accept(
+    d.accept(
         new KE(info, g, classInspector));
   }
 
   public CF(
       uW options,
       dG consumer,
-      Consumer consumer2,
+      Consumer builderConsumer,
       String className, int kind) {
     super(options);
     this.c = options;
@@ -48,6 +47,6 @@ public final class CF extends K2 {
     this.g = kind;
     // Hands the builder out during construction, so the caller can fill it before a() builds the
     // info.
-    consumer2.accept(e);
+    builderConsumer.accept(e);
   }
 }

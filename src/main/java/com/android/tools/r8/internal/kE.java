@@ -15,10 +15,10 @@ public final class kE {
    */
   public final int a(String string) {
     LB.c(string, "string");
-    Number number = (Number) c.get(string);
+    Number cachedIndex = (Number) c.get(string);
     int index;
-    if (number != null) {
-      index = number.intValue();
+    if (cachedIndex != null) {
+      index = cachedIndex.intValue();
     } else {
       index = a.size();
       this.a.add(string);
@@ -27,7 +27,6 @@ public final class kE {
       dE last = entries.isEmpty() ? null : (dE) entries.get(entries.size() - 1);
       // Extend the count of the last entry when it carries no other data, else start a new entry.
       if (last == null || (last.c & 2) == 2 || (last.c & 8) == 8 || last.h.size() != 0 || last.i.size() != 0) {
-        fE defaultInstance = fE.n;
         entries.add(new dE());
       } else {
         // Setting bit 1 in c marks d as holding a value.
@@ -46,16 +45,15 @@ public final class kE {
    */
   public final int a(String className, boolean raw) {
     LB.c(className, "className");
-    int size;
-    Integer num = (Integer) c.get(className);
-    if (num != null && raw == d.contains(num.intValue())) {
-      return num.intValue();
+    int index;
+    Integer cachedIndex = (Integer) c.get(className);
+    if (cachedIndex != null && raw == d.contains(cachedIndex.intValue())) {
+      return cachedIndex.intValue();
     }
-    size = a.size();
+    index = a.size();
     if (raw) {
-      d.add(size);
+      d.add(index);
     }
-    fE defaultInstance = fE.n;
     dE entry = new dE();
     // Raw names, and names where kg0.a finds '$', are stored unchanged.
     if (raw || kg0.a(className, '$', false, 2) >= 0) {
@@ -64,22 +62,20 @@ public final class kE {
       Integer knownId = (Integer) OD.e.get(className);
       // A name listed in OD.e is stored as its id in e. The empty string keeps its slot in a.
       if (knownId != null) {
-        int intValue = knownId.intValue();
         entry.c |= 2;
-        entry.e = intValue;
+        entry.e = knownId.intValue();
         a.add("");
       } else {
         // Other names are stored as "L" + kg0.a(name) + ";" and flagged for descriptor-to-class-id
         // conversion.
-        eE kind = eE.e;
         entry.c |= 8;
-        entry.g = kind;
+        entry.g = eE.e;
         a.add("L" + kg0.a(className, '.', '$') + ";");
       }
     }
     b.add(entry);
-    c.put(className, size);
+    c.put(className, index);
 
-    return size;
+    return index;
   }
 }
