@@ -1,7 +1,7 @@
 /* Stand-in: the onTap callback of clickable, which calls the onClick held in its state. */
 package B
 
-class StateAction(private val store: D.MutableState, private val kind: Int) {
+class StateAction(private val store: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) {
     operator fun invoke(offset: U.Offset) {
         (store.value as () -> Any?)()
     }

@@ -1,8 +1,10 @@
-/* Stand-in: ImageVector under an invented name. */
+/* Stand-in: ImageVector; this layer draws an icon as a placeholder, so it keeps the name only. */
 package icons;
 
-public class ImageVector extends Z.e_2 {
+public class ImageVector {
+    public final String name;
+
     public ImageVector(String name) {
-        super(name);
+        this.name = name;
     }
 }

@@ -1,9 +1,9 @@
-/* Stand-in: Arrangement under an invented name (Top and Start). */
+/* Stand-in: Arrangement (Top and Start). */
 package layout;
 
 public final class Arrangement {
-    public static final q.b_2 COLUMN_VERTICAL = new q.b_2();
-    public static final q.d_2 ROW_HORIZONTAL = new q.d_2();
+    public static final VerticalArrangement TOP = new VerticalArrangement();
+    public static final HorizontalArrangement START = new HorizontalArrangement();
 
     private Arrangement() {}
 }

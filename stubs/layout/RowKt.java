@@ -2,12 +2,13 @@
 package layout;
 
 import android.widget.LinearLayout;
+import ui.VerticalAlignment;
 
 public final class RowKt {
     private RowKt() {}
 
-    public static measure.MeasurePolicy rowMeasurePolicy(Object arrangement, P.f_2 alignment, runtime.Composer composer) {
-        return new runtime.Composer.Layout(LinearLayout.HORIZONTAL, arrangement instanceof q.f_2 ? ((q.f_2) arrangement).dp : 0,
+    public static measure.MeasurePolicy rowMeasurePolicy(Object arrangement, VerticalAlignment alignment, runtime.Composer composer) {
+        return new runtime.Composer.Layout(LinearLayout.HORIZONTAL, arrangement instanceof SpacedArrangement ? ((SpacedArrangement) arrangement).dp : 0,
                 alignment.gravity);
     }
 }

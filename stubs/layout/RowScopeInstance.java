@@ -1,10 +1,13 @@
-/* Stand-in: RowScopeInstance under an invented name. */
+/* Stand-in: RowScopeInstance, whose weight modifier gives a child its share of the row. */
 package layout;
 
-public class RowScopeInstance extends q.S_2 {
+import ui.Modifier;
+import ui.ViewModifier;
+
+public class RowScopeInstance {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
-    public static ui.Modifier weight(RowScopeInstance scope, Object modifier, float weight) {
-        return P.l_2.of(modifier).weight(weight);
+    public static Modifier weight(RowScopeInstance scope, Object modifier, float weight) {
+        return ViewModifier.of(modifier).weight(weight);
     }
 }

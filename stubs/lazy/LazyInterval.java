@@ -1,8 +1,14 @@
-/* Stand-in: LazyListInterval under an invented name. */
+/* Stand-in: LazyListInterval: a run of items with their key, content type and content. */
 package lazy;
 
-public class LazyInterval extends r.e_2 {
-    public LazyInterval(Object key, Object contentType, lambdas.ComposableBlock item) {
-        super(key, contentType, item);
+public class LazyInterval {
+    public final Object key;
+    public final Object contentType;
+    public final Object item;
+
+    public LazyInterval(Object key, Object contentType, Object item) {
+        this.key = key;
+        this.contentType = contentType;
+        this.item = item;
     }
 }

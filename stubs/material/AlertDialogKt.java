@@ -1,6 +1,8 @@
 /* Stand-in: the Material 3 AlertDialog, shown in place while open (there is no window here); back dismisses it. */
 package material;
 
+import ui.ModifierCompanion;
+
 public final class AlertDialogKt {
     private AlertDialogKt() {}
 
@@ -8,8 +10,8 @@ public final class AlertDialogKt {
     public static void alertDialog(Object onDismissRequest, Object confirmButton, Object dismissButton, Object title, Object text,
             runtime.Composer composer) {
         composer.backHandler(true, (kotlin.jvm.functions.Function0<?>) onDismissRequest);
-        runtime.Widgets.container(composer, runtime.Composer.COLUMN, P.l_2.b.fill(true, false).padding(16, 16, 16, 16), null,
-                ((B.Z_2) composer.consume(B.b0_2.a)).r, () -> {
+        runtime.Widgets.container(composer, runtime.Composer.COLUMN, ModifierCompanion.INSTANCE.fill(true, false).padding(16, 16, 16, 16), null,
+                ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surfaceVariant, () -> {
                     runtime.Widgets.content2(title, composer);
                     runtime.Widgets.content2(text, composer);
                     runtime.Widgets.container(composer, runtime.Composer.ROW, null, null, 0, () -> {

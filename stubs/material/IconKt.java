@@ -1,4 +1,4 @@
-/* Stand-in: the Material 3 Icon under an invented name. */
+/* Stand-in: the Material 3 Icon */
 package material;
 
 public final class IconKt {

@@ -2,6 +2,7 @@
 package material;
 
 import android.widget.SeekBar;
+import ui.ModifierCompanion;
 
 public final class SliderKt {
     private SliderKt() {}
@@ -25,6 +26,6 @@ public final class SliderKt {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
-        composer.emit(bar, P.l_2.b.fill(true, false));
+        composer.emit(bar, ModifierCompanion.INSTANCE.fill(true, false));
     }
 }

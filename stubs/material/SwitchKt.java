@@ -1,4 +1,4 @@
-/* Stand-in: the Material 3 Switch under an invented name. */
+/* Stand-in: the Material 3 Switch */
 package material;
 
 import kotlin.jvm.functions.Function1;

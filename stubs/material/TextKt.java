@@ -1,4 +1,4 @@
-/* Stand-in: the Material 3 Text under an invented name. */
+/* Stand-in: the Material 3 Text */
 package material;
 
 public final class TextKt {

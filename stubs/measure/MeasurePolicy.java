@@ -1,4 +1,4 @@
-/* Stand-in: MeasurePolicy under an invented name. */
+/* Stand-in: MeasurePolicy. */
 package measure;
 
-public interface MeasurePolicy extends h0.G_2 {}
+public interface MeasurePolicy {}

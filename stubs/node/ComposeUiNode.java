@@ -1,8 +1,8 @@
-/* Stand-in: ComposeUiNode under an invented name. */
+/* Stand-in: ComposeUiNode, whose Companion holds the factory and the setters. */
 package node;
 
 public final class ComposeUiNode {
-    public static final j0.i_2 COMPANION = j0.j_2.g0;
+    public static final ComposeUiNodeSetters COMPANION = new ComposeUiNodeSetters();
 
     private ComposeUiNode() {}
 }

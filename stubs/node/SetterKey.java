@@ -1,4 +1,4 @@
-/* Stand-in: a ComposeUiNode setter under an invented name. */
+/* Stand-in: a ComposeUiNode setter (SetMeasurePolicy and the like). */
 package node;
 
-public class SetterKey extends j0.h_2 {}
+public class SetterKey {}

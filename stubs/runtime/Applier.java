@@ -1,4 +1,4 @@
-/* Stand-in: the Compose Applier type under an invented name. */
+/* Stand-in: the Compose Applier type. */
 package runtime;
 
-public interface Applier extends D.e_2 {}
+public interface Applier {}

@@ -15,8 +15,8 @@ object Clicks {
     @JvmStatic
     fun click(onClick: () -> Any?) {
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val press = StateObject(mutableStateOf(null))
-        val handler = StateObject(mutableStateOf(onClick))
+        val press = mutableStateOf<Any?>(null)
+        val handler = mutableStateOf<Any?>(onClick)
         runBlocking(Dispatchers.Unconfined) {
             DocumentCollector(scope, press, p.Dispatcher(), handler)(e0.Document(U.Offset(0L), released = true))
         }

@@ -4,7 +4,6 @@
  * slots per group (so state survives a re-render and is dropped when its group leaves), and turns
  * the emitted nodes into plain Android Views. States are the real androidx.compose.runtime snapshot
  * states; a write to one schedules a re-render on the main looper. Skipping is always off.
- * D.s_2 is the same composer under its obfuscated name.
  */
 package runtime;
 
@@ -28,14 +27,18 @@ import java.util.HashSet;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import ui.ViewModifier;
+import ui.ModifierCompanion;
 
 public class Composer {
     /** The layouts a node can take. */
     public static final Layout COLUMN = new Layout(LinearLayout.VERTICAL, 0, Gravity.NO_GRAVITY);
     public static final Layout ROW = new Layout(LinearLayout.HORIZONTAL, 0, Gravity.CENTER_VERTICAL);
     public static final Layout BOX = new Layout(-1, 0, Gravity.NO_GRAVITY);
+    /** What rememberedValue gives for a slot never written (Composer.Empty). */
+    public static final Object EMPTY = new Object();
     static final Applier APPLIER = new Applier() {};
-    static final CompositionContext LOCALS = new CompositionContext() {};
+    static final CompositionLocalMap LOCALS = new CompositionLocalMap() {};
 
     public int compoundKeyHash;
     public boolean inserting = true;
@@ -50,7 +53,7 @@ public class Composer {
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<Node> nodes = new ArrayDeque<>();
     private final ArrayList<OnBackPressedCallback> backCallbacks = new ArrayList<>();
-    private final HashMap<D.b1_2, Object> provided = new HashMap<>();
+    private final HashMap<ProvidableCompositionLocal, Object> provided = new HashMap<>();
     private boolean rendering;
     private boolean scheduled;
 
@@ -124,6 +127,16 @@ public class Composer {
         startGroup(key);
     }
 
+    public Composer startRestartGroup(int key) {
+        startGroup(key);
+        return this;
+    }
+
+    public RecomposeScope endRestartGroup() {
+        endGroup(false);
+        return new RecomposeScope();
+    }
+
     /** Ends a group, or with isNode a node. */
     public void endGroup(boolean isNode) {
         if (isNode) {
@@ -140,7 +153,7 @@ public class Composer {
     public Object rememberedValue() {
         Group group = groups.peek();
         ArrayList<Object> list = slotList();
-        Object value = group.cursor < list.size() ? list.get(group.cursor) : ComposerEmpty.EMPTY;
+        Object value = group.cursor < list.size() ? list.get(group.cursor) : EMPTY;
         group.cursor++;
         return value;
     }
@@ -150,29 +163,29 @@ public class Composer {
         Group group = groups.peek();
         ArrayList<Object> list = slotList();
         int index = group.cursor == 0 ? group.cursor++ : group.cursor - 1;
-        while (list.size() <= index) list.add(ComposerEmpty.EMPTY);
+        while (list.size() <= index) list.add(EMPTY);
         list.set(index, value);
     }
 
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old != ComposerEmpty.EMPTY && Objects.equals(old, value)) return false;
+        if (old != EMPTY && Objects.equals(old, value)) return false;
         updateRememberedValue(value);
         return true;
     }
 
-    public Object consume(D.b1_2 local) {
+    public Object consume(ProvidableCompositionLocal local) {
         return provided.getOrDefault(local, local.value);
     }
 
     /** CompositionLocalProvider: content reads value for local. */
-    public void provide(D.b1_2 local, Object value, Runnable content) {
+    public void provide(ProvidableCompositionLocal local, Object value, Runnable content) {
         Object outer = provided.put(local, value);
         content.run();
         if (outer == null) provided.remove(local); else provided.put(local, outer);
     }
 
-    public CompositionContext currentCompositionLocalScope() {
+    public CompositionLocalMap currentCompositionLocalScope() {
         return LOCALS;
     }
 
@@ -222,7 +235,7 @@ public class Composer {
         Node node = nodes.pop();
         ViewGroup group = node.view instanceof ViewGroup ? (ViewGroup) node.view : node.layout.create(context);
         for (int i = 0; i < node.children.size(); i++) attach(group, node.children.get(i), i > 0 ? dp(node.layout.spacingDp) : 0);
-        emit(P.l_2.of(node.modifier).scroll ? scrolling(group) : group, node.modifier);
+        emit(ViewModifier.of(node.modifier).scroll ? scrolling(group) : group, node.modifier);
     }
 
     private View scrolling(ViewGroup group) {
@@ -233,7 +246,7 @@ public class Composer {
 
     /** Adds a finished view to the node being built; the modifier sizes and pads it. */
     public void emit(View view, Object modifier) {
-        P.l_2 mod = P.l_2.of(modifier);
+        ViewModifier mod = ViewModifier.of(modifier);
         view.setTag(mod);
         if (mod.padStart + mod.padTop + mod.padEnd + mod.padBottom > 0) {
             view.setPadding(view.getPaddingLeft() + dp(mod.padStart), view.getPaddingTop() + dp(mod.padTop),
@@ -244,7 +257,7 @@ public class Composer {
 
     /** Adds child to parent with the size its modifier asks for, gap pixels after the previous child. */
     private void attach(ViewGroup parent, View child, int gap) {
-        P.l_2 mod = child.getTag() instanceof P.l_2 ? (P.l_2) child.getTag() : P.l_2.b;
+        ViewModifier mod = child.getTag() instanceof ViewModifier ? (ViewModifier) child.getTag() : ModifierCompanion.INSTANCE;
         int width = mod.fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT : mod.width >= 0 ? dp(mod.width) : ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = mod.fillHeight ? ViewGroup.LayoutParams.MATCH_PARENT : mod.height >= 0 ? dp(mod.height) : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (parent instanceof LinearLayout) {

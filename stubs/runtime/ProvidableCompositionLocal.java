@@ -1,8 +1,10 @@
-/* Stand-in: ProvidableCompositionLocal under an invented name. */
+/* Stand-in: ProvidableCompositionLocal: a local with its default value (Composer.provide gives another). */
 package runtime;
 
-public class ProvidableCompositionLocal extends D.b1_2 {
+public class ProvidableCompositionLocal {
+    public final Object value;
+
     public ProvidableCompositionLocal(Object value) {
-        super(value);
+        this.value = value;
     }
 }

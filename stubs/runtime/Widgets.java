@@ -21,6 +21,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import text.TextStyle;
+import material.Typography;
+import material.LocalTypography;
+import material.ColorScheme;
+import material.LocalColorScheme;
+import icons.ImageVector;
+import ui.ViewModifier;
+import ui.ModifierCompanion;
 
 public final class Widgets {
     /** The scope handed to content that has one and doesn't use it (column, box, animated, item scopes). */
@@ -33,11 +41,11 @@ public final class Widgets {
         return (int) (color >>> 32);
     }
 
-    public static void text(Composer c, String text, Object modifier, long color, int overflow, int maxLines, r0.y_2 style) {
+    public static void text(Composer c, String text, Object modifier, long color, int overflow, int maxLines, TextStyle style) {
         TextView view = new TextView(c.context);
         view.setText(text);
-        r0.y_2 s = style != null ? style : ((B.W2) c.consume(B.X2.a)).k;
-        long textColor = color != 0 ? color : s.color != 0 ? s.color : ((B.Z_2) c.consume(B.b0_2.a)).q;
+        TextStyle s = style != null ? style : ((Typography) c.consume(LocalTypography.CURRENT)).bodyMedium;
+        long textColor = color != 0 ? color : s.color != 0 ? s.color : ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).onSurface;
         view.setTextColor(argb(textColor));
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.fontSize);
         if (s.bold || s.monospace) view.setTypeface(s.monospace ? Typeface.MONOSPACE : Typeface.DEFAULT, s.bold ? Typeface.BOLD : Typeface.NORMAL);
@@ -47,8 +55,8 @@ public final class Widgets {
     }
 
     /** An icon is its description as a word, or without one a small solid square in its tint. */
-    public static void icon(Composer c, Z.e_2 vector, String description, Object modifier, long tint) {
-        long color = tint != 0 ? tint : ((B.Z_2) c.consume(B.b0_2.a)).q;
+    public static void icon(Composer c, ImageVector vector, String description, Object modifier, long tint) {
+        long color = tint != 0 ? tint : ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).onSurface;
         if (description != null) {
             TextView word = new TextView(c.context);
             word.setText(description);
@@ -58,7 +66,7 @@ public final class Widgets {
         }
         View square = new View(c.context);
         square.setBackgroundColor(argb(color));
-        P.l_2 mod = P.l_2.of(modifier);
+        ViewModifier mod = ViewModifier.of(modifier);
         c.emit(square, mod.width < 0 && mod.height < 0 ? mod.size(16, 16) : mod);
     }
 
@@ -85,13 +93,13 @@ public final class Widgets {
 
     /** A button: a clickable row around its label; a filled one has the primary container colour. */
     public static void button(Composer c, Object onClick, Object modifier, Object content, boolean filled) {
-        long background = filled ? ((B.Z_2) c.consume(B.b0_2.a)).c : 0;
-        container(c, Composer.ROW, P.l_2.of(modifier).padding(12, 8, 12, 8), onClick, background,
+        long background = filled ? ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).primaryContainer : 0;
+        container(c, Composer.ROW, ViewModifier.of(modifier).padding(12, 8, 12, 8), onClick, background,
                 () -> content3(content, layout.RowScopeInstance.INSTANCE, c));
     }
 
     public static void iconButton(Composer c, Object onClick, Object modifier, Object content) {
-        container(c, Composer.BOX, P.l_2.of(modifier).padding(6, 6, 6, 6), onClick, 0, () -> content2(content, c));
+        container(c, Composer.BOX, ViewModifier.of(modifier).padding(6, 6, 6, 6), onClick, 0, () -> content2(content, c));
     }
 
     public static void switchControl(Composer c, boolean checked, Function1<Object, ?> onCheckedChange, Object modifier) {
@@ -105,8 +113,8 @@ public final class Widgets {
     public static EditText textField(Composer c, String value, Function1<Object, ?> onValueChange, Object modifier, int maxLines, boolean password) {
         EditText view = new EditText(c.context);
         view.setText(value);
-        view.setTextColor(argb(((B.Z_2) c.consume(B.b0_2.a)).q));
-        view.setHintTextColor(argb(((B.Z_2) c.consume(B.b0_2.a)).s));
+        view.setTextColor(argb(((ColorScheme) c.consume(LocalColorScheme.CURRENT)).onSurface));
+        view.setHintTextColor(argb(((ColorScheme) c.consume(LocalColorScheme.CURRENT)).onSurfaceVariant));
         if (maxLines > 0) view.setMaxLines(maxLines);
         if (password) view.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
         view.addTextChangedListener(new TextWatcher() {
@@ -129,14 +137,14 @@ public final class Widgets {
     public static void dropdownMenu(Composer c, boolean expanded, Function0<?> onDismissRequest, Object modifier, Object content) {
         if (!expanded) return;
         c.backHandler(true, onDismissRequest);
-        container(c, Composer.COLUMN, modifier, null, ((B.Z_2) c.consume(B.b0_2.a)).r, () -> content3(content, SCOPE, c));
+        container(c, Composer.COLUMN, modifier, null, ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).surfaceVariant, () -> content3(content, SCOPE, c));
     }
 
     public static void topAppBar(Composer c, Object title, Object navigationIcon, Object actions, Object colors) {
         long background = colors instanceof Long ? (Long) colors : 0;
-        container(c, Composer.ROW, P.l_2.b.fill(true, false), null, background, () -> {
+        container(c, Composer.ROW, ModifierCompanion.INSTANCE.fill(true, false), null, background, () -> {
             content2(navigationIcon, c);
-            container(c, Composer.BOX, P.l_2.b.weight(1), null, 0, () -> content2(title, c));
+            container(c, Composer.BOX, ModifierCompanion.INSTANCE.weight(1), null, 0, () -> content2(title, c));
             content3(actions, layout.RowScopeInstance.INSTANCE, c);
         });
     }

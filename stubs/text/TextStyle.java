@@ -1,15 +1,25 @@
-/* Stand-in: TextStyle under an invented name. */
+/* Stand-in: TextStyle: colour, size, weight and a monospace family are what this layer shows. */
 package text;
 
-public class TextStyle extends r0.y_2 {
+import font.FontFamily;
+
+public class TextStyle {
+    public final long color;
+    public final float fontSize;
+    public final boolean bold;
+    public final boolean monospace;
+
     public TextStyle(long color, float fontSize, boolean bold, boolean monospace) {
-        super(color, fontSize, bold, monospace);
+        this.color = color;
+        this.fontSize = fontSize;
+        this.bold = bold;
+        this.monospace = monospace;
     }
 
     /** TextStyle.copy with defaults: mask bit 0 leaves the colour, bit 5 the font family. */
-    public static TextStyle copy(r0.y_2 style, long color, long fontSize, Object fontWeight, font.FontSpec fontFamily,
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, long lineHeight, Object a, Object b, int mask) {
         return new TextStyle((mask & 1) != 0 ? style.color : color, style.fontSize, style.bold,
-                (mask & 32) != 0 ? style.monospace : fontFamily == font.FontSpec.DEFAULT);
+                (mask & 32) != 0 ? style.monospace : fontFamily == FontFamily.MONOSPACE);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Modifier under an invented name. */
+/* Stand-in: Modifier. */
 package ui;
 
-public interface Modifier extends P.o_2 {}
+public interface Modifier {}

@@ -1,6 +1,6 @@
-/* Stand-in: Modifier.Companion under an invented name. */
+/* Stand-in: Modifier.Companion, the empty modifier. */
 package ui;
 
-public class ModifierCompanion extends P.l_2 {
+public class ModifierCompanion extends ViewModifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 }

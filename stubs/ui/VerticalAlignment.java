@@ -1,8 +1,10 @@
-/* Stand-in: Alignment.Vertical under an invented name. */
+/* Stand-in: Alignment.Vertical. */
 package ui;
 
-public class VerticalAlignment extends P.f_2 {
+public class VerticalAlignment {
+    public final int gravity;
+
     public VerticalAlignment(int gravity) {
-        super(gravity);
+        this.gravity = gravity;
     }
 }

@@ -5,6 +5,7 @@
 package app.tasks
 
 import android.widget.EditText
+import androidx.compose.runtime.MutableState
 
 class TextResult(val text: String, val style: Any?, val density: Float)
 
@@ -34,13 +35,13 @@ object TextSizes {
 }
 
 /** Emits a press at offset and keeps it as the current press. */
-fun loadItems(repository: D.MutableState, offset: Long, dispatcher: p.Dispatcher) {
+fun loadItems(repository: MutableState<Any?>, offset: Long, dispatcher: p.Dispatcher) {
     dispatcher.emit("press@$offset")
     repository.value = offset
 }
 
 /** Ends the current press: a release when it ended inside, a cancel otherwise. */
-fun storeResult(repository: D.MutableState, changed: Boolean, dispatcher: p.Dispatcher) {
+fun storeResult(repository: MutableState<Any?>, changed: Boolean, dispatcher: p.Dispatcher) {
     dispatcher.emit(if (changed) "release" else "cancel")
     repository.value = null
 }

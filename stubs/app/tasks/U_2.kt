@@ -10,10 +10,10 @@ import kotlinx.coroutines.runBlocking
 object U_2 {
     @JvmStatic
     fun c(
-        value: String, onValueChange: (Any?) -> Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: r0.y_2?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: text.TextStyle?,
         keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: V.H_2?, decorationBox: Any?,
-        composer: D.s_2, changed: Int, changed1: Int, defaults: Int
+        visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: graphics.SolidColor?, decorationBox: Any?,
+        composer: runtime.Composer, changed: Int, changed1: Int, defaults: Int
     ) {
         val view = runtime.Widgets.textField(composer, value, onValueChange, modifier, maxLines, false)
         view.addTextChangedListener(object : android.text.TextWatcher {

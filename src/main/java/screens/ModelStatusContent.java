@@ -3,6 +3,10 @@ package screens;
 import app.agent3.ChatViewModel;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import runtime.Composer;
+import material.ButtonKt;
+import lambdas.ComposableBlock;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 1 is the sessions bar's action: 新建会话. Kind 2 is the label of the connection test button:
@@ -19,12 +23,12 @@ public final class ModelStatusContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         if (this.kind == 1) {
-            B.h0_2.h(new app.ui.chat.ViewModelAction((ChatViewModel) this.value, 9), null, false, null, null,
-                    new L.a_2(0, new app.agent2.SessionActionLambda(3), false), composer, 0, 28);
+            ButtonKt.iconButton(new app.ui.chat.ViewModelAction((ChatViewModel) this.value, 9), null, false, null, null,
+                    new ComposableBlock(0, new app.agent2.SessionActionLambda(3), false), composer, 0, 28);
         } else {
-            boolean running = (Boolean) ((D.g0_2) this.value).getValue();
+            boolean running = (Boolean) ((MutableState) this.value).getValue();
             app.agent2.ChatComposables.text(composer, running ? "测试中…" : "测试连接", null, 0L);
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
 
 public final class ComponentActivityKt {
     private ComponentActivityKt() {}
@@ -16,6 +17,6 @@ public final class ComponentActivityKt {
     public static void setContent(ComponentActivity activity, Object parent, Function2 content) {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
-        new D.s_2(activity, root, content).render();
+        new Composer(activity, root, content).render();
     }
 }

@@ -30,6 +30,49 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
+import runtime.Composer;
+import measure.MeasurePolicy;
+import runtime.CompositionLocalMap;
+import lambdas.ComposableBlock;
+import measure.LayoutKt;
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import node.ComposeUiNodeSetters;
+import runtime.SkippableUpdater;
+import groups.GroupHelpers;
+import layout.ColumnKt;
+import layout.Arrangement;
+import ui.Alignment;
+import layout.RowKt;
+import layout.BoxKt;
+import text.TextStyle;
+import material.TextKt;
+import material.Typography;
+import material.LocalTypography;
+import material.ColorScheme;
+import material.LocalColorScheme;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import material.ButtonKt;
+import androidx.compose.foundation.layout.SizeKt;
+import layout.RowScopeInstance;
+import ui.ModifierCompanion;
+import lambdas.ComposableLambdaKt;
+import runtime.RecomposeScope;
+import material.AppBarKt;
+import material.SurfaceKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import platform.ClipboardManager;
+import platform.AndroidClipboardManager;
+import lazy.LazyListState;
+import lazy.LazyDslKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.PaddingKt;
+import material.SwitchKt;
+import material.IconKt;
+import icons.ImageVector;
+import layout.SpacerKt;
+import icons.Icons;
 
 /**
  * The chat screen's composables, the settings widgets and dialogs, their static contents, and
@@ -42,100 +85,100 @@ public final class ChatComposables {
     // ---- layout helpers ----
 
     /** An inline layout as the compiler writes it: groups, node, policy, modifier, then content. */
-    public static void layout(D.s_2 composer, int key, h0.G_2 policy, Object modifier, Runnable content) {
-        composer.V(key);
-        composer.V(-1323940314);
-        int hash = composer.P;
-        D.s0_2 locals = composer.n();
-        L.a_2 materializer = h0.U_2.i(modifier);
-        if (!(composer.a_4 instanceof D.e_2)) {
-            D.d_2.F();
+    public static void layout(Composer composer, int key, MeasurePolicy policy, Object modifier, Runnable content) {
+        composer.startReplaceableGroup(key);
+        composer.startReplaceableGroup(-1323940314);
+        int hash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalScope();
+        ComposableBlock materializer = LayoutKt.materializerOf(modifier);
+        if (!(composer.applier instanceof Applier)) {
+            ComposeNodeKt.invalidApplier();
             throw null;
         }
-        composer.Y();
-        if (composer.O_3) {
-            composer.m(j0.i_2.b);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(ComposeUiNodeSetters.CONSTRUCTOR);
         } else {
-            composer.h0();
+            composer.useNode();
         }
-        D.d_2.R(composer, j0.i_2.e, policy);
-        D.d_2.R(composer, j0.i_2.d, locals);
-        if (composer.O_3 || !Intrinsics.areEqual(composer.K(), hash)) {
-            D.n_2.r(hash, composer, hash, j0.i_2.f);
+        ComposeNodeKt.set(composer, ComposeUiNodeSetters.SET_MEASURE_POLICY, policy);
+        ComposeNodeKt.set(composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            ComposeNodeKt.updateCompositeKeyHash(hash, composer, hash, ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH);
         }
-        D.n_2.s(0, materializer, new D.L0_2(composer), composer, 2058660585);
+        ComposeNodeKt.invokeComposable(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
         content.run();
-        l.A_2.n(composer, false, true, false, false);
+        GroupHelpers.endLayout(composer, false, true, false, false);
     }
 
-    public static void column(D.s_2 composer, Object modifier, Runnable content) {
-        layout(composer, -483455358, q.r_2.a(q.i_2.c, P.b_2.m, composer), modifier, content);
+    public static void column(Composer composer, Object modifier, Runnable content) {
+        layout(composer, -483455358, ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer), modifier, content);
     }
 
-    public static void row(D.s_2 composer, Object modifier, Runnable content) {
-        layout(composer, 693286680, q.Q_2.a(q.i_2.a, P.b_2.k, composer), modifier, content);
+    public static void row(Composer composer, Object modifier, Runnable content) {
+        layout(composer, 693286680, RowKt.rowMeasurePolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, composer), modifier, content);
     }
 
-    public static void box(D.s_2 composer, Object modifier, Runnable content) {
-        layout(composer, 733328855, q.n_2.c(P.b_2.b, false, composer), modifier, content);
+    public static void box(Composer composer, Object modifier, Runnable content) {
+        layout(composer, 733328855, BoxKt.boxMeasurePolicy(Alignment.TOP_START, false, composer), modifier, content);
     }
 
-    public static void text(D.s_2 composer, String text, r0.y_2 style, long color) {
-        B.U2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+    public static void text(Composer composer, String text, TextStyle style, long color) {
+        TextKt.text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
     }
 
-    public static B.W2 typography(D.s_2 composer) {
-        return (B.W2) composer.l(B.X2.a);
+    public static Typography typography(Composer composer) {
+        return (Typography) composer.consume(LocalTypography.CURRENT);
     }
 
-    public static B.Z_2 colors(D.s_2 composer) {
-        return (B.Z_2) composer.l(B.b0_2.a);
+    public static ColorScheme colors(Composer composer) {
+        return (ColorScheme) composer.consume(LocalColorScheme.CURRENT);
     }
 
     /** remember { init() } */
-    public static Object remember(D.s_2 composer, Supplier<Object> init) {
-        Object value = composer.K();
-        if (value == D.m_2.a) {
+    public static Object remember(Composer composer, Supplier<Object> init) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.EMPTY) {
             value = init.get();
-            composer.e0(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }
 
     /** remember { mutableStateOf(initial) } */
-    public static D.g0_2 state(D.s_2 composer, Object initial) {
-        return (D.g0_2) remember(composer, () -> D.d_2.K(initial, D.a0_2.g));
+    public static MutableState state(Composer composer, Object initial) {
+        return (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** A label for a button's RowScope content. */
-    public static L.a_2 label(String text) {
-        return new L.a_2(0, new LabelContent(2, text, null), false);
+    public static ComposableBlock label(String text) {
+        return new ComposableBlock(0, new LabelContent(2, text, null), false);
     }
 
     /** A selectable chip: filled when selected. */
-    public static void choice(D.s_2 composer, String label, boolean selected, Runnable onClick) {
+    public static void choice(Composer composer, String label, boolean selected, Runnable onClick) {
         Function0 action = () -> {
             onClick.run();
             return Unit.INSTANCE;
         };
         if (selected) {
-            B.h0_2.f(action, null, false, null, null, null, null, null, null, label(label), composer, 0, 500);
+            ButtonKt.button(action, null, false, null, null, null, null, null, null, label(label), composer, 0, 500);
         } else {
-            B.h0_2.k(action, null, false, null, null, null, null, null, null, label(label), composer, 0);
+            ButtonKt.textButton(action, null, false, null, null, null, null, null, null, label(label), composer, 0);
         }
     }
 
     // ---- static contents ----
 
-    public static final L.a_2 sendButtonIcon = new L.a_2(0, new SessionActionLambdaLabel("发送"), false);
-    public static final L.a_2 editIconContent = new L.a_2(0, new SessionActionLambda(14), false);
-    public static final L.a_2 confirmButtonContent = label("保存");
-    public static final L.a_2 dialogButtonContent = label("添加供应商");
-    public static final L.a_2 extraButtonContent = label("删除供应商");
-    public static final L.a_2 iconButtonContent = label("保存");
-    public static final L.a_2 launchButtonContent = label("连接并刷新");
-    public static final L.a_2 openButtonContent = label("立即显示悬浮窗");
-    public static final L.a_2 stateButtonContent = label("添加 MCP 服务器");
+    public static final ComposableBlock sendButtonIcon = new ComposableBlock(0, new SessionActionLambdaLabel("发送"), false);
+    public static final ComposableBlock editIconContent = new ComposableBlock(0, new SessionActionLambda(14), false);
+    public static final ComposableBlock confirmButtonContent = label("保存");
+    public static final ComposableBlock dialogButtonContent = label("添加供应商");
+    public static final ComposableBlock extraButtonContent = label("删除供应商");
+    public static final ComposableBlock iconButtonContent = label("保存");
+    public static final ComposableBlock launchButtonContent = label("连接并刷新");
+    public static final ComposableBlock openButtonContent = label("立即显示悬浮窗");
+    public static final ComposableBlock stateButtonContent = label("添加 MCP 服务器");
 
     /** An IconButton content that is a word. */
     static final class SessionActionLambdaLabel implements Function2 {
@@ -147,7 +190,7 @@ public final class ChatComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            text((D.s_2) composer, word, null, colors((D.s_2) composer).a);
+            text((Composer) composer, word, null, colors((Composer) composer).primary);
             return Unit.INSTANCE;
         }
     }
@@ -155,9 +198,9 @@ public final class ChatComposables {
     // ---- the chat screen ----
 
     /** The chat route: top bar, last-page banner, messages, approval dialog and the input. */
-    public static void chatScreen(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, D.s_2 composer, int changed) {
-        composer.W(-1402374290);
-        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+    public static void chatScreen(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, Composer composer, int changed) {
+        composer.startRestartGroup(-1402374290);
+        column(composer, SizeKt.FILL_MAX_SIZE, () -> {
             ChatSidebar(vm, composer, 0);
             row(composer, null, () -> {
                 choice(composer, "设置", false, () -> onSettings.invoke());
@@ -165,54 +208,54 @@ public final class ChatComposables {
                 ViewModelActionButton(composer, "新对话", new app.ui.chat.ViewModelAction(vm, 8));
             });
             ChatPreview(vm, composer, 0);
-            box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> ChatContent(vm, onBottomBar, composer, 0));
+            box(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () -> ChatContent(vm, onBottomBar, composer, 0));
             if (vm.getPendingApproval() != null) {
-                composer.U(-1001);
+                composer.startGroup(-1001);
                 app.agent3.PendingApproval approval = vm.getPendingApproval();
                 material.AlertDialogKt.alertDialog(new app.ui.chat.ViewModelAction(vm, 7),
-                        L.b_2.c(0, new app.ui.chat.ScreenContent(vm, 4), composer), L.b_2.c(0, new app.ui.chat.ScreenContent(vm, 5), composer),
-                        L.b_2.c(0, new ExecutionConfirmContent(approval, 0), composer), L.b_2.c(0, new ExecutionConfirmContent(approval, 1), composer),
+                        ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 4), composer), ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 5), composer),
+                        ComposableLambdaKt.composableLambda(0, new ExecutionConfirmContent(approval, 0), composer), ComposableLambdaKt.composableLambda(0, new ExecutionConfirmContent(approval, 1), composer),
                         composer);
-                composer.r(false);
+                composer.endGroup(false);
             } else {
-                composer.U(-1002);
-                composer.r(false);
+                composer.startGroup(-1002);
+                composer.endGroup(false);
             }
             ChatInput(vm, composer, 0);
         });
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ScreenWrapper(vm, onSettings, onSessions, onBottomBar, changed, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ScreenWrapper(vm, onSettings, onSessions, onBottomBar, changed, 0);
     }
 
-    private static void ViewModelActionButton(D.s_2 composer, String label, Function0 action) {
-        B.h0_2.k(action, null, false, null, null, null, null, null, null, label(label), composer, 0);
+    private static void ViewModelActionButton(Composer composer, String label, Function0 action) {
+        ButtonKt.textButton(action, null, false, null, null, null, null, null, null, label(label), composer, 0);
     }
 
     /** The top bar of the chat: logo, session title, permission mode and model. */
     public static void ChatSidebar(ChatViewModel vm, runtime.Composer c, int changed) {
-        D.s_2 composer = (D.s_2) c;
-        composer.W(-1402374291);
-        B.C_2.b(L.b_2.c(0, new app.ui.chat.ScreenContent(vm, 3), composer), null, null, null, null,
-                B.h0_2.s(colors(composer).p, composer), composer, 0, 86);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentInvoker(vm, changed, 3);
+        Composer composer = (Composer) c;
+        composer.startRestartGroup(-1402374291);
+        AppBarKt.topAppBar(ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 3), composer), null, null, null, null,
+                ButtonKt.topAppBarColors(colors(composer).surface, composer), composer, 0, 86);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentInvoker(vm, changed, 3);
     }
 
     /** The last page's banner (ScreenContent 2), while there is one; a tap reopens the page. */
     public static void ChatPreview(ChatViewModel vm, runtime.Composer c, int changed) {
-        D.s_2 composer = (D.s_2) c;
-        composer.W(-1402374292);
+        Composer composer = (Composer) c;
+        composer.startRestartGroup(-1402374292);
         if (vm.getPreviewUrl() != null) {
-            composer.U(-1003);
-            B.q2.b(new app.ui.chat.ViewModelAction(vm, 2), androidx.compose.foundation.layout.c_2.a, false, null, colors(composer).c, 0L, 0f, 0f,
-                    null, null, L.b_2.c(0, new app.ui.chat.ScreenContent(vm, 2), composer), composer, 0, 996);
-            composer.r(false);
+            composer.startGroup(-1003);
+            SurfaceKt.surface(new app.ui.chat.ViewModelAction(vm, 2), SizeKt.FILL_MAX_WIDTH, false, null, colors(composer).primaryContainer, 0L, 0f, 0f,
+                    null, null, ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 2), composer), composer, 0, 996);
+            composer.endGroup(false);
         } else {
-            composer.U(-1004);
-            composer.r(false);
+            composer.startGroup(-1004);
+            composer.endGroup(false);
         }
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentInvoker(vm, changed, 2);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentInvoker(vm, changed, 2);
     }
 
     /** The messages as ContentInvoker 0 restarts them: it holds no pane callback, so none hears the list reach the bottom. */
@@ -222,8 +265,8 @@ public final class ChatComposables {
 
     /** The messages, a run of tool messages grouped under one key; onBottomBar hears TRUE when the list is back at the bottom. */
     public static void ChatContent(ChatViewModel vm, Function1 onBottomBar, runtime.Composer c, int changed) {
-        D.s_2 composer = (D.s_2) c;
-        composer.W(-1402374293);
+        Composer composer = (Composer) c;
+        composer.startRestartGroup(-1402374293);
         List<ItemKey> items = new ArrayList<>();
         List<ChatMessage> tools = new ArrayList<>();
         for (ChatMessage message : vm.messages) {
@@ -239,155 +282,155 @@ public final class ChatComposables {
         }
         if (!tools.isEmpty()) items.add(new ItemListKey(tools));
         Context context = composer.context;
-        N.s_2 expanded = (N.s_2) remember(composer, () -> new N.s_2(androidx.compose.runtime.SnapshotStateKt.mutableStateListOf()));
-        k0.d0_2 clipboard = (k0.d0_2) remember(composer, () -> new k0.i_2(context));
-        r.x_2 listState = (r.x_2) remember(composer, r.x_2::new);
+        SnapshotStateList expanded = (SnapshotStateList) remember(composer, () -> SnapshotStateKt.toMutableStateList(androidx.compose.runtime.SnapshotStateKt.mutableStateListOf()));
+        ClipboardManager clipboard = (ClipboardManager) remember(composer, () -> new AndroidClipboardManager(context));
+        LazyListState listState = (LazyListState) remember(composer, LazyListState::new);
         Function1 builder = new LazyListBuilder(items, expanded, vm, clipboard, context);
-        app.common.Results.lazyColumn(androidx.compose.foundation.layout.c_2.b, listState, null, false, null, null, null, false, builder, composer, 0, 250);
+        LazyDslKt.lazyColumn(SizeKt.FILL_MAX_SIZE, listState, null, false, null, null, null, false, builder, composer, 0, 250);
         // The list follows new messages while it is at the bottom; scrolled up, 到最新 jumps back.
         int[] shown = (int[]) remember(composer, () -> new int[] {-1});
         ContextScope launcher = (ContextScope) remember(composer, () -> new ContextScope(kotlinx.coroutines.Dispatchers.getMain()));
-        D.g0_2 following = state(composer, Boolean.TRUE);
-        D.g0_2 atBottom = state(composer, Boolean.TRUE);
+        MutableState following = state(composer, Boolean.TRUE);
+        MutableState atBottom = state(composer, Boolean.TRUE);
         Boolean bottom = (Boolean) new PageStateSupplier(listState, 0).invoke();
         if (!bottom.equals(atBottom.getValue())) {
             atBottom.setValue(bottom);
-            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagSyncContinuation(onBottomBar, (D.a1_2) atBottom, following, null));
+            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagSyncContinuation(onBottomBar, (State) atBottom, following, null));
         }
         if (shown[0] != items.size()) {
             shown[0] = items.size();
-            if ((Boolean) following.getValue()) BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollListJob(listState, new N.s_2(items), null));
+            if ((Boolean) following.getValue()) BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollListJob(listState, SnapshotStateKt.toMutableStateList(items), null));
         }
         if (!bottom) {
-            composer.U(-1011);
-            B.h0_2.k(new ShowDialogAction(onBottomBar, launcher, following, listState, new N.s_2(items)), null, false,
+            composer.startGroup(-1011);
+            ButtonKt.textButton(new ShowDialogAction(onBottomBar, launcher, following, listState, SnapshotStateKt.toMutableStateList(items)), null, false,
                     null, null, null, null, null, null, label("到最新"), composer, 0);
-            composer.r(false);
+            composer.endGroup(false);
         } else {
-            composer.U(-1012);
-            composer.r(false);
+            composer.startGroup(-1012);
+            composer.endGroup(false);
         }
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentInvoker(vm, changed, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentInvoker(vm, changed, 0);
     }
 
     /** The input: draft, attached images, send (ChatTask 0), stop and attach. */
     public static void ChatInput(ChatViewModel vm, runtime.Composer c, int changed) {
-        D.s_2 composer = (D.s_2) c;
-        composer.W(-1402374294);
-        D.g0_2 draft = state(composer, "");
-        D.g0_2 images = state(composer, CollectionsKt.emptyList());
-        D.g0_2 sent = state(composer, Boolean.FALSE);
+        Composer composer = (Composer) c;
+        composer.startRestartGroup(-1402374294);
+        MutableState draft = state(composer, "");
+        MutableState images = state(composer, CollectionsKt.emptyList());
+        MutableState sent = state(composer, Boolean.FALSE);
         Context context = composer.context;
         Function0 send = (Function0) remember(composer, () -> new ChatTask(vm, (androidx.compose.runtime.MutableState) draft,
                 (androidx.compose.runtime.MutableState) images, (androidx.compose.runtime.MutableState) sent));
         Function0 stop = new app.ui.chat.ViewModelAction(vm, 5);
-        Function0 attach = (Function0) remember(composer, () -> app.common.Results.imagePicker(context, new ContentLambda(context, (D.g0_2) images)));
+        Function0 attach = (Function0) remember(composer, () -> app.common.Results.imagePicker(context, new ContentLambda(context, (MutableState) images)));
         List<String> attached = (List<String>) images.getValue();
         ChatInputBar((String) draft.getValue(), new StateSetterLambda(draft, 0), attached, null, !vm.isBusy(), send, attach, stop, composer, 0);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentInvoker(vm, changed, 1);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentInvoker(vm, changed, 1);
     }
 
     /** The input bar: attachments, the text field with its send button, then attach and stop. */
     public static void ChatInputBar(String text, Function1 onValueChange, List suggestions, Function1 onSelect, boolean enabled,
-            Function0 onClick, Function0 onLongClick, Function0 trailing, D.s_2 composer, int changed) {
-        composer.W(-1402374295);
-        column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
+            Function0 onClick, Function0 onLongClick, Function0 trailing, Composer composer, int changed) {
+        composer.startRestartGroup(-1402374295);
+        column(composer, SizeKt.FILL_MAX_WIDTH, () -> {
             if (suggestions != null && !suggestions.isEmpty()) {
-                composer.U(-1005);
-                text(composer, "已附加 " + suggestions.size() + " 张图片", typography(composer).o, colors(composer).s);
-                composer.r(false);
+                composer.startGroup(-1005);
+                text(composer, "已附加 " + suggestions.size() + " 张图片", typography(composer).labelSmall, colors(composer).onSurfaceVariant);
+                composer.endGroup(false);
             } else {
-                composer.U(-1006);
-                composer.r(false);
+                composer.startGroup(-1006);
+                composer.endGroup(false);
             }
             new ChatScreenContent(onClick, text, onValueChange, 0).invoke(composer, 0);
             row(composer, null, () -> {
                 ViewModelActionButton(composer, "图片", onLongClick);
                 if (!enabled) {
-                    composer.U(-1007);
+                    composer.startGroup(-1007);
                     ViewModelActionButton(composer, "停止", trailing);
-                    composer.r(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.U(-1008);
-                    composer.r(false);
+                    composer.startGroup(-1008);
+                    composer.endGroup(false);
                 }
             });
         });
-        D.y0_2 scope = composer.t();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChatTextFieldContent(text, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, changed);
+            scope.block = new ChatTextFieldContent(text, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, changed);
         }
     }
 
-    public static void RiskBadge(RiskLevel risk, D.s_2 composer, int changed) {
+    public static void RiskBadge(RiskLevel risk, Composer composer, int changed) {
         String label = risk == RiskLevel.HIGH ? "高" : risk == RiskLevel.MEDIUM ? "中" : "低";
-        long color = risk == RiskLevel.HIGH ? colors(composer).w : risk == RiskLevel.MEDIUM ? colors(composer).j : colors(composer).f;
-        text(composer, label, typography(composer).n, color);
+        long color = risk == RiskLevel.HIGH ? colors(composer).error : risk == RiskLevel.MEDIUM ? colors(composer).tertiary : colors(composer).secondary;
+        text(composer, label, typography(composer).labelMedium, color);
     }
 
     // ---- settings widgets ----
 
-    public static void SettingsSection(String title, String subtitle, Object modifier, D.s_2 composer, int changed, int defaults) {
-        column(composer, androidx.compose.foundation.layout.b_2.j(P.l_2.b, 0, 12, 0, 4, 13), () -> {
-            text(composer, title, typography(composer).h, 0L);
+    public static void SettingsSection(String title, String subtitle, Object modifier, Composer composer, int changed, int defaults) {
+        column(composer, PaddingKt.padding(ModifierCompanion.INSTANCE, 0, 12, 0, 4, 13), () -> {
+            text(composer, title, typography(composer).titleMedium, 0L);
             if (subtitle != null) {
-                composer.U(-1009);
-                text(composer, subtitle, typography(composer).o, colors(composer).s);
-                composer.r(false);
+                composer.startGroup(-1009);
+                text(composer, subtitle, typography(composer).labelSmall, colors(composer).onSurfaceVariant);
+                composer.endGroup(false);
             } else {
-                composer.U(-1010);
-                composer.r(false);
+                composer.startGroup(-1010);
+                composer.endGroup(false);
             }
         });
     }
 
-    public static void SettingsCard(Object modifier, Object shape, long color, L.a_2 content, D.s_2 composer, int changed) {
-        B.q2.a(androidx.compose.foundation.layout.c_2.a, null, color != 0 ? color : colors(composer).r, 0L, 0f, 0f, null,
-                L.b_2.c(0, (Function2) (c, ch) -> {
-                    column((D.s_2) c, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), () -> content.invoke(c, 0));
+    public static void SettingsCard(Object modifier, Object shape, long color, ComposableBlock content, Composer composer, int changed) {
+        SurfaceKt.surface(SizeKt.FILL_MAX_WIDTH, null, color != 0 ? color : colors(composer).surfaceVariant, 0L, 0f, 0f, null,
+                ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
+                    column((Composer) c, PaddingKt.padding(ModifierCompanion.INSTANCE, 12, 8), () -> content.invoke(c, 0));
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 122);
     }
 
-    public static void SettingSwitch(String title, String subtitle, boolean checked, Function1 onChange, D.s_2 composer, int changed) {
-        row(composer, androidx.compose.foundation.layout.c_2.a, () -> {
-            column(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> {
-                text(composer, title, typography(composer).k, 0L);
-                text(composer, subtitle, typography(composer).o, colors(composer).s);
+    public static void SettingSwitch(String title, String subtitle, boolean checked, Function1 onChange, Composer composer, int changed) {
+        row(composer, SizeKt.FILL_MAX_WIDTH, () -> {
+            column(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () -> {
+                text(composer, title, typography(composer).bodyMedium, 0L);
+                text(composer, subtitle, typography(composer).labelSmall, colors(composer).onSurfaceVariant);
             });
-            B.A2.a(checked, onChange, null, null, false, null, null, composer, 0);
+            SwitchKt.switchControl(checked, onChange, null, null, false, null, null, composer, 0);
         });
     }
 
     public static void SettingSlider(String title, float value, kotlin.ranges.ClosedFloatingPointRange range, String valueLabel,
-            Function1 onChange, D.s_2 composer, int changed) {
-        column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
-            row(composer, androidx.compose.foundation.layout.c_2.a, () -> {
-                B.U2.b(title, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        typography(composer).k, composer, 0, 0, 65532);
-                text(composer, valueLabel, typography(composer).o, colors(composer).s);
+            Function1 onChange, Composer composer, int changed) {
+        column(composer, SizeKt.FILL_MAX_WIDTH, () -> {
+            row(composer, SizeKt.FILL_MAX_WIDTH, () -> {
+                TextKt.text(title, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        typography(composer).bodyMedium, composer, 0, 0, 65532);
+                text(composer, valueLabel, typography(composer).labelSmall, colors(composer).onSurfaceVariant);
             });
             material.SliderKt.slider(value, onChange, range, composer);
         });
     }
 
     public static void SettingTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
-            boolean p5, boolean p6, boolean p7, int lines, Object p9, D.s_2 composer, int changed, int defaults) {
+            boolean p5, boolean p6, boolean p7, int lines, Object p9, Composer composer, int changed, int defaults) {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
     }
 
     public static void labeledTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
-            boolean p5, boolean p6, boolean p7, int lines, Object p9, D.s_2 composer, int changed, int defaults) {
+            boolean p5, boolean p6, boolean p7, int lines, Object p9, Composer composer, int changed, int defaults) {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
     }
 
     /** A label and one chip per option; the selected option is filled. */
-    public static void selectionField(String label, List options, String selected, Function1 onSelect, D.s_2 composer, int changed) {
-        composer.W(-1402374296);
-        column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
-            text(composer, label, typography(composer).o, colors(composer).s);
+    public static void selectionField(String label, List options, String selected, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-1402374296);
+        column(composer, SizeKt.FILL_MAX_WIDTH, () -> {
+            text(composer, label, typography(composer).labelSmall, colors(composer).onSurfaceVariant);
             row(composer, null, () -> {
                 for (Object option : options) {
                     String value = (String) option;
@@ -395,14 +438,14 @@ public final class ChatComposables {
                 }
             });
         });
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ScreenWrapper(label, options, selected, onSelect, changed, 1);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ScreenWrapper(label, options, selected, onSelect, changed, 1);
     }
 
     /** The options are (label, value) pairs; the current value's chip is filled. */
-    public static void ModelDropdown(String label, List options, String current, Function1 onSelect, D.s_2 composer, int changed) {
-        column(composer, androidx.compose.foundation.layout.c_2.a, () -> {
-            text(composer, label, typography(composer).o, colors(composer).s);
+    public static void ModelDropdown(String label, List options, String current, Function1 onSelect, Composer composer, int changed) {
+        column(composer, SizeKt.FILL_MAX_WIDTH, () -> {
+            text(composer, label, typography(composer).labelSmall, colors(composer).onSurfaceVariant);
             for (Object option : options) {
                 Pair pair = (Pair) option;
                 String value = (String) pair.getSecond();
@@ -411,78 +454,78 @@ public final class ChatComposables {
         });
     }
 
-    public static void statusDot(long color, int size, D.s_2 composer, int changed) {
-        B.D0_2.a(new icons.ImageVector("Dot"), null, androidx.compose.foundation.layout.c_2.h(P.l_2.b, size), color, composer, 0, 0);
+    public static void statusDot(long color, int size, Composer composer, int changed) {
+        IconKt.icon(new icons.ImageVector("Dot"), null, SizeKt.size(ModifierCompanion.INSTANCE, size), color, composer, 0, 0);
     }
 
     /** A clickable row: icon, title and subtitle; the flag marks it (bold title). */
-    public static void iconLabelRow(String title, String subtitle, boolean flag, Z.e_2 icon, Function0 onClick, D.s_2 composer, int changed) {
-        composer.W(-1402374297);
-        B.q2.b(onClick, androidx.compose.foundation.layout.c_2.a, false, null, 0L, 0L, 0f, 0f, null, null,
-                L.b_2.c(0, (Function2) (c, ch) -> {
-                    row((D.s_2) c, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 4, 6), () -> {
-                        B.D0_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(P.l_2.b, 18), 0L, (D.s_2) c, 0, 8);
-                        n.F0.b((D.s_2) c, androidx.compose.foundation.layout.c_2.k(P.l_2.b, 10));
-                        column((D.s_2) c, null, () -> {
-                            text((D.s_2) c, title, flag ? typography((D.s_2) c).h : typography((D.s_2) c).k, 0L);
-                            text((D.s_2) c, subtitle, typography((D.s_2) c).o, colors((D.s_2) c).s);
+    public static void iconLabelRow(String title, String subtitle, boolean flag, ImageVector icon, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1402374297);
+        SurfaceKt.surface(onClick, SizeKt.FILL_MAX_WIDTH, false, null, 0L, 0L, 0f, 0f, null, null,
+                ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
+                    row((Composer) c, PaddingKt.padding(ModifierCompanion.INSTANCE, 4, 6), () -> {
+                        IconKt.icon(icon, null, SizeKt.size(ModifierCompanion.INSTANCE, 18), 0L, (Composer) c, 0, 8);
+                        SpacerKt.spacer((Composer) c, SizeKt.width(ModifierCompanion.INSTANCE, 10));
+                        column((Composer) c, null, () -> {
+                            text((Composer) c, title, flag ? typography((Composer) c).titleMedium : typography((Composer) c).bodyMedium, 0L);
+                            text((Composer) c, subtitle, typography((Composer) c).labelSmall, colors((Composer) c).onSurfaceVariant);
                         });
                     });
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 996);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentWrapper(title, subtitle, flag, icon, onClick, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentWrapper(title, subtitle, flag, icon, onClick, changed);
     }
 
     /** A clickable row for a file: its title and subtitle. */
-    public static void fileRow(String title, String subtitle, File file, Function0 onClick, D.s_2 composer, int changed) {
-        composer.W(-1402374298);
-        iconLabelRow(title, subtitle, false, file.isDirectory() ? n.F_2.u() : new icons.ImageVector("Filled.Description"), onClick, composer, 0);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ScreenWrapper(title, subtitle, file, onClick, changed);
+    public static void fileRow(String title, String subtitle, File file, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1402374298);
+        iconLabelRow(title, subtitle, false, file.isDirectory() ? Icons.getFolder() : new icons.ImageVector("Filled.Description"), onClick, composer, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ScreenWrapper(title, subtitle, file, onClick, changed);
     }
 
     // ---- dialogs ----
 
     /** Add or edit an MCP server: the form, 保存 (onSave gets the server), 取消 and, when editing, 删除. */
     public static void mcpServerDialog(McpServer server, boolean isNew, Function0 onDismiss, Function1 onSave, Function0 onDelete,
-            D.s_2 composer, int changed) {
-        composer.W(-1402374299);
-        D.g0_2 name = state(composer, server.name);
-        D.g0_2 url = state(composer, server.url);
-        D.g0_2 headers = state(composer, server.headersJson);
-        D.g0_2 enabled = state(composer, server.enabled);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1402374299);
+        MutableState name = state(composer, server.name);
+        MutableState url = state(composer, server.url);
+        MutableState headers = state(composer, server.headersJson);
+        MutableState enabled = state(composer, server.enabled);
         material.AlertDialogKt.alertDialog(onDismiss,
-                L.b_2.c(0, new SettingsContentLambda(onSave, server, name, url, headers, enabled), composer),
+                ComposableLambdaKt.composableLambda(0, new SettingsContentLambda(onSave, server, name, url, headers, enabled), composer),
                 lambdas.ComposableLambdaKt.composableLambda(0, new FormControls((Function0) onDismiss, 4), composer),
-                L.b_2.c(0, new DialogTitleLambda(0, isNew), composer),
+                ComposableLambdaKt.composableLambda(0, new DialogTitleLambda(0, isNew), composer),
                 lambdas.ComposableLambdaKt.composableLambda(0, new ServerFormScreen((Function0) onDelete,
-                        (runtime.MutableState) name, (runtime.MutableState) url, (runtime.MutableState) headers, (runtime.MutableState) enabled), composer),
+                        (MutableState) name, (MutableState) url, (MutableState) headers, (MutableState) enabled), composer),
                 composer);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentWrapper(server, isNew, onDismiss, onSave, onDelete, changed, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentWrapper(server, isNew, onDismiss, onSave, onDelete, changed, 0);
     }
 
     /** Add or edit a provider: the form, 保存 (onSave gets the provider), 取消 and, when editing, 删除供应商. */
     public static void providerDialog(ProviderConfig provider, boolean isNew, Function0 onDismiss, Function1 onSave, Function0 onDelete,
-            D.s_2 composer, int changed) {
-        composer.W(-1402374300);
-        D.g0_2 name = state(composer, provider.name);
-        D.g0_2 baseUrl = state(composer, provider.baseUrl);
-        D.g0_2 apiKey = state(composer, provider.apiKey);
-        D.g0_2 models = state(composer, String.join(", ", provider.models));
-        D.g0_2 extra = state(composer, provider.extraJson);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1402374300);
+        MutableState name = state(composer, provider.name);
+        MutableState baseUrl = state(composer, provider.baseUrl);
+        MutableState apiKey = state(composer, provider.apiKey);
+        MutableState models = state(composer, String.join(", ", provider.models));
+        MutableState extra = state(composer, provider.extraJson);
         material.AlertDialogKt.alertDialog(onDismiss,
-                L.b_2.c(0, new ModelPanel(onSave, provider, models, name, baseUrl, apiKey, extra), composer),
-                L.b_2.c(0, (Function2) (c, ch) -> {
-                    B.h0_2.k(onDismiss, null, false, null, null, null, null, null, null, label("取消"), (D.s_2) c, 0);
+                ComposableLambdaKt.composableLambda(0, new ModelPanel(onSave, provider, models, name, baseUrl, apiKey, extra), composer),
+                ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
+                    ButtonKt.textButton(onDismiss, null, false, null, null, null, null, null, null, label("取消"), (Composer) c, 0);
                     return Unit.INSTANCE;
                 }, composer),
-                L.b_2.c(0, new DialogTitleLambda(1, isNew), composer),
-                L.b_2.c(0, new SettingsContentLambda(onDelete, name, baseUrl, apiKey, models, extra), composer),
+                ComposableLambdaKt.composableLambda(0, new DialogTitleLambda(1, isNew), composer),
+                ComposableLambdaKt.composableLambda(0, new SettingsContentLambda(onDelete, name, baseUrl, apiKey, models, extra), composer),
                 composer);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ContentWrapper(provider, isNew, onDismiss, onSave, onDelete, changed, 1);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ContentWrapper(provider, isNew, onDismiss, onSave, onDelete, changed, 1);
     }
 
     // ---- helpers ----
@@ -495,11 +538,11 @@ public final class ChatComposables {
         counter.setIntValue(value);
     }
 
-    public static void setCount(D.l0 counter, int value) {
-        counter.h(value);
+    public static void setCount(MutableIntState counter, int value) {
+        counter.setIntValue(value);
     }
 
-    public static void setStateFlag(D.g0_2 state, boolean value) {
+    public static void setStateFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 

@@ -7,6 +7,7 @@ import app.agent3.ChatMessage;
 import app.agent3.ChatViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * kind 0 reruns the chat from its last user message, with target as the session. Any other kind
@@ -58,8 +59,8 @@ public final class ChatHistoryAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                D.l0 counter = (D.l0) this.target;
-                ChatComposables.setCount(counter, counter.d() + 1);
+                MutableIntState counter = (MutableIntState) this.target;
+                ChatComposables.setCount(counter, counter.getIntValue() + 1);
                 return Unit.INSTANCE;
         }
     }

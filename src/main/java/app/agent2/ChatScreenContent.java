@@ -1,11 +1,5 @@
 package app.agent2;
 
-import B.P1_2;
-import B.Q1_2;
-import B.U2;
-import B.W2;
-import B.X2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -18,6 +12,42 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
+import runtime.Composer;
+import ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import ui.ModifierCompanion;
+import measure.MeasurePolicy;
+import layout.RowKt;
+import layout.Arrangement;
+import ui.Alignment;
+import runtime.CompositionLocalMap;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.ComposeUiNodeSetters;
+import lambdas.ComposableBlock;
+import measure.LayoutKt;
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import node.SetterKey;
+import runtime.SkippableUpdater;
+import layout.RowScopeInstance;
+import layout.BoxKt;
+import text.TextStyle;
+import material.Typography;
+import material.LocalTypography;
+import material.TextKt;
+import material.ColorScheme;
+import material.LocalColorScheme;
+import graphics.SolidColor;
+import androidx.compose.foundation.layout.SizeKt;
+import groups.GroupHelpers;
+import material.ButtonKt;
+import ui.ViewModifier;
+import layout.ColumnKt;
+import shape.RoundedCornerShape;
+import material.Shapes;
+import material.LocalShapes;
+import layout.SpacerKt;
 
 /**
  * One lambda class with two composable bodies. Variant 0 draws the input row: placeholder, text
@@ -63,130 +93,130 @@ public final class ChatScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                D.s_2 composer = (D.s_2) obj;
+                Composer composer = (Composer) obj;
                 // The body is left out when the low two bits of the flags equal 2 and composer.A()
                 // returns true. For example, flags 6 (binary 110) have low bits 2, while flags 7
                 // have low bits 3 and always draw.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.A()) {
-                    composer.P();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    P.o_2 then = androidx.compose.foundation.layout.b_2.i(P.l_2.b, 16, 6, 4, 6);
-                    composer.V(693286680);
-                    h0.G_2 measurePolicyA = q.Q_2.a(q.i_2.a, P.b_2.l, composer);
-                    composer.V(-1323940314);
+                    Modifier then = PaddingKt.padding(ModifierCompanion.INSTANCE, 16, 6, 4, 6);
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.BOTTOM, composer);
+                    composer.startReplaceableGroup(-1323940314);
                     // Each layout node reads its own hash right before setup. The inner box below
                     // repeats the same sequence with fresh values.
-                    int compositeKeyHash = composer.P;
-                    D.s0_2 compositionContextN = composer.n();
-                    j0.j_2.g0.getClass();
-                    j0.n_2 nodeCompanion = j0.i_2.b;
-                    L.a_2 composableBlockMaterialize = h0.U_2.i(then);
+                    int compositeKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap compositionContextN = composer.currentCompositionLocalScope();
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+                    ComposableBlock composableBlockMaterialize = LayoutKt.materializerOf(then);
                     // This is checked once and reused for the inner box, since both nodes go to
                     // the same composer.
-                    boolean z = composer.a_4 instanceof D.e_2;
+                    boolean z = composer.applier instanceof Applier;
                     if (!z) {
-                        D.d_2.F();
+                        ComposeNodeKt.invalidApplier();
                         throw null;
                     }
-                    composer.Y();
-                    if (composer.O_3) {
-                        composer.m(nodeCompanion);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeCompanion);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    j0.h_2 setterKey = j0.i_2.e;
-                    D.d_2.R(composer, setterKey, measurePolicyA);
-                    j0.h_2 setterKey2 = j0.i_2.d;
-                    D.d_2.R(composer, setterKey2, compositionContextN);
-                    j0.h_2 setterKey3 = j0.i_2.f;
+                    SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeNodeKt.set(composer, setterKey, measurePolicyA);
+                    SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeNodeKt.set(composer, setterKey2, compositionContextN);
+                    SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The hash is written only when inserting or when the stored value differs
                     // from it, not on every pass.
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
-                        D.n_2.r(compositeKeyHash, composer, compositeKeyHash, setterKey3);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        ComposeNodeKt.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setterKey3);
                     }
-                    D.n_2.s(0, composableBlockMaterialize, new D.L0_2(composer), composer, 2058660585);
-                    P.o_2 then2 = androidx.compose.foundation.layout.b_2.h(q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), 0.0f, 8, 1);
-                    composer.V(733328855);
-                    h0.G_2 boxMeasurePolicy = q.n_2.c(P.b_2.b, false, composer);
-                    composer.V(-1323940314);
-                    int compositeKeyHash2 = composer.P;
-                    D.s0_2 compositionContextN2 = composer.n();
-                    L.a_2 composableBlockMaterialize2 = h0.U_2.i(then2);
+                    ComposeNodeKt.invokeComposable(0, composableBlockMaterialize, new SkippableUpdater(composer), composer, 2058660585);
+                    Modifier then2 = PaddingKt.padding(RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8, 1);
+                    composer.startReplaceableGroup(733328855);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash2 = composer.compoundKeyHash;
+                    CompositionLocalMap compositionContextN2 = composer.currentCompositionLocalScope();
+                    ComposableBlock composableBlockMaterialize2 = LayoutKt.materializerOf(then2);
                     if (!z) {
-                        D.d_2.F();
+                        ComposeNodeKt.invalidApplier();
                         throw null;
                     }
-                    composer.Y();
-                    if (composer.O_3) {
-                        composer.m(nodeCompanion);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeCompanion);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    D.d_2.R(composer, setterKey, boxMeasurePolicy);
-                    D.d_2.R(composer, setterKey2, compositionContextN2);
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash2))) {
-                        D.n_2.r(compositeKeyHash2, composer, compositeKeyHash2, setterKey3);
+                    ComposeNodeKt.set(composer, setterKey, boxMeasurePolicy);
+                    ComposeNodeKt.set(composer, setterKey2, compositionContextN2);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                        ComposeNodeKt.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setterKey3);
                     }
-                    D.n_2.s(0, composableBlockMaterialize2, new D.L0_2(composer), composer, 2058660585);
+                    ComposeNodeKt.invokeComposable(0, composableBlockMaterialize2, new SkippableUpdater(composer), composer, 2058660585);
                     String str = (String) this.second;
                     // The placeholder text appears only while the input is empty. Both branches
                     // pass their own key to composer.U and then meet the single composer.r(false)
                     // after them, so any new branch must do the same.
                     if (str.length() == 0) {
-                        composer.U(1071594843);
-                        r0.y_2 textStyle = ((W2) composer.l(X2.a)).k;
-                        U2.b("问点什么，或者丢个任务给 her…", null, ((B.Z_2) composer.l(B.b0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                        composer.startGroup(1071594843);
+                        TextStyle textStyle = ((Typography) composer.consume(LocalTypography.CURRENT)).bodyMedium;
+                        TextKt.text("问点什么，或者丢个任务给 her…", null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                     } else {
-                        composer.U(1022200683);
+                        composer.startGroup(1022200683);
                     }
-                    composer.r(false);
-                    r0.y_2 textStyle2 = ((W2) composer.l(X2.a)).j;
-                    B.Z_2 appColors22 = (B.Z_2) composer.l(B.b0_2.a);
+                    composer.endGroup(false);
+                    TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.CURRENT)).bodyLarge;
+                    ColorScheme appColors22 = (ColorScheme) composer.consume(LocalColorScheme.CURRENT);
                     // Copies the base style with only the color swapped for appColors22.q.
-                    r0.y_2 textStyle3 = r0.y_2.a(textStyle2, appColors22.q, 0L, null, null, 0L, 0L, null, null, 16777214);
-                    V.H_2 cursorBrush = new V.H_2(appColors22.a);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    TextStyle textStyle3 = TextStyle.copy(textStyle2, appColors22.onSurface, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    SolidColor cursorBrush = new SolidColor(appColors22.primary);
+                    FillElement fillElement = SizeKt.FILL_MAX_WIDTH;
                     app.tasks.U_2.c(str, (Function1) this.third, fillElement, false, false, textStyle3, null, null, false, 6, 0, null, null, null, cursorBrush, null, composer, 805306752, 0, 48600);
-                    l.A_2.n(composer, false, true, false, false);
+                    GroupHelpers.endLayout(composer, false, true, false, false);
                     // The send button gets a fixed size of 36.
-                    P.o_2 it = androidx.compose.foundation.layout.c_2.h(P.l_2.b, 36);
-                    B.h0_2.h((Function0) this.first, it, false, null, null, ChatComposables.sendButtonIcon, composer, 196656, 28);
-                    l.A_2.n(composer, false, true, false, false);
+                    Modifier it = SizeKt.size(ModifierCompanion.INSTANCE, 36);
+                    ButtonKt.iconButton((Function0) this.first, it, false, null, null, ChatComposables.sendButtonIcon, composer, 196656, 28);
+                    GroupHelpers.endLayout(composer, false, true, false, false);
                 }
                 return Unit.INSTANCE;
             default:
-                D.s_2 composer2 = (D.s_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.P();
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.V(-483455358);
-                    P.l_2 companion = P.l_2.b;
-                    h0.G_2 measurePolicyA2 = q.r_2.a(q.i_2.c, P.b_2.m, composer2);
-                    composer2.V(-1323940314);
-                    int compositeKeyHash3 = composer2.P;
-                    D.s0_2 compositionContextN3 = composer2.n();
-                    j0.j_2.g0.getClass();
-                    j0.n_2 nodeCompanion2 = j0.i_2.b;
-                    L.a_2 composableBlockMaterialize3 = h0.U_2.i(companion);
-                    if (!(composer2.a_4 instanceof D.e_2)) {
-                        D.d_2.F();
+                    composer2.startReplaceableGroup(-483455358);
+                    ViewModifier companion = ModifierCompanion.INSTANCE;
+                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer2);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash3 = composer2.compoundKeyHash;
+                    CompositionLocalMap compositionContextN3 = composer2.currentCompositionLocalScope();
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeFactory nodeCompanion2 = ComposeUiNodeSetters.CONSTRUCTOR;
+                    ComposableBlock composableBlockMaterialize3 = LayoutKt.materializerOf(companion);
+                    if (!(composer2.applier instanceof Applier)) {
+                        ComposeNodeKt.invalidApplier();
                         throw null;
                     }
-                    composer2.Y();
-                    if (composer2.O_3) {
-                        composer2.m(nodeCompanion2);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeCompanion2);
                     } else {
-                        composer2.h0();
+                        composer2.useNode();
                     }
-                    j0.h_2 setterKey4 = j0.i_2.e;
-                    D.d_2.R(composer2, setterKey4, measurePolicyA2);
-                    j0.h_2 setterKey5 = j0.i_2.d;
-                    D.d_2.R(composer2, setterKey5, compositionContextN3);
-                    j0.h_2 setterKey6 = j0.i_2.f;
-                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(compositeKeyHash3))) {
-                        D.n_2.r(compositeKeyHash3, composer2, compositeKeyHash3, setterKey6);
+                    SetterKey setterKey4 = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeNodeKt.set(composer2, setterKey4, measurePolicyA2);
+                    SetterKey setterKey5 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeNodeKt.set(composer2, setterKey5, compositionContextN3);
+                    SetterKey setterKey6 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                        ComposeNodeKt.updateCompositeKeyHash(compositeKeyHash3, composer2, compositeKeyHash3, setterKey6);
                     }
-                    D.n_2.s(0, composableBlockMaterialize3, new D.L0_2(composer2), composer2, 2058660585);
+                    ComposeNodeKt.invokeComposable(0, composableBlockMaterialize3, new SkippableUpdater(composer2), composer2, 2058660585);
                     AgentSettings agentSettings = (AgentSettings) this.first;
                     boolean agentMode = agentSettings.getAgentMode();
                     ChatViewModel viewModel = (ChatViewModel) this.second;
@@ -194,88 +224,88 @@ public final class ChatScreenContent implements Function2 {
                     // rebuilt only when a check reports true or the slot holds the empty marker;
                     // otherwise the cached instance is reused. Every object a handler captures
                     // must appear in its check, as the Context does further down.
-                    boolean zG = composer2.g(agentSettings) | composer2.i(viewModel);
-                    Object objK = composer2.K();
-                    D.a0_2 empty = D.m_2.a;
+                    boolean zG = composer2.changed(agentSettings) | composer2.changed(viewModel);
+                    Object objK = composer2.rememberedValue();
+                    Object empty = Composer.EMPTY;
                     if (zG || objK == empty) {
                         objK = new SettingsUpdateAction(agentSettings, viewModel, 13);
-                        composer2.e0(objK);
+                        composer2.updateRememberedValue(objK);
                     }
                     ChatComposables.SettingSwitch("启用 Agent", "允许模型调用工具", agentMode, (Function1) objK, composer2, 54);
                     boolean zBooleanValue = ((Boolean) agentSettings.newChatOnLaunch.getValue()).booleanValue();
-                    boolean zG2 = composer2.g(agentSettings) | composer2.i(viewModel);
-                    Object objK2 = composer2.K();
+                    boolean zG2 = composer2.changed(agentSettings) | composer2.changed(viewModel);
+                    Object objK2 = composer2.rememberedValue();
                     if (zG2 || objK2 == empty) {
                         objK2 = new SettingsUpdateAction(agentSettings, viewModel, 14);
-                        composer2.e0(objK2);
+                        composer2.updateRememberedValue(objK2);
                     }
                     ChatComposables.SettingSwitch("开屏自动新会话", "每次打开 App 自动新建一个对话", zBooleanValue, (Function1) objK2, composer2, 54);
                     boolean unlimitedSteps = agentSettings.getUnlimitedSteps();
-                    boolean zG3 = composer2.g(agentSettings) | composer2.i(viewModel);
-                    Object objK3 = composer2.K();
+                    boolean zG3 = composer2.changed(agentSettings) | composer2.changed(viewModel);
+                    Object objK3 = composer2.rememberedValue();
                     if (zG3 || objK3 == empty) {
                         objK3 = new SettingsUpdateAction(agentSettings, viewModel, 15);
-                        composer2.e0(objK3);
+                        composer2.updateRememberedValue(objK3);
                     }
                     ChatComposables.SettingSwitch("无限步数", "长任务不设上限，直到完成或手动停止", unlimitedSteps, (Function1) objK3, composer2, 54);
                     // The step slider exists only while unlimited steps is off, and its range is
                     // fixed at 1 to 200.
                     if (!agentSettings.getUnlimitedSteps()) {
-                        composer2.U(-1854305194);
+                        composer2.startGroup(-1854305194);
                         float fR = RangesKt.coerceIn(agentSettings.getMaxSteps(), 1, 200);
                         kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(1.0f, 200.0f);
                         // The label shows the stored value as is, for example 30 becomes "30 步".
                         // It is built separately from the slider position fR.
                         String str3 = agentSettings.getMaxSteps() + " 步";
-                        boolean zG4 = composer2.g(agentSettings) | composer2.i(viewModel);
-                        Object objK4 = composer2.K();
+                        boolean zG4 = composer2.changed(agentSettings) | composer2.changed(viewModel);
+                        Object objK4 = composer2.rememberedValue();
                         if (zG4 || objK4 == empty) {
                             objK4 = new SettingsUpdateAction(agentSettings, viewModel, 16);
-                            composer2.e0(objK4);
+                            composer2.updateRememberedValue(objK4);
                         }
                         ChatComposables.SettingSlider("最大工具步数", fR, range, str3, (Function1) objK4, composer2, 6);
                     } else {
-                        composer2.U(-1866605839);
+                        composer2.startGroup(-1866605839);
                     }
-                    composer2.r(false);
+                    composer2.endGroup(false);
                     boolean zBooleanValue2 = ((Boolean) agentSettings.floatingBall.getValue()).booleanValue();
                     Context context = (Context) this.third;
                     // This handler also captures the Context, so the Context joins the rebuild
                     // check.
-                    boolean zG5 = composer2.g(agentSettings) | composer2.i(viewModel) | composer2.i(context);
-                    Object objK5 = composer2.K();
+                    boolean zG5 = composer2.changed(agentSettings) | composer2.changed(viewModel) | composer2.changed(context);
+                    Object objK5 = composer2.rememberedValue();
                     if (zG5 || objK5 == empty) {
                         objK5 = new ContextSettingHandler(agentSettings, viewModel, context, 1);
-                        composer2.e0(objK5);
+                        composer2.updateRememberedValue(objK5);
                     }
                     ChatComposables.SettingSwitch("悬浮窗", "退到后台显示可拖动小球，点击回到 App", zBooleanValue2, (Function1) objK5, composer2, 54);
-                    v.d_2 shape = ((P1_2) composer2.l(Q1_2.a)).b;
-                    FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                    RoundedCornerShape shape = ((Shapes) composer2.consume(LocalShapes.CURRENT)).small;
+                    FillElement fillElement2 = SizeKt.FILL_MAX_WIDTH;
                     // The open action captures only the Context, so only the Context is checked.
-                    boolean zI = composer2.i(context);
-                    Object objK6 = composer2.K();
+                    boolean zI = composer2.changed(context);
+                    Object objK6 = composer2.rememberedValue();
                     if (zI || objK6 == empty) {
                         objK6 = new DeviceActionHandler(context, 2);
-                        composer2.e0(objK6);
+                        composer2.updateRememberedValue(objK6);
                     }
-                    B.h0_2.f((Function0) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.openButtonContent, composer2, 805306416, 500);
-                    n.F0.b(composer2, androidx.compose.foundation.layout.c_2.c(companion, 4));
+                    ButtonKt.button((Function0) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.openButtonContent, composer2, 805306416, 500);
+                    SpacerKt.spacer(composer2, SizeKt.height(companion, 4));
                     String str4 = (String) agentSettings.systemPrompt.getValue();
-                    boolean zG6 = composer2.g(agentSettings) | composer2.i(viewModel);
-                    Object objK7 = composer2.K();
+                    boolean zG6 = composer2.changed(agentSettings) | composer2.changed(viewModel);
+                    Object objK7 = composer2.rememberedValue();
                     if (zG6 || objK7 == empty) {
                         objK7 = new SettingsUpdateAction(agentSettings, viewModel, 17);
-                        composer2.e0(objK7);
+                        composer2.updateRememberedValue(objK7);
                     }
                     ChatComposables.SettingTextField("系统提示词", str4, (Function1) objK7, null, false, false, false, false, 6, null, composer2, 113246214, 632);
-                    boolean zG7 = composer2.g(agentSettings) | composer2.i(viewModel);
-                    Object objK8 = composer2.K();
+                    boolean zG7 = composer2.changed(agentSettings) | composer2.changed(viewModel);
+                    Object objK8 = composer2.rememberedValue();
                     if (zG7 || objK8 == empty) {
                         objK8 = new SettingsAction(agentSettings, viewModel, 3);
-                        composer2.e0(objK8);
+                        composer2.updateRememberedValue(objK8);
                     }
-                    B.h0_2.k((Function0) objK8, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer2, 805306368);
-                    l.A_2.n(composer2, false, true, false, false);
+                    ButtonKt.textButton((Function0) objK8, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer2, 805306368);
+                    GroupHelpers.endLayout(composer2, false, true, false, false);
                 }
                 return Unit.INSTANCE;
         }

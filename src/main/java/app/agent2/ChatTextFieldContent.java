@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ChatTextFieldContent implements Function2 {
     public final int changed;
@@ -35,11 +37,11 @@ public final class ChatTextFieldContent implements Function2 {
      */
     @Override
     public final Object invoke(Object p, Object q) {
-        D.s_2 composer = (D.s_2) p;
+        Composer composer = (Composer) p;
         ((Integer) q).intValue();
         // The forwarded flags come only from the value given at construction, with bit 1 set
-        // before D.d_2.V. For example, changed 6 becomes V(7).
-        int updatedChanged = D.d_2.V(this.changed | 1);
+        // before updateChangedFlags. For example, changed 6 becomes updateChangedFlags(7).
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChatComposables.ChatInputBar(label, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -5,12 +5,15 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import platform.ClipboardManager;
+import platform.AndroidClipboardManager;
+import text.AnnotatedString;
 
 public final class ClipboardCopyAction implements Function1 {
-    public final k0.d0_2 clipboardStore;
+    public final ClipboardManager clipboardStore;
     public final Context context;
 
-    public ClipboardCopyAction(k0.d0_2 clipboardStore, Context context) {
+    public ClipboardCopyAction(ClipboardManager clipboardStore, Context context) {
         this.clipboardStore = clipboardStore;
         this.context = context;
     }
@@ -20,7 +23,7 @@ public final class ClipboardCopyAction implements Function1 {
         String t = (String) p;
         // When StringsKt.isBlank returns true, the text is dropped: no clipboard write and no toast.
         if (!StringsKt.isBlank(t)) {
-            ((k0.i_2) this.clipboardStore).a(new r0.f_2(t, null, 6));
+            ((AndroidClipboardManager) this.clipboardStore).setText(new AnnotatedString(t, null, 6));
             ChatComposables.showToast(this.context, "已复制");
         }
         return Unit.INSTANCE;

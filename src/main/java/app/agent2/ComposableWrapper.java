@@ -4,6 +4,7 @@ import runtime.ComposeNodeKt;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for FileUtils.screenSection. The incoming flags are ignored, and the stored flags
@@ -22,7 +23,7 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        FileUtils.screenSection(this.argument, composer, ComposeNodeKt.updateChangedFlags(this.changedFlags | 1));
+        FileUtils.screenSection(this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import icons.ImageVector;
+import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * index 0 draws mcpServerDialog, 1 draws providerDialog, and 2 draws iconLabelRow. The second
@@ -17,7 +20,7 @@ public final class ContentWrapper implements Function2 {
     public final boolean flag;
     public final Function0 onConfirm;
     /**
-     * Holds a Function1 for indexes 0 and 1, and a Z.e_2 for index 2.
+     * Holds a Function1 for indexes 0 and 1, and an ImageVector for index 2.
      */
     public final Object callback;
     /**
@@ -37,7 +40,7 @@ public final class ContentWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(String subject, String title, boolean flag, Z.e_2 callback, Function0 onConfirm, int flags) {
+    public ContentWrapper(String subject, String title, boolean flag, ImageVector callback, Function0 onConfirm, int flags) {
         this.index = 2;
         this.subject = subject;
         this.title = title;
@@ -52,28 +55,28 @@ public final class ContentWrapper implements Function2 {
         switch (this.index) {
             case 0:
                 {
-                    D.s_2 composer = (D.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    // The lowest bit of flags is forced on before D.d_2.V, for example 4 becomes
+                    // The lowest bit of flags is forced on before updateChangedFlags, for example 4 becomes
                     // 5. The value of changedArg is unboxed and then ignored.
-                    int changed = D.d_2.V(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ChatComposables.mcpServerDialog((McpServer) this.subject, this.flag, this.onConfirm, (Function1) this.callback, (Function0) this.title, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    D.s_2 composer = (D.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changed = D.d_2.V(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ChatComposables.providerDialog((ProviderConfig) this.subject, this.flag, this.onConfirm, (Function1) this.callback, (Function0) this.title, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    D.s_2 composer = (D.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changed = D.d_2.V(this.flags | 1);
-                    ChatComposables.iconLabelRow((String) this.subject, (String) this.title, this.flag, (Z.e_2) this.callback, this.onConfirm, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    ChatComposables.iconLabelRow((String) this.subject, (String) this.title, this.flag, (ImageVector) this.callback, this.onConfirm, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,6 +2,7 @@ package app.agent2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Adds one to the counter's d(). Kind 0 writes through FileUtils.setCount, and any other kind
@@ -9,9 +10,9 @@ import kotlin.Unit;
  */
 public final class CounterIncrementAction implements Function0 {
     public final int kind;
-    public final D.l0 counter;
+    public final MutableIntState counter;
 
-    public CounterIncrementAction(D.l0 counter, int i) {
+    public CounterIncrementAction(MutableIntState counter, int i) {
         this.kind = i;
         this.counter = counter;
     }
@@ -20,12 +21,12 @@ public final class CounterIncrementAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                D.l0 counter = this.counter;
-                FileUtils.setCount(counter, counter.d() + 1);
+                MutableIntState counter = this.counter;
+                FileUtils.setCount(counter, counter.getIntValue() + 1);
                 break;
             default:
-                D.l0 counter2 = this.counter;
-                counter2.h(counter2.d() + 1);
+                MutableIntState counter2 = this.counter;
+                counter2.setIntValue(counter2.getIntValue() + 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package app.agent2;
 
-import B.U2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import runtime.Composer;
+import material.TextKt;
 
 /**
  * index 0 shows the MCP server dialog title, and any other value shows the provider title. isNew
@@ -20,22 +21,22 @@ public final class DialogTitleLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (index) {
             case 0:
                 // The title is emitted unless the low two bits of changedArg equal 2 and
                 // composer.A() is true.
-                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                    U2.b(this.isNew ? "添加 MCP 服务器" : "编辑 MCP 服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    TextKt.text(this.isNew ? "添加 MCP 服务器" : "编辑 MCP 服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                    U2.b(this.isNew ? "添加供应商" : "编辑供应商", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    TextKt.text(this.isNew ? "添加供应商" : "编辑供应商", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.agent2;
 
-import runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides the visible state, then runs the action. All variants do the same.

@@ -1,16 +1,38 @@
 package app.agent2;
 
-import B.U2;
-import B.W2;
-import B.X2;
-
-import D.b1_2;
-
 import app.agent3.PendingApproval;
 import app.tools.RiskLevel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Composer;
+import material.TextKt;
+import ui.ViewModifier;
+import ui.ModifierCompanion;
+import measure.MeasurePolicy;
+import layout.ColumnKt;
+import layout.Arrangement;
+import ui.Alignment;
+import runtime.CompositionLocalMap;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.ComposeUiNodeSetters;
+import lambdas.ComposableBlock;
+import measure.LayoutKt;
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import node.SetterKey;
+import runtime.SkippableUpdater;
+import ui.VerticalAlignment;
+import layout.RowKt;
+import runtime.ProvidableCompositionLocal;
+import material.LocalTypography;
+import material.Typography;
+import layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import text.TextStyle;
+import font.FontFamily;
+import groups.GroupHelpers;
 
 /**
  * Two composable bodies for an approval prompt. Kind 0 draws the title line with the tool name.
@@ -29,72 +51,72 @@ public final class ExecutionConfirmContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                D.s_2 composer = (D.s_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.A()) {
+                Composer composer = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
                     // The title places the tool name between two fixed literals.
-                    U2.b("允许 " + this.approval.toolName + " 执行？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.text("允许 " + this.approval.toolName + " 执行？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                D.s_2 composer2 = (D.s_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.A()) {
-                    composer2.V(-483455358);
-                    P.l_2 modifier = P.l_2.b;
-                    h0.G_2 measurePolicy = q.r_2.a(q.i_2.c, P.b_2.m, composer2);
-                    composer2.V(-1323940314);
-                    int currentCompositeKeyHash = composer2.P;
-                    D.s0_2 currentCompositionLocalScope = composer2.n();
-                    j0.j_2.g0.getClass();
-                    j0.n_2 nodeFactory = j0.i_2.b;
-                    L.a_2 materializerOf = h0.U_2.i(modifier);
-                    if (!(composer2.a_4 instanceof D.e_2)) {
-                        D.d_2.F();
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                    composer2.startReplaceableGroup(-483455358);
+                    ViewModifier modifier = ModifierCompanion.INSTANCE;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer2);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int currentCompositeKeyHash = composer2.compoundKeyHash;
+                    CompositionLocalMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeFactory nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR;
+                    ComposableBlock materializerOf = LayoutKt.materializerOf(modifier);
+                    if (!(composer2.applier instanceof Applier)) {
+                        ComposeNodeKt.invalidApplier();
                         throw null;
                     }
-                    composer2.Y();
-                    if (composer2.O_3) {
-                        composer2.m(nodeFactory);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.h0();
+                        composer2.useNode();
                     }
-                    j0.h_2 setterKey = j0.i_2.e;
-                    D.d_2.R(composer2, setterKey, measurePolicy);
-                    j0.h_2 setterKey2 = j0.i_2.d;
-                    D.d_2.R(composer2, setterKey2, currentCompositionLocalScope);
-                    j0.h_2 setCompositeKeyHash = j0.i_2.f;
-                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), currentCompositeKeyHash)) {
-                        D.n_2.r(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                    SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeNodeKt.set(composer2, setterKey, measurePolicy);
+                    SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeNodeKt.set(composer2, setterKey2, currentCompositionLocalScope);
+                    SetterKey setCompositeKeyHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                        ComposeNodeKt.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    D.n_2.s(0, materializerOf, new D.L0_2(composer2), composer2, 2058660585);
+                    ComposeNodeKt.invokeComposable(0, materializerOf, new SkippableUpdater(composer2), composer2, 2058660585);
                     // A row nested inside the column holds the risk label and the badge. It reuses
                     // the column's setter keys and node factory.
-                    P.f_2 setterKey3 = P.b_2.k;
-                    composer2.V(693286680);
-                    h0.G_2 columnPolicy = q.Q_2.a(q.i_2.a, setterKey3, composer2);
-                    composer2.V(-1323940314);
-                    int currentCompositeKeyHash2 = composer2.P;
-                    D.s0_2 currentCompositionLocalScope2 = composer2.n();
-                    L.a_2 materializerOf2 = h0.U_2.i(modifier);
-                    if (!(composer2.a_4 instanceof D.e_2)) {
-                        D.d_2.F();
+                    VerticalAlignment setterKey3 = Alignment.CENTER_VERTICALLY;
+                    composer2.startReplaceableGroup(693286680);
+                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.START, setterKey3, composer2);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int currentCompositeKeyHash2 = composer2.compoundKeyHash;
+                    CompositionLocalMap currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
+                    ComposableBlock materializerOf2 = LayoutKt.materializerOf(modifier);
+                    if (!(composer2.applier instanceof Applier)) {
+                        ComposeNodeKt.invalidApplier();
                         throw null;
                     }
-                    composer2.Y();
-                    if (composer2.O_3) {
-                        composer2.m(nodeFactory);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.h0();
+                        composer2.useNode();
                     }
-                    D.d_2.R(composer2, setterKey, columnPolicy);
-                    D.d_2.R(composer2, setterKey2, currentCompositionLocalScope2);
-                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.K(), currentCompositeKeyHash2)) {
-                        D.n_2.r(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
+                    ComposeNodeKt.set(composer2, setterKey, columnPolicy);
+                    ComposeNodeKt.set(composer2, setterKey2, currentCompositionLocalScope2);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash2)) {
+                        ComposeNodeKt.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setCompositeKeyHash);
                     }
-                    D.n_2.s(0, materializerOf2, new D.L0_2(composer2), composer2, 2058660585);
-                    b1_2 providableCompositionLocal = X2.a;
-                    U2.b("风险等级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((W2) composer2.l(providableCompositionLocal)).n, composer2, 6, 0, 65534);
+                    ComposeNodeKt.invokeComposable(0, materializerOf2, new SkippableUpdater(composer2), composer2, 2058660585);
+                    ProvidableCompositionLocal providableCompositionLocal = LocalTypography.CURRENT;
+                    TextKt.text("风险等级", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(providableCompositionLocal)).labelMedium, composer2, 6, 0, 65534);
                     PendingApproval pendingApproval = this.approval;
                     int ordinal = pendingApproval.risk.ordinal();
                     // Ordinal 0 maps to LOW, 1 maps to MEDIUM, and every other ordinal maps to
@@ -102,18 +124,18 @@ public final class ExecutionConfirmContent implements Function2 {
                     ChatComposables.RiskBadge(ordinal != 0 ? ordinal != 1 ? RiskLevel.HIGH : RiskLevel.MEDIUM : RiskLevel.LOW, composer2, 0);
                     // These four closing calls end the row opened above. They must run before the
                     // spacer so the summary sits in the outer column, below the row.
-                    composer2.r(false);
-                    composer2.r(true);
-                    composer2.r(false);
-                    composer2.r(false);
-                    n.F0.b(composer2, androidx.compose.foundation.layout.c_2.c(modifier, 8));
-                    r0.y_2 j = ((W2) composer2.l(providableCompositionLocal)).l;
+                    composer2.endGroup(false);
+                    composer2.endGroup(true);
+                    composer2.endGroup(false);
+                    composer2.endGroup(false);
+                    SpacerKt.spacer(composer2, SizeKt.height(modifier, 8));
+                    TextStyle j = ((Typography) composer2.consume(providableCompositionLocal)).bodySmall;
                     // The summary uses text style l with weight c applied.
-                    U2.b(pendingApproval.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0.y_2.a(j, 0L, 0L, null, w0.p_2.c, 0L, 0L, null, null, 16777183), composer2, 0, 0, 65534);
+                    TextKt.text(pendingApproval.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(j, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183), composer2, 0, 0, 65534);
                     // Closes the outer column and must stay after the summary.
-                    l.A_2.n(composer2, false, true, false, false);
+                    GroupHelpers.endLayout(composer2, false, true, false, false);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

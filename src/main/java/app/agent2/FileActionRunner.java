@@ -8,7 +8,6 @@ import app.tools.SystemActions;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import layout.RowScopeInstance;
-import runtime.MutableState;
 
 import java.io.File;
 import kotlin.jvm.functions.Function0;
@@ -17,6 +16,7 @@ import kotlin.text.Charsets;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action whose variant decides what source and target mean. 0 reads a file, 1 writes and

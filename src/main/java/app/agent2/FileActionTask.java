@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one file action, chosen by kind, and passes the resulting message string to callback. Kind
@@ -22,9 +23,9 @@ public final class FileActionTask implements Function0 {
     public final Function1 callback;
     public final Context context;
     public final File file;
-    public final D.g0_2 state;
+    public final MutableState state;
 
-    public FileActionTask(Function1 function1, Context context, File file, D.g0_2 mutableState, int i) {
+    public FileActionTask(Function1 function1, Context context, File file, MutableState mutableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.context = context;

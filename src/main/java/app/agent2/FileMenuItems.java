@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import material.ButtonKt;
 
 /**
  * The menu of one file: install (an APK), save to Downloads, share, view and delete. Each item
@@ -20,10 +23,10 @@ public final class FileMenuItems implements Function3 {
     public final File file;
     public final Function1 onOpenFile;
     public final Function0 onChanged;
-    public final D.g0_2 expanded;
+    public final MutableState expanded;
 
     public FileMenuItems(String extension, Function1 onMessage, Context context, File file, Function1 onOpenFile, Function0 onChanged,
-            D.g0_2 expanded) {
+            MutableState expanded) {
         this.extension = extension;
         this.onMessage = onMessage;
         this.context = context;
@@ -33,13 +36,13 @@ public final class FileMenuItems implements Function3 {
         this.expanded = expanded;
     }
 
-    private void item(D.s_2 composer, String label, Function0 action) {
-        B.h0_2.k(action, null, false, null, null, null, null, null, null, ChatComposables.label(label), composer, 0);
+    private void item(Composer composer, String label, Function0 action) {
+        ButtonKt.textButton(action, null, false, null, null, null, null, null, null, ChatComposables.label(label), composer, 0);
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         if (Intrinsics.areEqual(this.extension, "apk")) item(composer, "安装", new FileActionTask(this.onMessage, this.context, this.file, this.expanded, 0));
         if (this.file.isFile()) {
             item(composer, "保存到下载", new FileActionTask(this.onMessage, this.context, this.file, this.expanded, 1));

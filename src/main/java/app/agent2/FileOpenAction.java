@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One action with two modes chosen by kind. The Object fields hold different types in each mode,
@@ -38,7 +39,7 @@ public final class FileOpenAction implements Function0 {
     /**
      * In mode 1 the four holders are read only when a() runs, so their latest values are used.
      */
-    public FileOpenAction(Function1 callback, McpServer mcpServer, D.g0_2 onOpen, D.g0_2 nameState, D.g0_2 extensionState, D.g0_2 contextState) {
+    public FileOpenAction(Function1 callback, McpServer mcpServer, MutableState onOpen, MutableState nameState, MutableState extensionState, MutableState contextState) {
         this.kind = 1;
         this.callback = callback;
         this.target = mcpServer;
@@ -74,14 +75,14 @@ public final class FileOpenAction implements Function0 {
                 }
                 return f;
             default:
-                String title = (String) ((D.g0_2) this.onOpen).getValue();
+                String title = (String) ((MutableState) this.onOpen).getValue();
                 // When p0 accepts the title, "MCP" takes its place.
                 if (StringsKt.isBlank(title)) {
                     title = "MCP";
                 }
-                String nameValue = StringsKt.trim((String) ((D.g0_2) this.nameState).getValue()).toString();
-                String extensionValue = StringsKt.trim((String) ((D.g0_2) this.extensionState).getValue()).toString();
-                boolean booleanValue = (Boolean) ((D.g0_2) this.contextState).getValue();
+                String nameValue = StringsKt.trim((String) ((MutableState) this.nameState).getValue()).toString();
+                String extensionValue = StringsKt.trim((String) ((MutableState) this.extensionState).getValue()).toString();
+                boolean booleanValue = (Boolean) ((MutableState) this.contextState).getValue();
                 McpServer mcpServer = new McpServer(((McpServer) this.target).id, title, nameValue, extensionValue, booleanValue);
                 this.callback.invoke(mcpServer);
                 return f;

@@ -32,15 +32,35 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import lambdas.ComposableBlock;
+import runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.foundation.layout.SizeKt;
+import material.TextKt;
+import layout.RowScopeInstance;
+import ui.ModifierCompanion;
+import material.ButtonKt;
+import androidx.compose.runtime.MutableState;
+import layout.PaddingValuesImpl;
+import lazy.LazyDslKt;
+import lambdas.ComposableLambdaKt;
+import layout.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import text.TextStyle;
+import font.FontFamily;
+import material.SurfaceKt;
+import layout.SpacerKt;
+import runtime.RecomposeScope;
 
 /** The panes of the four routes and the preview, the message bubble, and their static contents. */
 public final class FileUtils {
     private FileUtils() {}
 
-    public static final L.a_2 closeButtonContent = new L.a_2(0, new SessionActionLambda(0), false);
-    public static final L.a_2 menuButtonContent = new L.a_2(0, new SessionActionLambda(9), false);
-    public static final L.a_2 approveButtonContent = label("允许");
-    public static final L.a_2 rejectButtonContent = label("拒绝");
+    public static final ComposableBlock closeButtonContent = new ComposableBlock(0, new SessionActionLambda(0), false);
+    public static final ComposableBlock menuButtonContent = new ComposableBlock(0, new SessionActionLambda(9), false);
+    public static final ComposableBlock approveButtonContent = label("允许");
+    public static final ComposableBlock rejectButtonContent = label("拒绝");
     public static final lambdas.ComposableBlock MENU_ICON = new lambdas.ComposableBlock(0, new SessionActionLambda(9), false);
     public static final lambdas.ComposableBlock NAVIGATION_ICON = new lambdas.ComposableBlock(0, new SessionActionLambda(0), false);
     public static final lambdas.ComposableBlock DIALOG_NAVIGATION_ICON = new lambdas.ComposableBlock(0, new SessionActionLambda(13), false);
@@ -48,188 +68,188 @@ public final class FileUtils {
     public static final lambdas.ComposableBlock ACTION_LABEL = new lambdas.ComposableBlock(0, new LabelContent(2, "确定", null), false);
     public static final lambdas.ComposableBlock SECONDARY_ACTION_LABEL = new lambdas.ComposableBlock(0, new LabelContent(2, "取消", null), false);
     public static final lambdas.ComposableBlock FORM_ACTION_LABEL = new lambdas.ComposableBlock(0, new LabelContent(2, "删除服务器", null), false);
-    public static final L.a_2 emptyItem = new L.a_2(0, new LabelContent(2, "工作区还是空的", null), false);
+    public static final ComposableBlock emptyItem = new ComposableBlock(0, new LabelContent(2, "工作区还是空的", null), false);
     static final lambdas.ComposableBlock copyLabel = new lambdas.ComposableBlock(0, new LabelContent(2, "复制", null), false);
-    public static final L.a_2 LIST_FOOTER = new L.a_2(0, new LabelContent(2, " ", null), false);
+    public static final ComposableBlock LIST_FOOTER = new ComposableBlock(0, new LabelContent(2, " ", null), false);
 
     // ---- panes ----
 
     /** The preview: a bar with its title, reload, open in the browser and close, then the page. */
-    public static void PreviewPane(String html, String title, File baseDir, Function0 onClose, D.s_2 composer, int changed) {
-        D.l0 reloads = (D.l0) remember(composer, () -> new D.l0(0));
-        int reload = reloads.d();
-        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
-            row(composer, androidx.compose.foundation.layout.c_2.a, () -> {
-                B.U2.b(title, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        typography(composer).h, composer, 0, 0, 55288);
-                B.h0_2.h(new CounterIncrementAction(reloads, 1), null, false, null, null, new L.a_2(0, new SessionActionLambda(1), false), composer, 0, 28);
-                B.h0_2.h(new FileActionRunner(layout.RowScopeInstance.INSTANCE, composer.context, html), null, false, null, null,
-                        new L.a_2(0, new SessionActionLambda(2), false), composer, 0, 28);
-                B.h0_2.h(onClose, null, false, null, null, closeButtonContent, composer, 0, 28);
+    public static void PreviewPane(String html, String title, File baseDir, Function0 onClose, Composer composer, int changed) {
+        MutableIntState reloads = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
+        int reload = reloads.getIntValue();
+        column(composer, SizeKt.FILL_MAX_SIZE, () -> {
+            row(composer, SizeKt.FILL_MAX_WIDTH, () -> {
+                TextKt.text(title, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        typography(composer).titleMedium, composer, 0, 0, 55288);
+                ButtonKt.iconButton(new CounterIncrementAction(reloads, 1), null, false, null, null, new ComposableBlock(0, new SessionActionLambda(1), false), composer, 0, 28);
+                ButtonKt.iconButton(new FileActionRunner(layout.RowScopeInstance.INSTANCE, composer.context, html), null, false, null, null,
+                        new ComposableBlock(0, new SessionActionLambda(2), false), composer, 0, 28);
+                ButtonKt.iconButton(onClose, null, false, null, null, closeButtonContent, composer, 0, 28);
             });
-            composer.U(reload);
-            ui.AndroidViewKt.androidView(new ContentLambda(5, baseDir, html), q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), composer);
-            composer.r(false);
+            composer.startGroup(reload);
+            ui.AndroidViewKt.androidView(new ContentLambda(5, baseDir, html), RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), composer);
+            composer.endGroup(false);
         });
     }
 
     /** Settings: its bar with the way back, the sections, and the provider and MCP dialogs while open. */
-    public static void SettingsPane(ChatViewModel vm, Function0 onBack, D.s_2 composer, int changed) {
+    public static void SettingsPane(ChatViewModel vm, Function0 onBack, Composer composer, int changed) {
         AgentSettings settings = vm.config;
         Context context = composer.context;
         ContextScope scope = (ContextScope) remember(composer, () -> new ContextScope(kotlinx.coroutines.Dispatchers.getMain()));
-        D.g0_2 editProvider = state(composer, null);
-        D.g0_2 addProvider = state(composer, Boolean.FALSE);
-        D.g0_2 testing = state(composer, Boolean.FALSE);
-        D.g0_2 testMessage = state(composer, null);
-        D.g0_2 editMcp = state(composer, null);
-        D.g0_2 addMcp = state(composer, Boolean.FALSE);
-        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+        MutableState editProvider = state(composer, null);
+        MutableState addProvider = state(composer, Boolean.FALSE);
+        MutableState testing = state(composer, Boolean.FALSE);
+        MutableState testMessage = state(composer, null);
+        MutableState editMcp = state(composer, null);
+        MutableState addMcp = state(composer, Boolean.FALSE);
+        column(composer, SizeKt.FILL_MAX_SIZE, () -> {
             new FormControls((Function0) onBack, 1).invoke(composer, 0);
-            ChatComposables.box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () ->
+            ChatComposables.box(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () ->
                     new SettingsScreenContent2(settings, vm, scope, editProvider, addProvider, testing, testMessage, context, editMcp, addMcp)
-                            .invoke(new q.L_2(12, 0, 12, 0), composer, 0));
+                            .invoke(new PaddingValuesImpl(12, 0, 12, 0), composer, 0));
             ProviderConfig provider = (ProviderConfig) editProvider.getValue();
             if (provider != null || (Boolean) addProvider.getValue()) {
-                composer.U(-2001);
+                composer.startGroup(-2001);
                 boolean isNew = provider == null;
                 ProviderConfig shown = isNew ? new ProviderConfig(java.util.UUID.randomUUID().toString(), "", "", "", new ArrayList<>(), "") : provider;
                 ChatComposables.providerDialog(shown, isNew, new ConnectionCallbackHandler(editProvider, addProvider, 0),
                         new ServerToggleLambda(settings, vm, editProvider, addProvider, 2),
                         isNew ? null : new ChatTask(settings, shown, vm, (androidx.compose.runtime.MutableState) editProvider), composer, 0);
-                composer.r(false);
+                composer.endGroup(false);
             } else {
-                composer.U(-2002);
-                composer.r(false);
+                composer.startGroup(-2002);
+                composer.endGroup(false);
             }
             McpServer server = (McpServer) editMcp.getValue();
             if (server != null || (Boolean) addMcp.getValue()) {
-                composer.U(-2003);
+                composer.startGroup(-2003);
                 boolean isNew = server == null;
                 McpServer shown = isNew ? new McpServer(java.util.UUID.randomUUID().toString(), "", "", "", true) : server;
                 ChatComposables.mcpServerDialog(shown, isNew, new ConnectionCallbackHandler(editMcp, addMcp, 0),
                         new ServerToggleLambda(settings, vm, editMcp, addMcp, 1),
                         isNew ? null : new ChatTask(settings, vm, shown, (androidx.compose.runtime.MutableState) editMcp), composer, 0);
-                composer.r(false);
+                composer.endGroup(false);
             } else {
-                composer.U(-2004);
-                composer.r(false);
+                composer.startGroup(-2004);
+                composer.endGroup(false);
             }
         });
     }
 
     /** The sessions: a bar with the count and 新建会话, the list, and the rename dialog while open. */
-    public static void SessionsPane(ChatViewModel vm, D.s_2 composer, int changed) {
-        D.g0_2 renameTarget = state(composer, null);
-        D.g0_2 renameText = state(composer, "");
+    public static void SessionsPane(ChatViewModel vm, Composer composer, int changed) {
+        MutableState renameTarget = state(composer, null);
+        MutableState renameText = state(composer, "");
         Context context = composer.context;
-        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+        column(composer, SizeKt.FILL_MAX_SIZE, () -> {
             new app.ui.chat.ScreenContent(vm, 7).invoke(composer, 0);
-            app.common.Results.lazyColumn(q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), null, null, false, null, null, null, false,
-                    (Function1) new ServerListContent(vm, context, (runtime.MutableState) renameTarget, (runtime.MutableState) renameText)::invoke,
+            LazyDslKt.lazyColumn(RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), null, null, false, null, null, null, false,
+                    (Function1) new ServerListContent(vm, context, (MutableState) renameTarget, (MutableState) renameText)::invoke,
                     composer, 0, 250);
             ChatSession session = (ChatSession) renameTarget.getValue();
             if (session != null) {
-                composer.U(-2005);
+                composer.startGroup(-2005);
                 ConnectionCallbackHandler dismiss = new ConnectionCallbackHandler(renameTarget, state(composer, Boolean.FALSE), 0);
                 material.AlertDialogKt.alertDialog(dismiss,
                         lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(new ChatTask(vm, session,
                                 (androidx.compose.runtime.MutableState) renameText, (androidx.compose.runtime.MutableState) renameTarget), 2), composer),
                         lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(dismiss, 4), composer),
-                        L.b_2.c(0, new SessionActionLambda(8), composer),
-                        L.b_2.c(0, (Function2) (c, ch) -> {
+                        ComposableLambdaKt.composableLambda(0, new SessionActionLambda(8), composer),
+                        ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
                             ChatComposables.labeledTextField("标题", (String) renameText.getValue(), new StateSetterLambda(renameText, 0),
-                                    session.title, false, false, false, false, 0, null, (D.s_2) c, 0, 0);
+                                    session.title, false, false, false, false, 0, null, (Composer) c, 0, 0);
                             return Unit.INSTANCE;
                         }, composer), composer);
-                composer.r(false);
+                composer.endGroup(false);
             } else {
-                composer.U(-2006);
-                composer.r(false);
+                composer.startGroup(-2006);
+                composer.endGroup(false);
             }
         });
     }
 
     /** The workspace files: a bar with count and size, the actions and the list, or the text of a file being read. */
-    public static void FilesPane(ChatViewModel vm, D.s_2 composer, int changed) {
-        D.l0 counter = (D.l0) remember(composer, () -> new D.l0(0));
-        D.g0_2 clearing = state(composer, Boolean.FALSE);
-        runtime.StateObject reading = (runtime.StateObject) remember(composer, () -> new runtime.StateObject(vm.viewedFile));
+    public static void FilesPane(ChatViewModel vm, Composer composer, int changed) {
+        MutableIntState counter = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
+        MutableState clearing = state(composer, Boolean.FALSE);
+        MutableState reading = (MutableState) remember(composer, () -> vm.viewedFile);
         Context context = composer.context;
         File root = vm.agent.getWorkspaceDir();
-        counter.d();
+        counter.getIntValue();
         ArrayList<File> files = new ArrayList<>();
         vm.collectFiles(files, root, 0);
         long total = 0;
         for (File f : files) if (f.isFile()) total += f.length();
         long size = total;
         kotlin.Pair file = (kotlin.Pair) reading.getValue();
-        column(composer, androidx.compose.foundation.layout.c_2.b, () -> {
+        column(composer, SizeKt.FILL_MAX_SIZE, () -> {
             if (file != null) {
-                composer.U(-2007);
+                composer.startGroup(-2007);
                 ServerFormScreen bar = new ServerFormScreen((String) file.getSecond(),
                         new ConnectionCallbackHandler(reading, state(composer, Boolean.FALSE), 0), context, (String) file.getFirst(),
-                        (runtime.StateObject) reading);
+                        (MutableState) reading);
                 bar.invoke(composer, 0);
-                column(composer, n.F0.L(q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), n.F0.G(composer)), () ->
-                        B.U2.b((String) file.getFirst(), androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), 0L, 0L, null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, r0.y_2.a(typography(composer).l, 0L, 0L, null, w0.p_2.c, 0L, 0L,
+                column(composer, ScrollKt.verticalScroll(RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), ScrollKt.rememberScrollState(composer)), () ->
+                        TextKt.text((String) file.getFirst(), PaddingKt.padding(ModifierCompanion.INSTANCE, 12, 8), 0L, 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(typography(composer).bodySmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L,
                                         null, null, 16777183), composer, 0, 0, 65532));
-                composer.r(false);
+                composer.endGroup(false);
                 return;
             }
-            composer.U(-2008);
+            composer.startGroup(-2008);
             new MessageListContent(files, size, counter, clearing).invoke(composer, 0);
             if ((Boolean) clearing.getValue()) {
-                composer.U(-2009);
+                composer.startGroup(-2009);
                 material.AlertDialogKt.alertDialog(new ConnectionCallbackHandler(clearing, 17),
-                        L.b_2.c(0, (Function2) (c, ch) -> {
-                            B.h0_2.k(new ChatTask(root, context, (androidx.compose.runtime.MutableState) clearing, counter), null, false,
-                                    null, null, null, null, null, null, label("清空"), (D.s_2) c, 0);
+                        ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
+                            ButtonKt.textButton(new ChatTask(root, context, (androidx.compose.runtime.MutableState) clearing, counter), null, false,
+                                    null, null, null, null, null, null, label("清空"), (Composer) c, 0);
                             return Unit.INSTANCE;
                         }, composer),
-                        L.b_2.c(0, (Function2) (c, ch) -> {
-                            B.h0_2.k(new ConnectionCallbackHandler(clearing, 17), null, false, null, null, null, null, null, null,
-                                    label("取消"), (D.s_2) c, 0);
+                        ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
+                            ButtonKt.textButton(new ConnectionCallbackHandler(clearing, 17), null, false, null, null, null, null, null, null,
+                                    label("取消"), (Composer) c, 0);
                             return Unit.INSTANCE;
                         }, composer),
-                        null, L.b_2.c(0, new FileSummaryContent(files, size, 1), composer), composer);
-                composer.r(false);
+                        null, ComposableLambdaKt.composableLambda(0, new FileSummaryContent(files, size, 1), composer), composer);
+                composer.endGroup(false);
             } else {
-                composer.U(-2010);
-                composer.r(false);
+                composer.startGroup(-2010);
+                composer.endGroup(false);
             }
-            ChatComposables.box(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () ->
-                    new PaddedListContent(counter, context, root, files, vm).invoke(new q.L_2(0, 0, 0, 0), composer, 0));
-            composer.r(false);
+            ChatComposables.box(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () ->
+                    new PaddedListContent(counter, context, root, files, vm).invoke(new PaddingValuesImpl(0, 0, 0, 0), composer, 0));
+            composer.endGroup(false);
         });
     }
 
     /** The chat route. */
-    public static void ChatPane(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, D.s_2 composer, int changed) {
+    public static void ChatPane(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, Composer composer, int changed) {
         ChatComposables.chatScreen(vm, onSettings, onSessions, onBottomBar, composer, changed);
     }
 
     /** The logo: a square in the primary colour with "her" on it. */
-    public static void Logo(int size, D.s_2 composer, int changed) {
-        B.q2.a(androidx.compose.foundation.layout.c_2.h(P.l_2.b, size), null, colors(composer).a, 0L, 0f, 0f, null,
-                L.b_2.c(0, (Function2) (c, ch) -> {
-                    text((D.s_2) c, "her", typography((D.s_2) c).o, colors((D.s_2) c).n);
+    public static void Logo(int size, Composer composer, int changed) {
+        SurfaceKt.surface(SizeKt.size(ModifierCompanion.INSTANCE, size), null, colors(composer).primary, 0L, 0f, 0f, null,
+                ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
+                    text((Composer) c, "her", typography((Composer) c).labelSmall, colors((Composer) c).background);
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 122);
     }
 
     /** A section heading of the about card: the logo and the app's name and version. */
     public static void screenSection(int size, runtime.Composer c, int changed) {
-        D.s_2 composer = (D.s_2) c;
-        composer.W(-1402374301);
+        Composer composer = (Composer) c;
+        composer.startRestartGroup(-1402374301);
         row(composer, null, () -> {
             Logo(size, composer, 0);
-            n.F0.b(composer, androidx.compose.foundation.layout.c_2.k(P.l_2.b, 10));
-            text(composer, "her · " + appVersion(composer.context), typography(composer).h, 0L);
+            SpacerKt.spacer(composer, SizeKt.width(ModifierCompanion.INSTANCE, 10));
+            text(composer, "her · " + appVersion(composer.context), typography(composer).titleMedium, 0L);
         });
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ComposableWrapper(size, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ComposableWrapper(size, changed);
     }
 
     static String appVersion(Context context) {
@@ -248,32 +268,32 @@ public final class FileUtils {
      */
     public static void serverItem(ChatViewModel vm, ChatMessage message, boolean isLast, boolean busy, Function1 onValue,
             Function0 primary, Function0 secondary, runtime.Composer c, int changed) {
-        D.s_2 composer = (D.s_2) c;
-        composer.W(-1402374302);
+        Composer composer = (Composer) c;
+        composer.startRestartGroup(-1402374302);
         boolean user = "user".equals(message.role);
-        B.q2.a(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0f, 4, 1), null,
-                user ? colors(composer).c : colors(composer).p, 0L, 0f, 0f, null, L.b_2.c(0, (Function2) (cc, ch) -> {
-                    column(composer, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 10, 6), () -> {
+        SurfaceKt.surface(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0f, 4, 1), null,
+                user ? colors(composer).primaryContainer : colors(composer).surface, 0L, 0f, 0f, null, ComposableLambdaKt.composableLambda(0, (Function2) (cc, ch) -> {
+                    column(composer, PaddingKt.padding(ModifierCompanion.INSTANCE, 10, 6), () -> {
                         String who = user ? "你" : "tool".equals(message.role) ? "工具 · " + message.toolName : "her";
-                        text(composer, who, typography(composer).n, colors(composer).s);
-                        if (!message.reasoning.isEmpty()) text(composer, message.reasoning, typography(composer).l, colors(composer).s);
+                        text(composer, who, typography(composer).labelMedium, colors(composer).onSurfaceVariant);
+                        if (!message.reasoning.isEmpty()) text(composer, message.reasoning, typography(composer).bodySmall, colors(composer).onSurfaceVariant);
                         if (message.toolName != null) {
-                            text(composer, message.toolArgs == null ? "" : message.toolArgs, typography(composer).l, colors(composer).s);
+                            text(composer, message.toolArgs == null ? "" : message.toolArgs, typography(composer).bodySmall, colors(composer).onSurfaceVariant);
                             text(composer, (message.blocked ? "已拒绝：" : "结果：") + (message.toolResult == null ? "" : message.toolResult),
-                                    typography(composer).k, 0L);
+                                    typography(composer).bodyMedium, 0L);
                         }
                         for (Object block : blocks(message.text)) {
                             if (block instanceof CodeBlock) {
                                 CodeBlock code = (CodeBlock) block;
-                                B.q2.a(androidx.compose.foundation.layout.c_2.a, null, colors(composer).r, 0L, 0f, 0f, null,
-                                        L.b_2.c(0, (Function2) (c2, ch2) -> {
-                                            text(composer, code.code, r0.y_2.a(typography(composer).l, 0L, 0L, null, w0.p_2.c, 0L, 0L, null,
+                                SurfaceKt.surface(SizeKt.FILL_MAX_WIDTH, null, colors(composer).surfaceVariant, 0L, 0f, 0f, null,
+                                        ComposableLambdaKt.composableLambda(0, (Function2) (c2, ch2) -> {
+                                            text(composer, code.code, TextStyle.copy(typography(composer).bodySmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null,
                                                     null, 16777183), 0L);
                                             row(composer, null, () -> {
                                                 material.ButtonKt.textButton(new ValueSubmitAction(onValue, new ChatMessage(message.id, message.role,
                                                         code.code, "", new ArrayList<>(), null, null, null, null, null, false, false, null, null, null), 0),
                                                         null, null, null, null, null, null, null, null, copyLabel, composer, 0);
-                                                B.h0_2.k(new SnippetActionLambda((Function2) (name, body) -> saveSnippet(vm, composer.context,
+                                                ButtonKt.textButton(new SnippetActionLambda((Function2) (name, body) -> saveSnippet(vm, composer.context,
                                                         (String) name, (String) body), code.lang, code.code, 0), null, false, null, null, null,
                                                         null, null, null, label("存为片段"), composer, 0);
                                             });
@@ -284,9 +304,9 @@ public final class FileUtils {
                             }
                         }
                         if (message.streaming) text(composer, "…", null, 0L);
-                        if (message.error != null) text(composer, "失败 · " + message.error, typography(composer).l, colors(composer).w);
+                        if (message.error != null) text(composer, "失败 · " + message.error, typography(composer).bodySmall, colors(composer).error);
                         row(composer, null, () -> {
-                            if (message.tokens != null) text(composer, message.tokens + " tokens", typography(composer).o, colors(composer).s);
+                            if (message.tokens != null) text(composer, message.tokens + " tokens", typography(composer).labelSmall, colors(composer).onSurfaceVariant);
                             if (!message.text.isEmpty()) {
                                 material.ButtonKt.textButton(new ValueSubmitAction(onValue, message, 0), null, null, null, null, null, null,
                                         null, null, copyLabel, composer, 0);
@@ -303,8 +323,8 @@ public final class FileUtils {
                     });
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 122);
-        D.y0_2 scope = composer.t();
-        if (scope != null) scope.d = new ServerItemContent(vm, message, isLast, busy, onValue, primary, secondary, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = new ServerItemContent(vm, message, isLast, busy, onValue, primary, secondary, changed);
     }
 
     /** The text split into plain text and fenced code blocks. */
@@ -338,11 +358,11 @@ public final class FileUtils {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
     }
 
-    public static void setCount(D.l0 counter, int value) {
-        counter.h(value);
+    public static void setCount(MutableIntState counter, int value) {
+        counter.setIntValue(value);
     }
 
-    public static void setExpanded(D.g0_2 state, boolean expanded) {
+    public static void setExpanded(MutableState state, boolean expanded) {
         state.setValue(expanded);
     }
 

@@ -1,14 +1,14 @@
 package app.agent2;
 
 import kotlin.coroutines.Continuation;
-import D.a1_2;
-import D.g0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that copies flagState into flagSetter and then calls callback with TRUE, but only
@@ -16,10 +16,10 @@ import kotlin.ResultKt;
  */
 public final class FlagSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
-    public final a1_2 flagState;
-    public final g0_2 flagSetter;
+    public final State flagState;
+    public final MutableState flagSetter;
 
-    public FlagSyncContinuation(Function1 callback, a1_2 flagState, g0_2 flagSetter, Continuation continuation) {
+    public FlagSyncContinuation(Function1 callback, State flagState, MutableState flagSetter, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.flagState = flagState;

@@ -1,14 +1,14 @@
 package app.agent2;
 
 import lambdas.ComposableLambdaKt;
-import material.AppColors2;
 import material.ButtonKt;
-import material.LocalAppColors;
-import material.ScaffoldKt;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import material.AppBarKt;
+import material.ColorScheme;
+import material.LocalColorScheme;
 
 /**
  * Top-bar pieces chosen by variant, all sharing one click action. Variants 0 and 3 are icon
@@ -44,7 +44,7 @@ public final class FormControls implements Function2 {
                 } else {
                     // The bar's navigation slot is built from variant 3 of this class with the
                     // same action, so one handler serves both the bar and its icon.
-                    ScaffoldKt.topAppBar(FileUtils.TOP_BAR_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.barColors(((AppColors2) composer2.consume(LocalAppColors.CURRENT)).barBackground, composer2), composer2, 390, 90);
+                    AppBarKt.topAppBar(FileUtils.TOP_BAR_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.topAppBarColors(((ColorScheme) composer2.consume(LocalColorScheme.CURRENT)).surface, composer2), composer2, 390, 90);
                 }
                 return Unit.INSTANCE;
             case 2:

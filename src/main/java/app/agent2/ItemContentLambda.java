@@ -15,6 +15,15 @@ import kotlin.Unit;
 import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import platform.ClipboardManager;
+import androidx.compose.runtime.MutableIntState;
+import runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import material.SurfaceKt;
+import androidx.compose.foundation.layout.SizeKt;
+import lambdas.ComposableLambdaKt;
+import material.ButtonKt;
 
 /**
  * One item of a lazy list, given (scope, index, composer, changed). The message list draws a
@@ -30,7 +39,7 @@ public final class ItemContentLambda implements Function4 {
     public final Object extra;
     public final Context context;
 
-    public ItemContentLambda(List items, N.s_2 expanded, ChatViewModel viewModel, k0.d0_2 clipboard, Context context) {
+    public ItemContentLambda(List items, SnapshotStateList expanded, ChatViewModel viewModel, ClipboardManager clipboard, Context context) {
         this.kind = 0;
         this.items = items;
         this.state = expanded;
@@ -39,7 +48,7 @@ public final class ItemContentLambda implements Function4 {
         this.context = context;
     }
 
-    public ItemContentLambda(D.l0 counter, Context context, File root, List files, ChatViewModel viewModel) {
+    public ItemContentLambda(MutableIntState counter, Context context, File root, List files, ChatViewModel viewModel) {
         this.kind = 1;
         this.items = files;
         this.state = counter;
@@ -50,12 +59,12 @@ public final class ItemContentLambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int index = (Integer) indexArg;
         if (this.kind == 1) {
             File file = (File) this.items.get(index);
             File root = (File) this.extra;
-            D.g0_2 expanded = ChatComposables.state(composer, Boolean.FALSE);
+            MutableState expanded = ChatComposables.state(composer, Boolean.FALSE);
             String name = FilesKt.relativeTo(file, root).getPath();
             String extension = FileUtils.extensionOf(file.getName());
             Function1 onMessage = message -> {
@@ -70,16 +79,16 @@ public final class ItemContentLambda implements Function4 {
                 this.viewModel.viewedFile.setValue(new kotlin.Pair<>((String) text, (String) title));
                 return Unit.INSTANCE;
             }, viewed).invoke();
-            Function0 onChanged = new CounterIncrementAction((D.l0) this.state, 0);
-            B.q2.b(new FileOpenAction(file, onMessage, name, extension, this.context, onOpen), androidx.compose.foundation.layout.c_2.a,
+            Function0 onChanged = new CounterIncrementAction((MutableIntState) this.state, 0);
+            SurfaceKt.surface(new FileOpenAction(file, onMessage, name, extension, this.context, onOpen), SizeKt.FILL_MAX_WIDTH,
                     false, null, 0L, 0L, 0f, 0f, null, null,
-                    L.b_2.c(0, new FileItemRow(file, name, expanded, extension, onMessage, this.context, onView, onChanged), composer),
+                    ComposableLambdaKt.composableLambda(0, new FileItemRow(file, name, expanded, extension, onMessage, this.context, onView, onChanged), composer),
                     composer, 0, 996);
             return Unit.INSTANCE;
         }
         ItemKey item = (ItemKey) this.items.get(index);
         ChatViewModel vm = this.viewModel;
-        Function1Copy copy = new Function1Copy(new ClipboardCopyAction((k0.d0_2) this.extra, this.context));
+        Function1Copy copy = new Function1Copy(new ClipboardCopyAction((ClipboardManager) this.extra, this.context));
         if (item instanceof SingleItemKey) {
             ChatMessage message = ((SingleItemKey) item).item;
             boolean last = index == this.items.size() - 1;
@@ -88,13 +97,13 @@ public final class ItemContentLambda implements Function4 {
             return Unit.INSTANCE;
         }
         List<ChatMessage> tools = ((ItemListKey) item).items;
-        N.s_2 expanded = (N.s_2) this.state;
+        SnapshotStateList expanded = (SnapshotStateList) this.state;
         boolean open = expanded.contains(item.key);
         Function0 toggle = () -> {
             if (!expanded.remove(item.key)) expanded.add(item.key);
             return Unit.INSTANCE;
         };
-        B.h0_2.k(toggle, null, false, null, null, null, null, null, null,
+        ButtonKt.textButton(toggle, null, false, null, null, null, null, null, null,
                 ChatComposables.label((open ? "▾ " : "▸ ") + "调用了 " + tools.size() + " 个工具"), composer, 0);
         if (open) {
             for (ChatMessage message : tools) {

@@ -3,14 +3,20 @@ package app.agent2;
 import app.agent.ProviderConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import ui.ModifierCompanion;
+import layout.RowScopeInstance;
+import material.ButtonKt;
 
 /** One provider: its name and models, and an edit button that opens it in the provider dialog. */
 public final class ModelItemContent implements Function2 {
     public final boolean active;
     public final ProviderConfig provider;
-    public final D.g0_2 editState;
+    public final MutableState editState;
 
-    public ModelItemContent(boolean active, ProviderConfig provider, D.g0_2 editState) {
+    public ModelItemContent(boolean active, ProviderConfig provider, MutableState editState) {
         this.active = active;
         this.provider = provider;
         this.editState = editState;
@@ -18,14 +24,14 @@ public final class ModelItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
-        ChatComposables.row(composer, androidx.compose.foundation.layout.b_2.g(P.l_2.b, 12, 8), () -> {
-            ChatComposables.column(composer, q.S_2.a(q.S_2.a, P.l_2.b, 1.0f), () -> {
-                ChatComposables.text(composer, (this.active ? "● " : "") + this.provider.name, ChatComposables.typography(composer).h, 0L);
-                ChatComposables.text(composer, String.join(", ", this.provider.models), ChatComposables.typography(composer).o,
-                        ChatComposables.colors(composer).s);
+        Composer composer = (Composer) composerArg;
+        ChatComposables.row(composer, PaddingKt.padding(ModifierCompanion.INSTANCE, 12, 8), () -> {
+            ChatComposables.column(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () -> {
+                ChatComposables.text(composer, (this.active ? "● " : "") + this.provider.name, ChatComposables.typography(composer).titleMedium, 0L);
+                ChatComposables.text(composer, String.join(", ", this.provider.models), ChatComposables.typography(composer).labelSmall,
+                        ChatComposables.colors(composer).onSurfaceVariant);
             });
-            B.h0_2.h(new FileActionRunner(3, this.provider, this.editState), null, false, null, null, ChatComposables.editIconContent,
+            ButtonKt.iconButton(new FileActionRunner(3, this.provider, this.editState), null, false, null, null, ChatComposables.editIconContent,
                     composer, 0, 28);
         });
         return Unit.INSTANCE;

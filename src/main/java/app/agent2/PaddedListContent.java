@@ -11,6 +11,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import layout.PaddingValues;
+import runtime.Composer;
+import ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingValuesImpl;
+import lazy.LazyDslKt;
 
 /**
  * Lays the items out in a lazy column that fills the area inside pad.
@@ -20,9 +28,9 @@ public final class PaddedListContent implements Function3 {
     public final ChatViewModel action;
     public final Context context;
     public final File file;
-    public final D.l0 counter;
+    public final MutableIntState counter;
 
-    public PaddedListContent(D.l0 counter, Context context, File file, List list, ChatViewModel chatViewModel) {
+    public PaddedListContent(MutableIntState counter, Context context, File file, List list, ChatViewModel chatViewModel) {
         this.items = list;
         this.action = chatViewModel;
         this.context = context;
@@ -32,35 +40,35 @@ public final class PaddedListContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q.K_2 pad = (q.K_2) obj;
-        D.s_2 composer = (D.s_2) obj2;
+        PaddingValues pad = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(pad, "pad");
         // If neither bit in mask 6 is set, pad's state is first taken from composer.g(pad), giving
         // 4 or 2. The body is skipped through composer.P() only when the bits under mask 19 equal
         // 18 and composer.A() is true.
-        if ((((changed & 6) == 0 ? (composer.g(pad) ? 4 : 2) | changed : changed) & 19) != 18 || !composer.A()) {
-            P.o_2 contentModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, pad);
-            q.L_2 contentPadding = androidx.compose.foundation.layout.b_2.a(0.0f, 24, 7);
+        if ((((changed & 6) == 0 ? (composer.changed(pad) ? 4 : 2) | changed : changed) & 19) != 18 || !composer.isSkipping()) {
+            Modifier contentModifier = PaddingKt.padding(SizeKt.FILL_MAX_SIZE, pad);
+            PaddingValuesImpl contentPadding = PaddingKt.paddingValues(0.0f, 24, 7);
             List list = this.items;
-            boolean itemsChanged = composer.i(list);
+            boolean itemsChanged = composer.changed(list);
             ChatViewModel chatViewModel = this.action;
-            boolean actionChanged = itemsChanged | composer.i(chatViewModel);
+            boolean actionChanged = itemsChanged | composer.changed(chatViewModel);
             Context context = this.context;
-            boolean contextChanged = actionChanged | composer.i(context);
+            boolean contextChanged = actionChanged | composer.changed(context);
             File file = this.file;
-            boolean anyChanged = contextChanged | composer.i(file);
-            Object cached = composer.K();
+            boolean anyChanged = contextChanged | composer.changed(file);
+            Object cached = composer.rememberedValue();
             // The builder is rebuilt when items, action, context or file changed, or when nothing
-            // is stored yet (D.m_2.a). counter is not compared, so a different counter alone keeps
+            // is stored yet (Composer.EMPTY). counter is not compared, so a different counter alone keeps
             // the old builder.
-            if (anyChanged || cached == D.m_2.a) {
+            if (anyChanged || cached == Composer.EMPTY) {
                 cached = new LazyListBuilder(this.counter, context, file, list, chatViewModel);
-                composer.e0(cached);
+                composer.updateRememberedValue(cached);
             }
-            Results.lazyColumn(contentModifier, null, contentPadding, false, null, null, null, false, (Function1) cached, composer, 384, 250);
+            LazyDslKt.lazyColumn(contentModifier, null, contentPadding, false, null, null, null, false, (Function1) cached, composer, 384, 250);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,15 @@ package app.agent2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import lazy.LazyListState;
+import lazy.LazyListLayoutInfo;
+import lazy.LazyListItemInfo;
 
 public final class PageStateSupplier implements Function0 {
     public final int kind;
-    public final r.x_2 source;
+    public final LazyListState source;
 
-    public PageStateSupplier(r.x_2 listState, int i) {
+    public PageStateSupplier(LazyListState listState, int i) {
         this.kind = i;
         this.source = listState;
     }
@@ -16,19 +19,19 @@ public final class PageStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                r.p_2 layoutInfo = this.source.i();
-                r.q_2 lastItem = (r.q_2) CollectionsKt.lastOrNull(layoutInfo.g);
+                LazyListLayoutInfo layoutInfo = this.source.getLayoutInfo();
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.visibleItemsInfo);
                 if (lastItem != null) {
                     // Returns true when the last entry in g has index a of at least j - 1. With no
                     // entries it also returns true.
-                    return Boolean.valueOf(lastItem.a >= layoutInfo.j - 1);
+                    return Boolean.valueOf(lastItem.index >= layoutInfo.totalItemsCount - 1);
                 }
                 return Boolean.TRUE;
             default:
-                r.x_2 listState = this.source;
+                LazyListState listState = this.source;
                 // Packs g() and h() into one long. For example, 3 and 42 give 300042. The result
                 // stays distinct only while h() is below 100000.
-                return new kotlin.Pair(listState.b(), Long.valueOf(listState.g() * 100000L + listState.h()));
+                return new kotlin.Pair(listState.getItemCount(), Long.valueOf(listState.getFirstVisibleItemIndex() * 100000L + listState.getFirstVisibleItemScrollOffset()));
         }
     }
 }

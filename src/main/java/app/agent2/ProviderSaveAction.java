@@ -8,24 +8,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds a ProviderConfig from the edit fields and passes it to onSave. The id always comes from
  * the edited provider.
  */
 public final class ProviderSaveAction implements Function0 {
-    public final D.g0_2 apiKeyState;
-    public final D.g0_2 baseUrlState;
-    public final D.g0_2 extraJsonState;
+    public final MutableState apiKeyState;
+    public final MutableState baseUrlState;
+    public final MutableState extraJsonState;
     public final Function1 onSave;
-    public final D.g0_2 modelsText;
+    public final MutableState modelsText;
     public final ProviderConfig provider;
-    public final D.g0_2 nameState;
+    public final MutableState nameState;
 
     public ProviderSaveAction(Function1 onSave, ProviderConfig provider,
-            D.g0_2 modelsText, D.g0_2 nameState,
-            D.g0_2 baseUrlState, D.g0_2 apiKeyState,
-            D.g0_2 extraJsonState) {
+            MutableState modelsText, MutableState nameState,
+            MutableState baseUrlState, MutableState apiKeyState,
+            MutableState extraJsonState) {
         this.onSave = onSave;
         this.provider = provider;
         this.modelsText = modelsText;

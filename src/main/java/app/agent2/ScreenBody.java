@@ -3,15 +3,19 @@ package app.agent2;
 import android.content.Context;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import platform.AndroidClipboardManager;
+import material.ButtonKt;
 
 /** The actions of the file viewer's bar: copy the text, share it. */
 public final class ScreenBody implements Function3 {
     public final Context context;
     public final String text;
-    public final runtime.StateObject state;
+    public final MutableState state;
     public final int kind;
 
-    public ScreenBody(Context context, String text, runtime.StateObject state, int kind) {
+    public ScreenBody(Context context, String text, MutableState state, int kind) {
         this.context = context;
         this.text = text;
         this.state = state;
@@ -20,10 +24,10 @@ public final class ScreenBody implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
-        ClipboardCopyAction copy = new ClipboardCopyAction(new k0.i_2(this.context), this.context);
-        B.h0_2.k(() -> copy.invoke(this.text), null, false, null, null, null, null, null, null, ChatComposables.label("复制"), composer, 0);
-        B.h0_2.k(() -> {
+        Composer composer = (Composer) composerArg;
+        ClipboardCopyAction copy = new ClipboardCopyAction(new AndroidClipboardManager(this.context), this.context);
+        ButtonKt.textButton(() -> copy.invoke(this.text), null, false, null, null, null, null, null, null, ChatComposables.label("复制"), composer, 0);
+        ButtonKt.textButton(() -> {
             app.tools.SystemActions.INSTANCE.shareText(this.context, this.text);
             return Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, ChatComposables.label("分享"), composer, 0);

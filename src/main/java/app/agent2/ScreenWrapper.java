@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * index 0 draws chatScreen, 1 draws selectionField, and 2 draws fileRow. Slot contents differ per
@@ -48,11 +50,11 @@ public final class ScreenWrapper implements Function2 {
         switch (this.index) {
             case 0:
                 {
-                    D.s_2 composer = (D.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // The lowest bit of flags is forced on before D.d_2.V, so for example 6
+                    // The lowest bit of flags is forced on before updateChangedFlags, so for example 6
                     // becomes 7 while 7 stays 7.
-                    int changed = D.d_2.V(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function0 second = (Function0) this.title;
                     Function1 onInput = (Function1) this.callback;
                     ChatComposables.chatScreen((ChatViewModel) this.subject, (Function0) this.payload, second, onInput, composer, changed);
@@ -60,17 +62,17 @@ public final class ScreenWrapper implements Function2 {
                 }
             case 1:
                 {
-                    D.s_2 composer = (D.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changed = D.d_2.V(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ChatComposables.selectionField((String) this.subject, (List) this.payload, (String) this.title, (Function1) this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    D.s_2 composer = (D.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changed = D.d_2.V(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ChatComposables.fileRow((String) this.subject, (String) this.title, (File) this.callback, (Function0) this.payload, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -4,13 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import lazy.LazyListState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /** Scrolls the message list to its last item. */
 public final class ScrollListJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final r.x_2 listState;
-    public final N.s_2 items;
+    public final LazyListState listState;
+    public final SnapshotStateList items;
 
-    public ScrollListJob(r.x_2 listState, N.s_2 items, Continuation continuation) {
+    public ScrollListJob(LazyListState listState, SnapshotStateList items, Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.items = items;

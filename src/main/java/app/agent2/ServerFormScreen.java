@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.chat.StateSetterLambda;
 import app.shared.TextContent;
-import common.JsonMaps;
 import groups.GroupHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
@@ -15,31 +14,18 @@ import layout.Arrangement;
 import layout.ColumnKt;
 import layout.RowKt;
 import layout.RowScopeInstance;
-import material.AppColors;
-import material.AppColors2;
 import material.ButtonKt;
-import material.ColorsLocal;
-import material.LocalAppColors;
-import material.ScaffoldKt;
 import material.SwitchKt;
 import material.TextKt;
 import measure.LayoutKt;
 import measure.MeasurePolicy;
 import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
-import node.NodeCompanion;
 import node.SetterKey;
 import runtime.Applier;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmptyType;
-import runtime.CompositionContext;
-import runtime.ContentLambda;
-import runtime.MutableState;
 import runtime.ProvidableCompositionLocal;
-import runtime.StateObject;
-import runtime.Strings;
 import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
@@ -49,6 +35,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import material.AppBarKt;
+import material.ColorScheme;
+import material.LocalColorScheme;
+import layout.ScrollKt;
+import runtime.CompositionLocalMap;
+import node.NodeFactory;
+import runtime.SkippableUpdater;
+import material.LocalTypography;
+import material.Typography;
+import layout.SpacerKt;
 
 /**
  * Composable body with two layouts chosen by variant: 0 draws a top app bar, 1 draws the server
@@ -80,7 +77,7 @@ public final class ServerFormScreen implements Function2 {
      * Top-bar variant: str is the title, and onAction is the navigation button's click. context,
      * str2 and the state are handed to the bar's body.
      */
-    public ServerFormScreen(String str, Function0 composableAction, Context context, String str2, StateObject stateObject) {
+    public ServerFormScreen(String str, Function0 composableAction, Context context, String str2, MutableState stateObject) {
         this.variant = 0;
         this.titleOrName = str;
         this.onAction = composableAction;
@@ -106,9 +103,9 @@ public final class ServerFormScreen implements Function2 {
                     FormControls formControls = new FormControls(composableAction, 0);
                     ComposableBlock navigationBlock = ComposableLambdaKt.composableLambda(-1294668393, formControls, composer);
                     String str2 = (String) this.textOrEndpoint;
-                    StateObject stateObject = (StateObject) this.state;
+                    MutableState stateObject = (MutableState) this.state;
                     Context context = (Context) this.contextOrHeaders;
-                    ScaffoldKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new ScreenBody(context, str2, stateObject, 4), composer), null, ButtonKt.barColors(((AppColors2) composer.consume(LocalAppColors.CURRENT)).barBackground, composer), composer, 3462, 82);
+                    AppBarKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new ScreenBody(context, str2, stateObject, 4), composer), null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 3462, 82);
                 }
                 return Unit.INSTANCE;
             default:
@@ -122,17 +119,17 @@ public final class ServerFormScreen implements Function2 {
                     Function0 composableAction2 = this.onAction;
                     MutableState mutableState4 = this.state;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier scrollModifier = JsonMaps.then(companion, JsonMaps.composedModifier(composer2));
+                    Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(composer2));
                     // Groups and nodes below must open and close in the same order on every
                     // composition. This column is closed by the last endLayout call in this
                     // branch.
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.COLUMN_VERTICAL, Alignment.COLUMN_HORIZONTAL, composer2);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int i2 = composer2.compoundKeyHash;
-                    CompositionContext localScope = composer2.currentCompositionLocalScope();
+                    CompositionLocalMap localScope = composer2.currentCompositionLocalScope();
                     ComposeUiNode.COMPANION.getClass();
-                    NodeCompanion nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+                    NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
                     ComposableBlock columnContent = LayoutKt.materializerOf(scrollModifier);
                     // The applier check runs once, and the nested row reuses the result because
                     // both nodes share this composer.
@@ -157,15 +154,15 @@ public final class ServerFormScreen implements Function2 {
                     // The composite key hash is written on first insertion, or when the stored
                     // value differs from the current one.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i2)) {
-                        Strings.updateCompositeKeyHash(i2, composer2, i2, setterKey3);
+                        ComposeNodeKt.updateCompositeKeyHash(i2, composer2, i2, setterKey3);
                     }
-                    Strings.invokeComposable(0, columnContent, new ContentLambda(composer2), composer2, 2058660585);
+                    ComposeNodeKt.invokeComposable(0, columnContent, new SkippableUpdater(composer2), composer2, 2058660585);
                     String str3 = (String) mutableState.getValue();
                     // Each setter is remembered once and reused across recompositions. Remembered
                     // slots are read in a fixed order, so adding or removing a field between them
                     // shifts every later slot.
                     Object remembered = composer2.rememberedValue();
-                    ComposerEmptyType composerEmptyType = ComposerEmpty.EMPTY;
+                    Object composerEmptyType = Composer.EMPTY;
                     if (remembered == composerEmptyType) {
                         remembered = new StateSetterLambda(mutableState, 5);
                         composer2.updateRememberedValue(remembered);
@@ -185,14 +182,14 @@ public final class ServerFormScreen implements Function2 {
                         composer2.updateRememberedValue(remembered3);
                     }
                     FileUtils.labeledTextField("请求头 JSON（可选）", str5, (Function1) remembered3, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
-                    VerticalAlignment vertical = Alignment.ROW_VERTICAL;
+                    VerticalAlignment vertical = Alignment.CENTER_VERTICALLY;
                     // Giving the label weight 1 lets it take the free width, which keeps the
                     // switch at the trailing edge.
                     composer2.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.ROW_HORIZONTAL, vertical, composer2);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, vertical, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int i3 = composer2.compoundKeyHash;
-                    CompositionContext localScope2 = composer2.currentCompositionLocalScope();
+                    CompositionLocalMap localScope2 = composer2.currentCompositionLocalScope();
                     ComposableBlock rowContent = LayoutKt.materializerOf(companion);
                     if (!validApplier) {
                         ComposeNodeKt.invalidApplier();
@@ -207,12 +204,12 @@ public final class ServerFormScreen implements Function2 {
                     ComposeNodeKt.set(composer2, setterKey, rowPolicy);
                     ComposeNodeKt.set(composer2, setterKey2, localScope2);
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i3)) {
-                        Strings.updateCompositeKeyHash(i3, composer2, i3, setterKey3);
+                        ComposeNodeKt.updateCompositeKeyHash(i3, composer2, i3, setterKey3);
                     }
-                    Strings.invokeComposable(0, rowContent, new ContentLambda(composer2), composer2, 2058660585);
+                    ComposeNodeKt.invokeComposable(0, rowContent, new SkippableUpdater(composer2), composer2, 2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    ProvidableCompositionLocal colorsLocal = ColorsLocal.CURRENT;
-                    TextStyle textStyle = ((AppColors) composer2.consume(colorsLocal)).titleStyle;
+                    ProvidableCompositionLocal colorsLocal = LocalTypography.CURRENT;
+                    TextStyle textStyle = ((Typography) composer2.consume(colorsLocal)).titleMedium;
                     TextKt.text("启用", RowScopeInstance.weight(rowScope, companion, 1.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 6, 0, 65532);
                     boolean enabled = ((Boolean) mutableState4.getValue()).booleanValue();
                     Object remembered4 = composer2.rememberedValue();
@@ -223,14 +220,14 @@ public final class ServerFormScreen implements Function2 {
                     SwitchKt.switchControl(enabled, (Function1) remembered4, null, null, false, null, null, composer2, 48);
                     // Closes the row; the caption and the button that follow belong to the column.
                     GroupHelpers.endLayout(composer2, false, true, false, false);
-                    TextStyle captionStyle = ((AppColors) composer2.consume(colorsLocal)).captionStyle;
-                    TextKt.text("支持 Streamable HTTP（JSON-RPC 2.0），会自动做 initialize → tools/list。", null, ((AppColors2) composer2.consume(LocalAppColors.CURRENT)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer2, 6, 0, 65530);
+                    TextStyle captionStyle = ((Typography) composer2.consume(colorsLocal)).labelSmall;
+                    TextKt.text("支持 Streamable HTTP（JSON-RPC 2.0），会自动做 initialize → tools/list。", null, ((ColorScheme) composer2.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer2, 6, 0, 65530);
                     // Each branch opens a group with its own key and both share the endGroup
                     // below. Showing or hiding the button therefore swaps groups instead of
                     // shifting slots.
                     if (composableAction2 != null) {
                         composer2.startGroup(-1342716663);
-                        JsonMaps.spacer(composer2, SizeKt.c(companion, 8));
+                        SpacerKt.spacer(composer2, SizeKt.height(companion, 8));
                         ButtonKt.textButton(composableAction2, null, false, null, null, null, null, null, null, FileUtils.FORM_ACTION_LABEL, composer2, 805306368);
                     } else {
                         composer2.startGroup(-1370903351);

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lists.ContentTypeFunction;
 import lambdas.ComposableBlock;
 import lazy.LazyInterval;
-import lazy.LazyListBuilder;
-import runtime.MutableState;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import lazy.LazyListScope;
 
 /**
  * LazyColumn content: one interval holding every session item, followed by a single footer item.
@@ -32,7 +32,7 @@ public final class ServerListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListBuilder scope = (LazyListBuilder) obj;
+        LazyListScope scope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatViewModel chatViewModel = this.viewModel;
         List serverList = chatViewModel.sessions;
@@ -46,7 +46,7 @@ public final class ServerListContent implements Function1 {
         ComposableBlock composableBlock = new ComposableBlock(-632812321, serverListItem, true);
         LazyInterval interval = new LazyInterval(itemKey, contentType, composableBlock);
         scope.intervals.addInterval(size, interval);
-        LazyListBuilder.item(scope, FileUtils.LIST_FOOTER);
+        LazyListScope.item(scope, FileUtils.LIST_FOOTER);
         return Unit.INSTANCE;
     }
 }

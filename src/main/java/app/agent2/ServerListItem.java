@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import material.SurfaceKt;
+import androidx.compose.foundation.layout.SizeKt;
+import material.ColorScheme;
+import material.LocalColorScheme;
 
 /**
  * One session of the list: a tap switches to it; its menu renames (into the rename dialog's
@@ -20,11 +26,11 @@ public final class ServerListItem implements Function4 {
     public final List sessions;
     public final ChatViewModel viewModel;
     public final Context context;
-    public final runtime.MutableState renameTarget;
-    public final runtime.MutableState renameText;
+    public final MutableState renameTarget;
+    public final MutableState renameText;
 
-    public ServerListItem(List sessions, ChatViewModel viewModel, Context context, runtime.MutableState renameTarget,
-            runtime.MutableState renameText) {
+    public ServerListItem(List sessions, ChatViewModel viewModel, Context context, MutableState renameTarget,
+            MutableState renameText) {
         this.sessions = sessions;
         this.viewModel = viewModel;
         this.context = context;
@@ -68,14 +74,14 @@ public final class ServerListItem implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ChatSession session = (ChatSession) this.sessions.get((Integer) indexArg);
-        D.g0_2 menu = ChatComposables.state(composer, Boolean.FALSE);
+        MutableState menu = ChatComposables.state(composer, Boolean.FALSE);
         boolean current = Intrinsics.areEqual(session.id, this.viewModel.getActiveSessionId());
-        B.q2.b(new Action(this, session, 0), androidx.compose.foundation.layout.c_2.a, false, null,
-                current ? ((B.Z_2) composer.l(B.b0_2.a)).c : 0L, 0L, 0f, 0f, null, null,
+        SurfaceKt.surface(new Action(this, session, 0), SizeKt.FILL_MAX_WIDTH, false, null,
+                current ? ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).primaryContainer : 0L, 0L, 0f, 0f, null, null,
                 lambdas.ComposableLambdaKt.composableLambda(0, new ServerSummaryRow(current, session, this.viewModel.messageCount(session.id),
-                        (runtime.MutableState) menu, new Action(this, session, 1), new Action(this, session, 2), new Action(this, session, 3)),
+                        (MutableState) menu, new Action(this, session, 1), new Action(this, session, 2), new Action(this, session, 3)),
                         composer), composer, 0, 996);
         return Unit.INSTANCE;
     }

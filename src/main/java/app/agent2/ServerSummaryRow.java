@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.agent3.ChatSession;
 import app.ui.chat.ConnectionCallbackHandler;
 import app.common.ApkSigner;
-import common.JsonMaps;
-import font.FontSpec;
 import groups.GroupHelpers;
 import icons.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,29 +16,18 @@ import layout.BoxKt;
 import layout.ColumnKt;
 import layout.RowKt;
 import layout.RowScopeInstance;
-import material.AppColors;
-import material.AppColors2;
 import material.ButtonKt;
-import material.ColorsLocal;
 import material.IconKt;
-import material.LocalAppColors;
 import material.TextKt;
 import measure.LayoutKt;
 import measure.MeasurePolicy;
 import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
-import node.NodeCompanion;
 import node.SetterKey;
 import runtime.Applier;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmptyType;
-import runtime.CompositionContext;
-import runtime.ContentLambda;
-import runtime.MutableState;
 import runtime.ProvidableCompositionLocal;
-import runtime.Strings;
 import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
@@ -53,6 +40,17 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import runtime.CompositionLocalMap;
+import node.NodeFactory;
+import runtime.SkippableUpdater;
+import icons.Icons;
+import material.ColorScheme;
+import material.LocalColorScheme;
+import layout.SpacerKt;
+import material.LocalTypography;
+import material.Typography;
+import font.FontFamily;
 
 /**
  * Session list row: a tinted icon, then a column with title and summary that takes the free width,
@@ -86,17 +84,17 @@ public final class ServerSummaryRow implements Function2 {
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             float padding = 10;
-            Modifier paddedModifier = PaddingKt.i(companion, 12, padding, 4, padding);
-            VerticalAlignment vertical = Alignment.ROW_VERTICAL;
+            Modifier paddedModifier = PaddingKt.padding(companion, 12, padding, 4, padding);
+            VerticalAlignment vertical = Alignment.CENTER_VERTICALLY;
             // The row, column and box must be closed innermost first by the endLayout calls: the
             // column, then the box, then the row.
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.ROW_HORIZONTAL, vertical, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, vertical, composer);
             composer.startReplaceableGroup(-1323940314);
             int i = composer.compoundKeyHash;
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
             ComposeUiNode.COMPANION.getClass();
-            NodeCompanion nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+            NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
             ComposableBlock rowContent = LayoutKt.materializerOf(paddedModifier);
             // Checked once; the column and box reuse the result because they share this composer.
             boolean validApplier = composer.applier instanceof Applier;
@@ -118,34 +116,34 @@ public final class ServerSummaryRow implements Function2 {
             SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is rewritten only on insertion, or when the stored value differs.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                Strings.updateCompositeKeyHash(i, composer, i, setterKey3);
+                ComposeNodeKt.updateCompositeKeyHash(i, composer, i, setterKey3);
             }
-            Strings.invokeComposable(0, rowContent, new ContentLambda(composer), composer, 2058660585);
+            ComposeNodeKt.invokeComposable(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageVector iconVector = ApkSigner.icon();
+            ImageVector iconVector = Icons.getChat();
             boolean current = this.isCurrent;
             long tint;
             // Each tint branch has its own group key, so changing the current session swaps groups
             // rather than reusing the other branch's slots.
             if (current) {
                 composer.startGroup(234737704);
-                tint = ((AppColors2) composer.consume(LocalAppColors.CURRENT)).primary;
+                tint = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).primary;
                 composer.endGroup(false);
             } else {
                 composer.startGroup(234739473);
-                tint = ((AppColors2) composer.consume(LocalAppColors.CURRENT)).secondaryText;
+                tint = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant;
                 composer.endGroup(false);
             }
-            IconKt.icon(iconVector, null, SizeKt.h(companion, 18), tint, composer, 432, 0);
-            JsonMaps.spacer(composer, SizeKt.k(companion, padding));
+            IconKt.icon(iconVector, null, SizeKt.size(companion, 18), tint, composer, 432, 0);
+            SpacerKt.spacer(composer, SizeKt.width(companion, padding));
             // Weight 1 gives the text column all the width left after the icon, the spacer and the
             // menu box.
             Modifier weightModifier = RowScopeInstance.weight(rowScope, companion, 1.0F);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.COLUMN_VERTICAL, Alignment.COLUMN_HORIZONTAL, composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer);
             composer.startReplaceableGroup(-1323940314);
             int i2 = composer.compoundKeyHash;
-            CompositionContext localScope2 = composer.currentCompositionLocalScope();
+            CompositionLocalMap localScope2 = composer.currentCompositionLocalScope();
             ComposableBlock columnContent = LayoutKt.materializerOf(weightModifier);
             if (!validApplier) {
                 ComposeNodeKt.invalidApplier();
@@ -160,13 +158,13 @@ public final class ServerSummaryRow implements Function2 {
             ComposeNodeKt.set(composer, setterKey, columnPolicy);
             ComposeNodeKt.set(composer, setterKey2, localScope2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                Strings.updateCompositeKeyHash(i2, composer, i2, setterKey3);
+                ComposeNodeKt.updateCompositeKeyHash(i2, composer, i2, setterKey3);
             }
-            Strings.invokeComposable(0, columnContent, new ContentLambda(composer), composer, 2058660585);
+            ComposeNodeKt.invokeComposable(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             ChatSession chatSession = this.session;
             String title = chatSession.title;
-            ProvidableCompositionLocal providableCompositionLocal = ColorsLocal.CURRENT;
-            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((AppColors) composer.consume(providableCompositionLocal)).titleStyle, composer, 0, 3120, 55294);
+            ProvidableCompositionLocal providableCompositionLocal = LocalTypography.CURRENT;
+            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(providableCompositionLocal)).titleMedium, composer, 0, 3120, 55294);
             // 86,400,000 ms is 24 hours. A future timestamp gives a negative difference and also
             // gets the short format. The long format omits the year, so sessions from different
             // years can show the same text.
@@ -185,14 +183,14 @@ public final class ServerSummaryRow implements Function2 {
             String suffix = current ? " · 当前" : "";
             // Example: 5 messages at 09:30 in the current session give "5 条 · 09:30 · 当前".
             String summary = this.messageCount + " 条 · " + str3 + suffix;
-            TextStyle captionStyle = TextStyle.copy(((AppColors) composer.consume(providableCompositionLocal)).captionStyle, 0L, 0L, null, FontSpec.DEFAULT, 0L, 0L, null, null, 16777183);
-            TextKt.text(summary, null, ((AppColors2) composer.consume(LocalAppColors.CURRENT)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+            TextStyle captionStyle = TextStyle.copy(((Typography) composer.consume(providableCompositionLocal)).labelSmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183);
+            TextKt.text(summary, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             GroupHelpers.endLayout(composer, false, true, false, false);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.BOX_CONTENT, false, composer);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int i3 = composer.compoundKeyHash;
-            CompositionContext localScope3 = composer.currentCompositionLocalScope();
+            CompositionLocalMap localScope3 = composer.currentCompositionLocalScope();
             ComposableBlock boxContent = LayoutKt.materializerOf(companion);
             if (!validApplier) {
                 ComposeNodeKt.invalidApplier();
@@ -207,21 +205,21 @@ public final class ServerSummaryRow implements Function2 {
             ComposeNodeKt.set(composer, setterKey, boxPolicy);
             ComposeNodeKt.set(composer, setterKey2, localScope3);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                Strings.updateCompositeKeyHash(i3, composer, i3, setterKey3);
+                ComposeNodeKt.updateCompositeKeyHash(i3, composer, i3, setterKey3);
             }
-            boxContent.invoke(new ContentLambda(composer), composer, 0);
+            boxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Both menu handlers are remembered once on the same menuExpanded state. They are read
             // in this fixed order, so inserting another remembered value between them shifts the
             // slots.
             Object remembered = composer.rememberedValue();
-            ComposerEmptyType composerEmptyType = ComposerEmpty.EMPTY;
+            Object composerEmptyType = Composer.EMPTY;
             MutableState mutableState = this.menuExpanded;
             if (remembered == composerEmptyType) {
                 remembered = new ConnectionCallbackHandler(mutableState, 16);
                 composer.updateRememberedValue(remembered);
             }
-            ButtonKt.iconButton((Function0) remembered, SizeKt.h(companion, 34), false, null, null, FileUtils.MENU_ICON, composer, 196662, 28);
+            ButtonKt.iconButton((Function0) remembered, SizeKt.size(companion, 34), false, null, null, FileUtils.MENU_ICON, composer, 196662, 28);
             boolean expanded = ((Boolean) mutableState.getValue()).booleanValue();
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == composerEmptyType) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 turns an MCP server on or off. Kinds 1 and 2 save the MCP server or the provider a dialog
@@ -19,19 +20,19 @@ public final class ServerToggleLambda implements Function1 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
     public final McpServer server;
-    public final D.g0_2 editState;
-    public final D.g0_2 addState;
+    public final MutableState editState;
+    public final MutableState addState;
     public final int kind;
 
     public ServerToggleLambda(AgentSettings settings, ChatViewModel viewModel, McpServer server, int kind) {
         this(settings, viewModel, server, null, null, kind);
     }
 
-    public ServerToggleLambda(AgentSettings settings, ChatViewModel viewModel, D.g0_2 editState, D.g0_2 addState, int kind) {
+    public ServerToggleLambda(AgentSettings settings, ChatViewModel viewModel, MutableState editState, MutableState addState, int kind) {
         this(settings, viewModel, null, editState, addState, kind);
     }
 
-    private ServerToggleLambda(AgentSettings settings, ChatViewModel viewModel, McpServer server, D.g0_2 editState, D.g0_2 addState, int kind) {
+    private ServerToggleLambda(AgentSettings settings, ChatViewModel viewModel, McpServer server, MutableState editState, MutableState addState, int kind) {
         this.settings = settings;
         this.viewModel = viewModel;
         this.server = server;

@@ -1,9 +1,9 @@
 package app.agent2;
 
-import runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /** A session's menu: rename, export as Markdown, delete; each hides the menu, then runs. */
 public final class SessionMenuContent implements Function3 {

@@ -6,6 +6,7 @@ import app.agent3.ChatViewModel;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import runtime.Composer;
 
 /** Kind 0 the permission mode, 1 the appearance, 2 the generation parameters, 3 the SSH defaults. */
 public final class SettingsSectionBody implements Function2 {
@@ -25,7 +26,7 @@ public final class SettingsSectionBody implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        D.s_2 c = (D.s_2) composerArg;
+        Composer c = (Composer) composerArg;
         AgentSettings s = this.settings;
         switch (this.kind) {
             case 0: {
@@ -41,7 +42,7 @@ public final class SettingsSectionBody implements Function2 {
                     }
                 });
                 ChatComposables.text(c, "完全访问：直接执行；每次询问：每个工具都要确认；安全审查：只有高风险工具要确认",
-                        ChatComposables.typography(c).o, ChatComposables.colors(c).s);
+                        ChatComposables.typography(c).labelSmall, ChatComposables.colors(c).onSurfaceVariant);
                 break;
             }
             case 1:

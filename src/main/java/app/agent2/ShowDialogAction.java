@@ -8,15 +8,18 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
+import lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class ShowDialogAction implements Function0 {
-    public final r.x_2 launcher;
+    public final LazyListState launcher;
     public final Function1 onResult;
     public final CoroutineScope scope;
-    public final D.g0_2 visibleState;
-    public final N.s_2 dialogState;
+    public final MutableState visibleState;
+    public final SnapshotStateList dialogState;
 
-    public ShowDialogAction(Function1 onResult, ContextScope scope, D.g0_2 visibleState, r.x_2 launcher, N.s_2 dialogState) {
+    public ShowDialogAction(Function1 onResult, ContextScope scope, MutableState visibleState, LazyListState launcher, SnapshotStateList dialogState) {
         this.onResult = onResult;
         this.scope = scope;
         this.visibleState = visibleState;

@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * index selects the action, and the Object fields are cast differently for each index. Index 4
@@ -50,14 +51,14 @@ public final class SnippetActionLambda implements Function0 {
             case 1:
                 {
                     // The flag is cleared before the callback, so the callback already sees false.
-                    ChatComposables.setStateFlag((D.g0_2) this.extra, false);
+                    ChatComposables.setStateFlag((MutableState) this.extra, false);
                     ((Function1) this.receiver).invoke((File) this.subject);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Order: clear the flag, pass the file to FilesKt.deleteRecursively, then run the callback.
-                    ChatComposables.setStateFlag((D.g0_2) this.extra, false);
+                    ChatComposables.setStateFlag((MutableState) this.extra, false);
                     FilesKt.deleteRecursively((File) this.receiver);
                     ((Function0) this.subject).invoke();
                     return Unit.INSTANCE;

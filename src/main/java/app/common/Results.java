@@ -15,14 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-/** Saving to Downloads, MIME types, the lazy list, the image picker and some icons. */
+/** Saving to Downloads, MIME types and the image picker. */
 public final class Results {
-    public static Z.e_2 openInBrowserIcon;
-    public static Z.e_2 arrowBackIcon;
-    private static Z.e_2 close;
-    private static Z.e_2 add;
-    private static Z.e_2 delete;
-
     private Results() {}
 
     /** Writes data to Download/Her/fileName and tells where, or why it failed. */
@@ -46,13 +40,6 @@ public final class Results {
         return type == null ? "*/*" : type;
     }
 
-    /** LazyColumn: content builds the items. */
-    public static void lazyColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
-            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Function1 content, D.s_2 composer, int changed,
-            int defaults) {
-        r.g_2.lazyColumn(modifier, (r.x_2) state, contentPadding, content, composer);
-    }
-
     /** An action that picks images (GetMultipleContents) and hands the chosen Uris to onPicked. */
     public static Function0 imagePicker(Context context, Function1 onPicked) {
         if (!(context instanceof ComponentActivity)) return () -> Unit.INSTANCE;
@@ -62,20 +49,5 @@ public final class Results {
             launcher.launch("image/*");
             return Unit.INSTANCE;
         };
-    }
-
-    public static Z.e_2 closeIcon() {
-        if (close == null) close = new icons.ImageVector("Filled.Close");
-        return close;
-    }
-
-    public static Z.e_2 addIcon() {
-        if (add == null) add = new icons.ImageVector("Filled.Add");
-        return add;
-    }
-
-    public static Z.e_2 deleteIcon() {
-        if (delete == null) delete = new icons.ImageVector("Filled.Delete");
-        return delete;
     }
 }

@@ -8,6 +8,7 @@ import app.agent2.DocsTask;
 import app.agent3.ChatViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import runtime.Composer;
 
 /** The about card: the app's name and version, export or share its APK, and the tool manual. */
 public final class AboutScreenContent implements Function2 {
@@ -23,7 +24,7 @@ public final class AboutScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         app.ui.chat.LabeledButton.headerContent.invoke(composer, 0);
         ChatComposables.iconLabelRow("导出 APK", "保存到 Download/Her", false, new icons.ImageVector("Filled.FileDownload"),
                 new DeviceActionHandler(this.context, 0), composer, 0);

@@ -2,6 +2,8 @@ package app.shared;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import material.Typography;
+import material.LocalTypography;
 
 /** A top bar's title: the text in the title style. */
 public final class TextContent implements Function2 {
@@ -16,7 +18,7 @@ public final class TextContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         material.TextKt.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                ((material.AppColors) ((runtime.Composer) composer).consume(material.ColorsLocal.CURRENT)).titleStyle,
+                ((Typography) ((runtime.Composer) composer).consume(LocalTypography.CURRENT)).titleMedium,
                 (runtime.Composer) composer, 0, 0, 55288);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.tasks
 
 import B.StateAction
-import D.MutableState
+import androidx.compose.runtime.MutableState
 import e0.Document
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -12,9 +12,9 @@ import p.Dispatcher
 
 class DocumentCollector(
     private val scope: CoroutineScope,
-    private val repository: MutableState,
+    private val repository: MutableState<Any?>,
     private val dispatcher: Dispatcher,
-    private val store: MutableState
+    private val store: MutableState<Any?>
 ) {
     suspend operator fun invoke(value: Document) {
         val loader = RefreshLoader(scope, repository, dispatcher)

@@ -1,6 +1,6 @@
 package app.tasks
 
-import D.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o.Refresher
@@ -9,7 +9,7 @@ import U.Offset
 
 class RefreshLoader(
     private val scope: CoroutineScope,
-    private val repository: MutableState,
+    private val repository: MutableState<Any?>,
     private val dispatcher: Dispatcher
 ) {
     suspend operator fun invoke(state: Refresher, offset: Offset) {

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import provider.ProviderServer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewModelTest {
@@ -151,9 +153,9 @@ public class ChatViewModelTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        runtime.StateObject draft = (runtime.StateObject) D.d_2.K("看图", D.a0_2.g);
-        runtime.StateObject images = (runtime.StateObject) D.d_2.K(List.of(), D.a0_2.g);
-        runtime.StateObject sent = (runtime.StateObject) D.d_2.K(false, D.a0_2.g);
+        MutableState draft = (MutableState) SnapshotStateKt.mutableStateOf("看图", SnapshotStateKt.structuralEqualityPolicy());
+        MutableState images = (MutableState) SnapshotStateKt.mutableStateOf(List.of(), SnapshotStateKt.structuralEqualityPolicy());
+        MutableState sent = (MutableState) SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         new app.ui.chat.ContentLambda(app, images).invoke(List.of(android.net.Uri.fromFile(png)));
         new app.agent2.ChatTask(vm, draft, images, sent).invoke();
         waitFor(() -> !vm.isBusy());

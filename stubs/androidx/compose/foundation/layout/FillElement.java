@@ -1,7 +1,9 @@
 /* Stand-in: the fillMaxWidth / fillMaxSize modifier of Compose foundation. */
 package androidx.compose.foundation.layout;
 
-public class FillElement extends P.l_2 {
+import ui.ViewModifier;
+
+public class FillElement extends ViewModifier {
     public FillElement(boolean width, boolean height) {
         fillWidth = width;
         fillHeight = height;

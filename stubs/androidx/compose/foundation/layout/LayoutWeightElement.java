@@ -1,7 +1,9 @@
 /* Stand-in: the weight modifier of Compose foundation. */
 package androidx.compose.foundation.layout;
 
-public class LayoutWeightElement extends P.l_2 {
+import ui.ViewModifier;
+
+public class LayoutWeightElement extends ViewModifier {
     public LayoutWeightElement(float weight, boolean fill) {
         this.weight = weight;
     }

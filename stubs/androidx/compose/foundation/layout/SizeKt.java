@@ -1,18 +1,24 @@
-/* Stand-in: SizeKt of Compose foundation (height, size, width). */
+/* Stand-in: SizeKt of Compose foundation (fillMaxWidth, fillMaxSize, height, size, width). */
 package androidx.compose.foundation.layout;
 
+import ui.Modifier;
+import ui.ViewModifier;
+
 public final class SizeKt {
+    public static final FillElement FILL_MAX_WIDTH = new FillElement(true, false);
+    public static final FillElement FILL_MAX_SIZE = new FillElement(true, true);
+
     private SizeKt() {}
 
-    public static ui.Modifier c(Object modifier, float height) {
-        return P.l_2.of(modifier).size(-1, height);
+    public static Modifier height(Object modifier, float height) {
+        return ViewModifier.of(modifier).size(-1, height);
     }
 
-    public static ui.Modifier h(Object modifier, float size) {
-        return P.l_2.of(modifier).size(size, size);
+    public static Modifier size(Object modifier, float size) {
+        return ViewModifier.of(modifier).size(size, size);
     }
 
-    public static ui.Modifier k(Object modifier, float width) {
-        return P.l_2.of(modifier).size(width, -1);
+    public static Modifier width(Object modifier, float width) {
+        return ViewModifier.of(modifier).size(width, -1);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.chat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets a flag: kinds 13 and 17 close (a menu), the other kinds open (a menu, the add-provider
@@ -9,15 +10,15 @@ import kotlin.Unit;
  * flag.
  */
 public final class ConnectionCallbackHandler implements Function0 {
-    public final D.g0_2 state;
-    public final D.g0_2 other;
+    public final MutableState state;
+    public final MutableState other;
     public final int kind;
 
-    public ConnectionCallbackHandler(D.g0_2 state, int kind) {
+    public ConnectionCallbackHandler(MutableState state, int kind) {
         this(state, null, kind);
     }
 
-    public ConnectionCallbackHandler(D.g0_2 editState, D.g0_2 addState, int kind) {
+    public ConnectionCallbackHandler(MutableState editState, MutableState addState, int kind) {
         this.state = editState;
         this.other = addState;
         this.kind = kind;

@@ -1,8 +1,5 @@
 package app.ui.chat;
 
-import D.g0_2;
-
-
 import android.content.ClipData;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -20,10 +17,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.A_2;
-
-import n.F_2;
-
 import app.agent2.ExternalLinkWebViewClient;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +26,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import androidx.compose.runtime.MutableState;
 
 // One-argument callbacks; kind selects which one runs.
 public final class ContentLambda implements Function1 {
@@ -50,7 +44,7 @@ public final class ContentLambda implements Function1 {
      * Unlike the generic constructor, this one puts the context in target and the state in source,
      * which is the order the kind 4 branch in f casts them back in.
      */
-    public ContentLambda(Context context, g0_2 mutableState) {
+    public ContentLambda(Context context, MutableState mutableState) {
         this.kind = 4;
         this.target = context;
         this.source = mutableState;
@@ -68,7 +62,7 @@ public final class ContentLambda implements Function1 {
             case 3:
                 return padCell((List) source, (int[]) target, ((Integer) obj).intValue());
             case 4:
-                return addImages((Context) target, (g0_2) source, (List) obj);
+                return addImages((Context) target, (MutableState) source, (List) obj);
             default:
                 // Every kind outside 0 to 4 lands here, so any new kind needs its own case above
                 // this default.
@@ -78,8 +72,8 @@ public final class ContentLambda implements Function1 {
 
     private final kotlin.Unit storeText(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        ((g0_2) source).setValue(Boolean.TRUE);
-        ((g0_2) target).setValue(str);
+        ((MutableState) source).setValue(Boolean.TRUE);
+        ((MutableState) target).setValue(str);
         return Unit.INSTANCE;
     }
 
@@ -123,7 +117,7 @@ public final class ContentLambda implements Function1 {
     }
 
     // Reads each image, scales it to at most 1024px and keeps the newest four as JPEG data URLs.
-    private static final kotlin.Unit addImages(Context context, g0_2 mutableState, List list) {
+    private static final kotlin.Unit addImages(Context context, MutableState mutableState, List list) {
         String dataUrlOrNull;
         Intrinsics.checkNotNullParameter(list, "uris");
         // An empty list leaves the state untouched.

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.her.agent.FloatingService;
 
-import n.F_2;
-
 import overlay.BubbleAction;
 import kotlin.ResultKt;
 

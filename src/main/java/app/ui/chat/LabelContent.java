@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import material.TextKt;
 
 /**
  * Kind 0 is the block under the current pane: the bottom bar, which switches the route. Kind 1 is
@@ -23,14 +26,14 @@ public final class LabelContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        D.s_2 composer = (D.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0: {
-                D.g0_2 route = (D.g0_2) this.second;
-                Object onSelect = composer.K();
-                if (onSelect == D.m_2.a) {
+                MutableState route = (MutableState) this.second;
+                Object onSelect = composer.rememberedValue();
+                if (onSelect == Composer.EMPTY) {
                     onSelect = new StateSetterLambda(route, 1);
-                    composer.e0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 LabeledButton.render((String) route.getValue(), (Function1) onSelect, composer, 0);
                 break;
@@ -47,7 +50,7 @@ public final class LabelContent implements Function3 {
                 break;
             }
             default:
-                B.U2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.text((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
         }
         return Unit.INSTANCE;

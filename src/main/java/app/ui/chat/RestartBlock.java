@@ -3,6 +3,8 @@ package app.ui.chat;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LabeledButton.render: reruns it with the same three arguments. */
 public final class RestartBlock implements Function2 {
@@ -20,7 +22,7 @@ public final class RestartBlock implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        LabeledButton.render(this.label, this.onSelect, (D.s_2) composer, D.d_2.V(this.changed | 1));
+        LabeledButton.render(this.label, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.chat;
 
-import D.a0_2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 seeds the route state; every other kind seeds a flag that starts TRUE.
@@ -18,9 +18,9 @@ public final class StateInitializer implements Function0 {
         switch (this.kind) {
             case 0:
                 // The route starts on the chat screen
-                return D.d_2.K("chat", a0_2.g);
+                return SnapshotStateKt.mutableStateOf("chat", SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return D.d_2.K(Boolean.TRUE, a0_2.g);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -2,16 +2,17 @@ package app.ui.chat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes its argument into the state: the text fields' onValueChange (kinds 9 to 13 and the
  * others), the bottom-block flag (kind 0) and the route chosen in the bottom bar (kind 1).
  */
 public final class StateSetterLambda implements Function1 {
-    public final D.g0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateSetterLambda(D.g0_2 state, int kind) {
+    public StateSetterLambda(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

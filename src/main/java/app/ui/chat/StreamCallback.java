@@ -2,16 +2,17 @@ package app.ui.chat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the route. Kinds 1 (back) and 2 (leaving settings) return to "chat"; the chat pane's two
  * navigation callbacks open "settings" (kind 3) and "sessions" (kind 0).
  */
 public final class StreamCallback implements Function0 {
-    public final D.g0_2 route;
+    public final MutableState route;
     public final int kind;
 
-    public StreamCallback(D.g0_2 route, int kind) {
+    public StreamCallback(MutableState route, int kind) {
         this.route = route;
         this.kind = kind;
     }

@@ -13,6 +13,8 @@ import app.agent3.ChatViewModel;
 import app.ui.chat.ScreenContent;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import material.LocalColorScheme;
+import material.ColorScheme;
 
 /**
  * The launcher: the chat view model from the ViewModelProvider, and the screen in the colour scheme that
@@ -27,7 +29,7 @@ public class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         ComponentActivityKt.setContent(this, null, (Function2) (composer, changed) -> {
-            ((runtime.Composer) composer).provide(B.b0_2.a, new material.AppColors2(isDark()), () -> new ScreenContent(viewModel, 0).invoke(composer, changed));
+            ((runtime.Composer) composer).provide(LocalColorScheme.CURRENT, new ColorScheme(isDark()), () -> new ScreenContent(viewModel, 0).invoke(composer, changed));
             return Unit.INSTANCE;
         });
     }

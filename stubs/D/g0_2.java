@@ -1,4 +1,0 @@
-/* Stand-in: MutableState under an obfuscated name. */
-package D;
-
-public interface g0_2 extends androidx.compose.runtime.MutableState {}

@@ -1,4 +1,0 @@
-/* Stand-in: CompositionLocalMap under an obfuscated name. */
-package D;
-
-public interface s0_2 {}

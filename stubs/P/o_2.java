@@ -1,4 +1,0 @@
-/* Stand-in: Modifier under an obfuscated name. */
-package P;
-
-public interface o_2 {}

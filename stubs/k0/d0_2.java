@@ -1,4 +1,0 @@
-/* Stand-in: ClipboardManager under an obfuscated name. */
-package k0;
-
-public interface d0_2 {}

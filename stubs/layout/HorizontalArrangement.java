@@ -1,0 +1,4 @@
+/* Stand-in: Arrangement.Horizontal. */
+package layout;
+
+public class HorizontalArrangement {}

@@ -1,0 +1,4 @@
+/* Stand-in: PaddingValues. */
+package layout;
+
+public interface PaddingValues {}

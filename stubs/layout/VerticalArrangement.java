@@ -1,0 +1,4 @@
+/* Stand-in: Arrangement.Vertical. */
+package layout;
+
+public class VerticalArrangement {}

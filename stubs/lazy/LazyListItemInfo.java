@@ -1,0 +1,10 @@
+/* Stand-in: LazyListItemInfo. */
+package lazy;
+
+public class LazyListItemInfo {
+    public final int index;
+
+    public LazyListItemInfo(int index) {
+        this.index = index;
+    }
+}

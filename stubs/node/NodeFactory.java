@@ -1,0 +1,4 @@
+/* Stand-in: the ComposeUiNode factory type. */
+package node;
+
+public class NodeFactory {}

@@ -1,0 +1,4 @@
+/* Stand-in: ClipboardManager of Compose UI. */
+package platform;
+
+public interface ClipboardManager {}

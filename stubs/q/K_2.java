@@ -1,4 +1,0 @@
-/* Stand-in: PaddingValues under an obfuscated name. */
-package q;
-
-public interface K_2 {}

@@ -1,4 +1,0 @@
-/* Stand-in: Arrangement.Vertical under an obfuscated name. */
-package q;
-
-public class b_2 {}

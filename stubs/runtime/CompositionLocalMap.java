@@ -1,0 +1,4 @@
+/* Stand-in: CompositionLocalMap. */
+package runtime;
+
+public interface CompositionLocalMap {}

@@ -1,4 +1,0 @@
-/* Stand-in: MutableState under an invented name. */
-package runtime;
-
-public interface MutableState extends D.g0_2 {}
