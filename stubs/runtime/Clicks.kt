@@ -7,6 +7,9 @@ package runtime
 
 import androidx.compose.runtime.mutableStateOf
 import app.tasks.DocumentCollector
+import geometry.Offset
+import input.PointerInputChange
+import interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,7 +21,7 @@ object Clicks {
         val press = mutableStateOf<Any?>(null)
         val handler = mutableStateOf<Any?>(onClick)
         runBlocking(Dispatchers.Unconfined) {
-            DocumentCollector(scope, press, p.Dispatcher(), handler)(e0.Document(U.Offset(0L), released = true))
+            DocumentCollector(scope, press, MutableInteractionSource(), handler)(PointerInputChange(Offset(0L), released = true))
         }
     }
 }

@@ -48,6 +48,7 @@ import shape.RoundedCornerShape;
 import material.Shapes;
 import material.LocalShapes;
 import layout.SpacerKt;
+import text.BasicTextFieldKt;
 
 /**
  * One lambda class with two composable bodies. Variant 0 draws the input row: placeholder, text
@@ -176,7 +177,7 @@ public final class ChatScreenContent implements Function2 {
                     TextStyle textStyle3 = TextStyle.copy(textStyle2, appColors22.onSurface, 0L, null, null, 0L, 0L, null, null, 16777214);
                     SolidColor cursorBrush = new SolidColor(appColors22.primary);
                     FillElement fillElement = SizeKt.FILL_MAX_WIDTH;
-                    app.tasks.U_2.c(str, (Function1) this.third, fillElement, false, false, textStyle3, null, null, false, 6, 0, null, null, null, cursorBrush, null, composer, 805306752, 0, 48600);
+                    BasicTextFieldKt.basicTextField(str, (Function1) this.third, fillElement, false, false, textStyle3, null, null, false, 6, 0, null, null, null, cursorBrush, null, composer, 805306752, 0, 48600);
                     GroupHelpers.endLayout(composer, false, true, false, false);
                     // The send button gets a fixed size of 36.
                     Modifier it = SizeKt.size(ModifierCompanion.INSTANCE, 36);

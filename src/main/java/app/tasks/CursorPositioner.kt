@@ -1,38 +1,41 @@
 package app.tasks
 
+import geometry.Rect
 import kotlinx.coroutines.CoroutineScope
-import r0.Ranges
-import t.FlowCollector
-import U.Rect
-import x0.Cursor
-import x0.Source
+import relocation.BringIntoViewRequester
+import text.OffsetMapping
+import text.TextFieldDelegate
+import text.TextFieldState
+import text.TextFieldValue
+import text.TextLayoutResultProxy
+import text.TextRange
 
 class CursorPositioner(
-    private val collector: FlowCollector,
-    private val source: Source,
-    private val layout: LayoutHolder,
-    private val textLayout: TextLayoutHolder,
-    private val cursor: Cursor
+    private val collector: BringIntoViewRequester,
+    private val source: TextFieldValue,
+    private val layout: TextFieldState,
+    private val textLayout: TextLayoutResultProxy,
+    private val cursor: OffsetMapping
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val result = layout.result
-        val mapping = textLayout.mapping
-        val end = Ranges.end(source.range)
-        val index = cursor.toIndex(end)
+        val result = layout.textDelegate
+        val mapping = textLayout.value
+        val end = TextRange.end(source.selection)
+        val index = cursor.originalToTransformed(end)
         // An index inside the text gets its own rect. An index at or past the end takes the rect
         // of the character before it.
-        val rect: Rect = if (index < mapping.text.content.text.length) {
-            mapping.rectFor(index)
+        val rect: Rect = if (index < mapping.layoutInput.text.text.length) {
+            mapping.getBoundingBox(index)
             } else {
                 if (index != 0) {
-                    mapping.rectFor(index - 1) 
+                    mapping.getBoundingBox(index - 1) 
                 } else {
                     // Empty text: a one-unit-wide rect whose height is the low 32 bits of the packed size
-                    val size = TextSizes.measure(result.text, result.style, result.density)
+                    val size = TextFieldDelegate.computeSizeForDefaultText(result.text, result.style, result.density)
                     Rect(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
                 }
             }
         // Each call emits exactly one rect.
-        collector.emit(rect)
+        collector.bringIntoView(rect)
     }
 }

@@ -2,15 +2,17 @@
  * Stand-in: BasicTextField of Compose foundation: an EditText (runtime.Widgets) whose cursor is
  * brought into view through the project's CursorPositioner after each edit.
  */
-package app.tasks
+package text
 
+import app.tasks.CursorPositioner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import relocation.BringIntoViewRequester
 
-object U_2 {
+object BasicTextFieldKt {
     @JvmStatic
-    fun c(
-        value: String, onValueChange: (Any?) -> Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: text.TextStyle?,
+    fun basicTextField(
+        value: String, onValueChange: (Any?) -> Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
         keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: graphics.SolidColor?, decorationBox: Any?,
         composer: runtime.Composer, changed: Int, changed1: Int, defaults: Int
@@ -21,12 +23,12 @@ object U_2 {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
                 val selection = (view.selectionStart.toLong() shl 32) or view.selectionEnd.toLong()
-                val collector = t.FlowCollector { rect ->
+                val requester = BringIntoViewRequester { rect ->
                     view.requestRectangleOnScreen(android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt()))
                 }
-                val layout = LayoutHolder(TextResult(view.text.toString(), textStyle, view.resources.displayMetrics.density))
+                val state = TextFieldState(TextDelegate(view.text.toString(), textStyle, view.resources.displayMetrics.density))
                 runBlocking(Dispatchers.Unconfined) {
-                    CursorPositioner(collector, x0.Source(selection), layout, TextLayoutHolder(TextMapping(view)), x0.Cursor())(this)
+                    CursorPositioner(requester, TextFieldValue(selection), state, TextLayoutResultProxy(TextLayoutResult(view)), OffsetMapping())(this)
                 }
             }
         })

@@ -1,5 +1,5 @@
 /* Stand-in: Rect and Offset of Compose geometry. */
-package U
+package geometry
 
 class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 

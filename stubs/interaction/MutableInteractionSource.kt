@@ -1,7 +1,7 @@
 /* Stand-in: MutableInteractionSource: the interactions a pressed control went through, in order. */
-package p
+package interaction
 
-class Dispatcher {
+class MutableInteractionSource {
     val interactions = mutableListOf<String>()
 
     fun emit(interaction: String) {

@@ -1,6 +1,0 @@
-/* Stand-in: the bring-into-view request a text field's cursor rect is sent to. */
-package t
-
-fun interface FlowCollector {
-    suspend fun emit(rect: U.Rect)
-}
