@@ -1,4 +1,4 @@
-/* Stand-in: the end of an inline layout, as the Compose compiler writes it, under an invented name. */
+/* Stand-in: the end of an inline layout as the Compose compiler writes it. */
 package groups;
 
 public final class GroupHelpers {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposableLambdaKt.composableLambda under an invented name. */
+/* Stand-in: ComposableLambdaKt.composableLambda. */
 package lambdas;
 
 public final class ComposableLambdaKt {

@@ -1,4 +1,4 @@
-/* Stand-in: BoxKt under an invented name: a box is a FrameLayout. */
+/* Stand-in: BoxKt: a box is a FrameLayout. */
 package layout;
 
 public final class BoxKt {

@@ -1,4 +1,4 @@
-/* Stand-in: ColumnKt under an invented name: a column is a vertical LinearLayout. */
+/* Stand-in: ColumnKt: a column is a vertical LinearLayout. */
 package layout;
 
 public final class ColumnKt {

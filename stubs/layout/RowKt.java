@@ -1,4 +1,4 @@
-/* Stand-in: RowKt under an invented name: a row is a horizontal LinearLayout, spaced and aligned as asked. */
+/* Stand-in: RowKt: a row is a horizontal LinearLayout, spaced and aligned as asked. */
 package layout;
 
 import android.widget.LinearLayout;

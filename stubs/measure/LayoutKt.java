@@ -1,4 +1,4 @@
-/* Stand-in: LayoutKt.materializerOf under an invented name: the materializer puts the modifier on the node. */
+/* Stand-in: LayoutKt.materializerOf: the materializer puts the modifier on the node. */
 package measure;
 
 import kotlin.Unit;
