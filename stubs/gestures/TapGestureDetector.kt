@@ -1,7 +1,7 @@
 /* Stand-in: the tap-and-press gesture of Compose foundation, run on one PointerInputChange. */
 package gestures
 
-import app.tasks.RefreshLoader
+import app.tasks.PressInteractionHandler
 import geometry.Offset
 import input.PointerInputChange
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class PressGestureScope(private val input: PointerInputChange) {
 /** detectTapAndPress: hands the press to onPress, then taps when the press was released inside. */
 class TapGestureDetector(
     private val input: PointerInputChange,
-    private val onPress: RefreshLoader,
+    private val onPress: PressInteractionHandler,
     private val onTap: OnTap,
     private val pressScope: PressGestureScope
 ) {

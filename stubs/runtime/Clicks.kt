@@ -1,12 +1,12 @@
 /*
  * Stand-in: the press handling of Compose's clickable. A click is handed to the project's press
- * handling (app.tasks.DocumentCollector) as one completed tap: it records the press and its release
+ * handling (app.tasks.TapHandler) as one completed tap: it records the press and its release
  * on an interaction source, then calls the onClick it holds.
  */
 package runtime
 
 import androidx.compose.runtime.mutableStateOf
-import app.tasks.DocumentCollector
+import app.tasks.TapHandler
 import geometry.Offset
 import input.PointerInputChange
 import interaction.MutableInteractionSource
@@ -21,7 +21,7 @@ object Clicks {
         val press = mutableStateOf<Any?>(null)
         val handler = mutableStateOf<Any?>(onClick)
         runBlocking(Dispatchers.Unconfined) {
-            DocumentCollector(scope, press, MutableInteractionSource(), handler)(PointerInputChange(Offset(0L), released = true))
+            TapHandler(scope, press, MutableInteractionSource(), handler)(PointerInputChange(Offset(0L), released = true))
         }
     }
 }

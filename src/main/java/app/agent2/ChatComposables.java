@@ -10,9 +10,7 @@ import app.agent.ProviderConfig;
 import app.agent3.ChatMessage;
 import app.agent3.ChatViewModel;
 import app.tools.RiskLevel;
-import app.ui.chat.ContentLambda;
 import app.ui.chat.LabelContent;
-import app.ui.chat.StateSetterLambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,6 +71,9 @@ import material.IconKt;
 import icons.ImageVector;
 import layout.SpacerKt;
 import icons.Icons;
+import app.common.Storage;
+import app.ui.chat.ValueCallback;
+import app.ui.chat.StateSetter;
 
 /**
  * The chat screen's composables, the settings widgets and dialogs, their static contents, and
@@ -170,21 +171,20 @@ public final class ChatComposables {
 
     // ---- static contents ----
 
-    public static final ComposableBlock sendButtonIcon = new ComposableBlock(0, new SessionActionLambdaLabel("发送"), false);
-    public static final ComposableBlock editIconContent = new ComposableBlock(0, new SessionActionLambda(14), false);
-    public static final ComposableBlock confirmButtonContent = label("保存");
-    public static final ComposableBlock dialogButtonContent = label("添加供应商");
-    public static final ComposableBlock extraButtonContent = label("删除供应商");
-    public static final ComposableBlock iconButtonContent = label("保存");
-    public static final ComposableBlock launchButtonContent = label("连接并刷新");
-    public static final ComposableBlock openButtonContent = label("立即显示悬浮窗");
-    public static final ComposableBlock stateButtonContent = label("添加 MCP 服务器");
+    public static final ComposableBlock sendButtonIcon = new ComposableBlock(0, new WordIcon("发送"), false);
+    public static final ComposableBlock editIconContent = new ComposableBlock(0, new IconLabelContent(14), false);
+    public static final ComposableBlock saveLabel = label("保存");
+    public static final ComposableBlock addProviderLabel = label("添加供应商");
+    public static final ComposableBlock deleteProviderLabel = label("删除供应商");
+    public static final ComposableBlock connectMcpLabel = label("连接并刷新");
+    public static final ComposableBlock showFloatingBallLabel = label("立即显示悬浮窗");
+    public static final ComposableBlock addMcpServerLabel = label("添加 MCP 服务器");
 
     /** An IconButton content that is a word. */
-    static final class SessionActionLambdaLabel implements Function2 {
+    static final class WordIcon implements Function2 {
         final String word;
 
-        SessionActionLambdaLabel(String word) {
+        WordIcon(String word) {
             this.word = word;
         }
 
@@ -201,20 +201,20 @@ public final class ChatComposables {
     public static void chatScreen(ChatViewModel vm, Function0 onSettings, Function0 onSessions, Function1 onBottomBar, Composer composer, int changed) {
         composer.startRestartGroup(-1402374290);
         column(composer, SizeKt.FILL_MAX_SIZE, () -> {
-            ChatSidebar(vm, composer, 0);
+            ChatTopBar(vm, composer, 0);
             row(composer, null, () -> {
                 choice(composer, "设置", false, () -> onSettings.invoke());
                 choice(composer, "会话", false, () -> onSessions.invoke());
                 ViewModelActionButton(composer, "新对话", new app.ui.chat.ViewModelAction(vm, 8));
             });
-            ChatPreview(vm, composer, 0);
-            box(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () -> ChatContent(vm, onBottomBar, composer, 0));
+            PreviewBanner(vm, composer, 0);
+            box(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () -> MessageList(vm, onBottomBar, composer, 0));
             if (vm.getPendingApproval() != null) {
                 composer.startGroup(-1001);
                 app.agent3.PendingApproval approval = vm.getPendingApproval();
                 material.AlertDialogKt.alertDialog(new app.ui.chat.ViewModelAction(vm, 7),
                         ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 4), composer), ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 5), composer),
-                        ComposableLambdaKt.composableLambda(0, new ExecutionConfirmContent(approval, 0), composer), ComposableLambdaKt.composableLambda(0, new ExecutionConfirmContent(approval, 1), composer),
+                        ComposableLambdaKt.composableLambda(0, new ApprovalContent(approval, 0), composer), ComposableLambdaKt.composableLambda(0, new ApprovalContent(approval, 1), composer),
                         composer);
                 composer.endGroup(false);
             } else {
@@ -224,7 +224,7 @@ public final class ChatComposables {
             ChatInput(vm, composer, 0);
         });
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ScreenWrapper(vm, onSettings, onSessions, onBottomBar, changed, 0);
+        if (scope != null) scope.block = new ComposableRestart(vm, onSettings, onSessions, onBottomBar, changed, 0);
     }
 
     private static void ViewModelActionButton(Composer composer, String label, Function0 action) {
@@ -232,17 +232,17 @@ public final class ChatComposables {
     }
 
     /** The top bar of the chat: logo, session title, permission mode and model. */
-    public static void ChatSidebar(ChatViewModel vm, runtime.Composer c, int changed) {
+    public static void ChatTopBar(ChatViewModel vm, runtime.Composer c, int changed) {
         Composer composer = (Composer) c;
         composer.startRestartGroup(-1402374291);
         AppBarKt.topAppBar(ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 3), composer), null, null, null, null,
                 ButtonKt.topAppBarColors(colors(composer).surface, composer), composer, 0, 86);
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentInvoker(vm, changed, 3);
+        if (scope != null) scope.block = new ChatPartRestart(vm, changed, 3);
     }
 
     /** The last page's banner (ScreenContent 2), while there is one; a tap reopens the page. */
-    public static void ChatPreview(ChatViewModel vm, runtime.Composer c, int changed) {
+    public static void PreviewBanner(ChatViewModel vm, runtime.Composer c, int changed) {
         Composer composer = (Composer) c;
         composer.startRestartGroup(-1402374292);
         if (vm.getPreviewUrl() != null) {
@@ -255,19 +255,19 @@ public final class ChatComposables {
             composer.endGroup(false);
         }
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentInvoker(vm, changed, 2);
+        if (scope != null) scope.block = new ChatPartRestart(vm, changed, 2);
     }
 
-    /** The messages as ContentInvoker 0 restarts them: it holds no pane callback, so none hears the list reach the bottom. */
-    public static void ChatContent(ChatViewModel vm, runtime.Composer c, int changed) {
-        ChatContent(vm, value -> Unit.INSTANCE, c, changed);
+    /** The messages as ChatPartRestart 0 restarts them: it holds no pane callback, so none hears the list reach the bottom. */
+    public static void MessageList(ChatViewModel vm, runtime.Composer c, int changed) {
+        MessageList(vm, value -> Unit.INSTANCE, c, changed);
     }
 
     /** The messages, a run of tool messages grouped under one key; onBottomBar hears TRUE when the list is back at the bottom. */
-    public static void ChatContent(ChatViewModel vm, Function1 onBottomBar, runtime.Composer c, int changed) {
+    public static void MessageList(ChatViewModel vm, Function1 onBottomBar, runtime.Composer c, int changed) {
         Composer composer = (Composer) c;
         composer.startRestartGroup(-1402374293);
-        List<ItemKey> items = new ArrayList<>();
+        List<ChatListItem> items = new ArrayList<>();
         List<ChatMessage> tools = new ArrayList<>();
         for (ChatMessage message : vm.messages) {
             if ("tool".equals(message.role)) {
@@ -275,27 +275,27 @@ public final class ChatComposables {
                 continue;
             }
             if (!tools.isEmpty()) {
-                items.add(new ItemListKey(new ArrayList<>(tools)));
+                items.add(new ToolGroupItem(new ArrayList<>(tools)));
                 tools.clear();
             }
-            items.add(new SingleItemKey(message));
+            items.add(new MessageItem(message));
         }
-        if (!tools.isEmpty()) items.add(new ItemListKey(tools));
+        if (!tools.isEmpty()) items.add(new ToolGroupItem(tools));
         Context context = composer.context;
         SnapshotStateList expanded = (SnapshotStateList) remember(composer, () -> SnapshotStateKt.toMutableStateList(androidx.compose.runtime.SnapshotStateKt.mutableStateListOf()));
         ClipboardManager clipboard = (ClipboardManager) remember(composer, () -> new AndroidClipboardManager(context));
         LazyListState listState = (LazyListState) remember(composer, LazyListState::new);
-        Function1 builder = new LazyListBuilder(items, expanded, vm, clipboard, context);
+        Function1 builder = new ListItems(items, expanded, vm, clipboard, context);
         LazyDslKt.lazyColumn(SizeKt.FILL_MAX_SIZE, listState, null, false, null, null, null, false, builder, composer, 0, 250);
         // The list follows new messages while it is at the bottom; scrolled up, 到最新 jumps back.
         int[] shown = (int[]) remember(composer, () -> new int[] {-1});
         ContextScope launcher = (ContextScope) remember(composer, () -> new ContextScope(kotlinx.coroutines.Dispatchers.getMain()));
         MutableState following = state(composer, Boolean.TRUE);
         MutableState atBottom = state(composer, Boolean.TRUE);
-        Boolean bottom = (Boolean) new PageStateSupplier(listState, 0).invoke();
+        Boolean bottom = (Boolean) new ListPositionSupplier(listState, 0).invoke();
         if (!bottom.equals(atBottom.getValue())) {
             atBottom.setValue(bottom);
-            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagSyncContinuation(onBottomBar, (State) atBottom, following, null));
+            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowBottomJob(onBottomBar, (State) atBottom, following, null));
         }
         if (shown[0] != items.size()) {
             shown[0] = items.size();
@@ -303,7 +303,7 @@ public final class ChatComposables {
         }
         if (!bottom) {
             composer.startGroup(-1011);
-            ButtonKt.textButton(new ShowDialogAction(onBottomBar, launcher, following, listState, SnapshotStateKt.toMutableStateList(items)), null, false,
+            ButtonKt.textButton(new JumpToLatestAction(onBottomBar, launcher, following, listState, SnapshotStateKt.toMutableStateList(items)), null, false,
                     null, null, null, null, null, null, label("到最新"), composer, 0);
             composer.endGroup(false);
         } else {
@@ -311,7 +311,7 @@ public final class ChatComposables {
             composer.endGroup(false);
         }
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentInvoker(vm, changed, 0);
+        if (scope != null) scope.block = new ChatPartRestart(vm, changed, 0);
     }
 
     /** The input: draft, attached images, send (ChatTask 0), stop and attach. */
@@ -325,11 +325,11 @@ public final class ChatComposables {
         Function0 send = (Function0) remember(composer, () -> new ChatTask(vm, (androidx.compose.runtime.MutableState) draft,
                 (androidx.compose.runtime.MutableState) images, (androidx.compose.runtime.MutableState) sent));
         Function0 stop = new app.ui.chat.ViewModelAction(vm, 5);
-        Function0 attach = (Function0) remember(composer, () -> app.common.Results.imagePicker(context, new ContentLambda(context, (MutableState) images)));
+        Function0 attach = (Function0) remember(composer, () -> Storage.imagePicker(context, new ValueCallback(context, (MutableState) images)));
         List<String> attached = (List<String>) images.getValue();
-        ChatInputBar((String) draft.getValue(), new StateSetterLambda(draft, 0), attached, null, !vm.isBusy(), send, attach, stop, composer, 0);
+        ChatInputBar((String) draft.getValue(), new StateSetter(draft, 0), attached, null, !vm.isBusy(), send, attach, stop, composer, 0);
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentInvoker(vm, changed, 1);
+        if (scope != null) scope.block = new ChatPartRestart(vm, changed, 1);
     }
 
     /** The input bar: attachments, the text field with its send button, then attach and stop. */
@@ -360,7 +360,7 @@ public final class ChatComposables {
         });
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatTextFieldContent(text, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, changed);
+            scope.block = new ChatInputBarRestart(text, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, changed);
         }
     }
 
@@ -416,11 +416,6 @@ public final class ChatComposables {
         });
     }
 
-    public static void SettingTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
-            boolean p5, boolean p6, boolean p7, int lines, Object p9, Composer composer, int changed, int defaults) {
-        material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
-    }
-
     public static void labeledTextField(String label, String value, Function1 onValueChange, String placeholder, boolean password,
             boolean p5, boolean p6, boolean p7, int lines, Object p9, Composer composer, int changed, int defaults) {
         material.TextFieldKt.outlinedTextField(value, onValueChange, label, placeholder, password, lines, composer);
@@ -439,7 +434,7 @@ public final class ChatComposables {
             });
         });
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ScreenWrapper(label, options, selected, onSelect, changed, 1);
+        if (scope != null) scope.block = new ComposableRestart(label, options, selected, onSelect, changed, 1);
     }
 
     /** The options are (label, value) pairs; the current value's chip is filled. */
@@ -474,7 +469,7 @@ public final class ChatComposables {
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 996);
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentWrapper(title, subtitle, flag, icon, onClick, changed);
+        if (scope != null) scope.block = new SettingsWidgetRestart(title, subtitle, flag, icon, onClick, changed);
     }
 
     /** A clickable row for a file: its title and subtitle. */
@@ -482,7 +477,7 @@ public final class ChatComposables {
         composer.startRestartGroup(-1402374298);
         iconLabelRow(title, subtitle, false, file.isDirectory() ? Icons.getFolder() : new icons.ImageVector("Filled.Description"), onClick, composer, 0);
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ScreenWrapper(title, subtitle, file, onClick, changed);
+        if (scope != null) scope.block = new ComposableRestart(title, subtitle, file, onClick, changed);
     }
 
     // ---- dialogs ----
@@ -498,12 +493,12 @@ public final class ChatComposables {
         material.AlertDialogKt.alertDialog(onDismiss,
                 ComposableLambdaKt.composableLambda(0, new SettingsContentLambda(onSave, server, name, url, headers, enabled), composer),
                 lambdas.ComposableLambdaKt.composableLambda(0, new FormControls((Function0) onDismiss, 4), composer),
-                ComposableLambdaKt.composableLambda(0, new DialogTitleLambda(0, isNew), composer),
+                ComposableLambdaKt.composableLambda(0, new DialogTitle(0, isNew), composer),
                 lambdas.ComposableLambdaKt.composableLambda(0, new ServerFormScreen((Function0) onDelete,
                         (MutableState) name, (MutableState) url, (MutableState) headers, (MutableState) enabled), composer),
                 composer);
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentWrapper(server, isNew, onDismiss, onSave, onDelete, changed, 0);
+        if (scope != null) scope.block = new SettingsWidgetRestart(server, isNew, onDismiss, onSave, onDelete, changed, 0);
     }
 
     /** Add or edit a provider: the form, 保存 (onSave gets the provider), 取消 and, when editing, 删除供应商. */
@@ -521,21 +516,17 @@ public final class ChatComposables {
                     ButtonKt.textButton(onDismiss, null, false, null, null, null, null, null, null, label("取消"), (Composer) c, 0);
                     return Unit.INSTANCE;
                 }, composer),
-                ComposableLambdaKt.composableLambda(0, new DialogTitleLambda(1, isNew), composer),
+                ComposableLambdaKt.composableLambda(0, new DialogTitle(1, isNew), composer),
                 ComposableLambdaKt.composableLambda(0, new SettingsContentLambda(onDelete, name, baseUrl, apiKey, models, extra), composer),
                 composer);
         RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) scope.block = new ContentWrapper(provider, isNew, onDismiss, onSave, onDelete, changed, 1);
+        if (scope != null) scope.block = new SettingsWidgetRestart(provider, isNew, onDismiss, onSave, onDelete, changed, 1);
     }
 
     // ---- helpers ----
 
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void bumpCounter(MutableIntState counter, int value) {
-        counter.setIntValue(value);
     }
 
     public static void setCount(MutableIntState counter, int value) {

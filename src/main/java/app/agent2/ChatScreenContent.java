@@ -59,7 +59,7 @@ import text.BasicTextFieldKt;
 public final class ChatScreenContent implements Function2 {
 
     // Selects which of the two composable bodies this lambda renders
-    public final int variant;
+    public final int kind;
 
     /**
      * For variant 0 this is the send-button action. Otherwise it is the AgentSettings that
@@ -72,7 +72,7 @@ public final class ChatScreenContent implements Function2 {
      * declaration order.
      */
     public ChatScreenContent(Object first, Object second, Object third, int variant) {
-        this.variant = variant;
+        this.kind = variant;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -92,7 +92,7 @@ public final class ChatScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 // The body is left out when the low two bits of the flags equal 2 and composer.A()
@@ -276,7 +276,7 @@ public final class ChatScreenContent implements Function2 {
                     boolean zG5 = composer2.changed(agentSettings) | composer2.changed(viewModel) | composer2.changed(context);
                     Object objK5 = composer2.rememberedValue();
                     if (zG5 || objK5 == empty) {
-                        objK5 = new ContextSettingHandler(agentSettings, viewModel, context, 1);
+                        objK5 = new FloatingBallSwitch(agentSettings, viewModel, context, 1);
                         composer2.updateRememberedValue(objK5);
                     }
                     ChatComposables.SettingSwitch("悬浮窗", "退到后台显示可拖动小球，点击回到 App", zBooleanValue2, (Function1) objK5, composer2, 54);
@@ -289,7 +289,7 @@ public final class ChatScreenContent implements Function2 {
                         objK6 = new DeviceActionHandler(context, 2);
                         composer2.updateRememberedValue(objK6);
                     }
-                    ButtonKt.button((Function0) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.openButtonContent, composer2, 805306416, 500);
+                    ButtonKt.button((Function0) objK6, fillElement2, false, shape, null, null, null, null, null, ChatComposables.showFloatingBallLabel, composer2, 805306416, 500);
                     SpacerKt.spacer(composer2, SizeKt.height(companion, 4));
                     String str4 = (String) agentSettings.systemPrompt.getValue();
                     boolean zG6 = composer2.changed(agentSettings) | composer2.changed(viewModel);
@@ -298,14 +298,14 @@ public final class ChatScreenContent implements Function2 {
                         objK7 = new SettingsUpdateAction(agentSettings, viewModel, 17);
                         composer2.updateRememberedValue(objK7);
                     }
-                    ChatComposables.SettingTextField("系统提示词", str4, (Function1) objK7, null, false, false, false, false, 6, null, composer2, 113246214, 632);
+                    ChatComposables.labeledTextField("系统提示词", str4, (Function1) objK7, null, false, false, false, false, 6, null, composer2, 113246214, 632);
                     boolean zG7 = composer2.changed(agentSettings) | composer2.changed(viewModel);
                     Object objK8 = composer2.rememberedValue();
                     if (zG7 || objK8 == empty) {
-                        objK8 = new SettingsAction(agentSettings, viewModel, 3);
+                        objK8 = new SaveSettingsAction(agentSettings, viewModel, 3);
                         composer2.updateRememberedValue(objK8);
                     }
-                    ButtonKt.textButton((Function0) objK8, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer2, 805306368);
+                    ButtonKt.textButton((Function0) objK8, null, false, null, null, null, null, null, null, ChatComposables.saveLabel, composer2, 805306368);
                     GroupHelpers.endLayout(composer2, false, true, false, false);
                 }
                 return Unit.INSTANCE;

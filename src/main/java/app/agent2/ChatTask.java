@@ -212,7 +212,7 @@ public final class ChatTask implements Function0 {
 
                     this.state.setValue(Boolean.FALSE);
                     MutableIntState counter = (MutableIntState) this.argument;
-                    ChatComposables.bumpCounter(counter, counter.getIntValue() + 1);
+                    ChatComposables.setCount(counter, counter.getIntValue() + 1);
                     ChatComposables.showToast((Context) this.source, "已清空工作区");
                     return Unit.INSTANCE;
                 }
@@ -274,7 +274,7 @@ public final class ChatTask implements Function0 {
                     if (!((Boolean) this.state.getValue()).booleanValue()) {
                         this.state.setValue(Boolean.TRUE);
                         ((MutableState) this.source).setValue(null);
-                        BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.argument, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatLaunchBlock((ChatViewModel) this.target, (MutableState) this.source, this.state, null));
+                        BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.argument, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestJob((ChatViewModel) this.target, (MutableState) this.source, this.state, null));
                     }
 
                     return Unit.INSTANCE;

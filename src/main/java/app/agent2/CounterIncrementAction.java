@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * Adds one to the counter's d(). Kind 0 writes through FileUtils.setCount, and any other kind
+ * Adds one to the counter's d(). Kind 0 writes through Panes.setCount, and any other kind
  * calls h directly.
  */
 public final class CounterIncrementAction implements Function0 {
@@ -22,7 +22,7 @@ public final class CounterIncrementAction implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableIntState counter = this.counter;
-                FileUtils.setCount(counter, counter.getIntValue() + 1);
+                ChatComposables.setCount(counter, counter.getIntValue() + 1);
                 break;
             default:
                 MutableIntState counter2 = this.counter;

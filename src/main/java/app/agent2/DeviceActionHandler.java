@@ -14,11 +14,11 @@ import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.common.Results;
 import kotlin.io.FilesKt;
 import kotlin.Result;
 import kotlin.io.ConstantsKt;
-import app.common.ApkSigner;
+import app.common.Storage;
+import app.common.FileSharing;
 
 /**
  * action 0 exports the installed APK, action 1 shares a cached copy of it, and any other value
@@ -26,10 +26,10 @@ import app.common.ApkSigner;
  */
 public final class DeviceActionHandler implements Function0 {
     public final Context context;
-    public final int action;
+    public final int kind;
 
     public DeviceActionHandler(Context context, int action) {
-        this.action = action;
+        this.kind = action;
         this.context = context;
     }
 
@@ -37,7 +37,7 @@ public final class DeviceActionHandler implements Function0 {
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
         Context context = this.context;
-        switch (this.action) {
+        switch (this.kind) {
             case 0:
                 Object exportResult;
                 try {
@@ -56,7 +56,7 @@ public final class DeviceActionHandler implements Function0 {
                         versionName = ResultKt.createFailure(th);
                     }
                     String version = (String) (versionName instanceof kotlin.Result.Failure ? null : versionName);
-                    exportResult = Results.saveToDownloads(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", FilesKt.readBytes(src));
+                    exportResult = Storage.saveToDownloads(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", FilesKt.readBytes(src));
                 } catch (Throwable th2) {
                     exportResult = ResultKt.createFailure(th2);
                 }
@@ -74,7 +74,7 @@ public final class DeviceActionHandler implements Function0 {
                     // in the cache directory.
                     File out = new File(context.getCacheDir(), "her-share.apk");
                     FilesKt.copyTo(src2, out, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
-                    ApkSigner.shareFile(context, out, "application/vnd.android.package-archive");
+                    FileSharing.shareFile(context, out, "application/vnd.android.package-archive");
                     shareResult = unitValue;
                 } catch (Throwable th3) {
                     shareResult = ResultKt.createFailure(th3);

@@ -8,19 +8,19 @@ import androidx.compose.runtime.MutableState;
  * Hides the visible state, then runs the action. All variants do the same.
  */
 public final class DismissAction implements Function0 {
-    public final int variant;
+    public final int kind;
     public final Function0 action;
     public final MutableState visibleState;
 
     public DismissAction(Function0 composableAction, MutableState mutableState, int i) {
-        this.variant = i;
+        this.kind = i;
         this.action = composableAction;
         this.visibleState = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 // The state is set first, so the action runs with the view already hidden, and it
                 // stays hidden even if the action throws.

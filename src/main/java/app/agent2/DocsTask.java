@@ -30,7 +30,7 @@ import kotlin.io.FileWalkDirection;
 public final class DocsTask implements Function0 {
     public final int kind;
     public final Context context;
-    public final ChatViewModel model;
+    public final ChatViewModel viewModel;
 
     /**
      * Same parameter types as the other constructor in swapped order. Context first selects the
@@ -39,7 +39,7 @@ public final class DocsTask implements Function0 {
     public DocsTask(Context context, ChatViewModel model) {
         this.kind = 1;
         this.context = context;
-        this.model = model;
+        this.viewModel = model;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class DocsTask implements Function0 {
      */
     public DocsTask(ChatViewModel model, Context context) {
         this.kind = 0;
-        this.model = model;
+        this.viewModel = model;
         this.context = context;
     }
 
@@ -55,7 +55,7 @@ public final class DocsTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ChatViewModel model = this.model;
+                ChatViewModel model = this.viewModel;
                 Object result;
                 try (InputStream stream = model.getApplication().getAssets().open("docs/manual.html")) {
                     Charset charset = Charsets.UTF_8;
@@ -75,7 +75,7 @@ public final class DocsTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                File cacheDir = new File(this.model.getApplication().getFilesDir(), "buildkit");
+                File cacheDir = new File(this.viewModel.getApplication().getFilesDir(), "buildkit");
                 String message;
                 if (cacheDir.exists()) {
                     File[] entries = cacheDir.listFiles();

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.io.File;
 
-import app.ui.chat.ConnectionCallbackHandler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -56,16 +55,17 @@ import groups.GroupHelpers;
 import layout.BoxKt;
 import material.ButtonKt;
 import lambdas.ComposableLambdaKt;
+import app.ui.chat.VisibilityAction;
 
 /**
  * One file list row: type icon, then a name and size column, then a menu button with its dropdown.
  * Each layout node opened here must be closed in reverse order.
  */
 public final class FileItemRow implements Function2 {
-    public final Function1 onClick;
+    public final Function1 onMessage;
     public final Context context;
-    public final Function1 onLongClick;
-    public final Function0 onDismiss;
+    public final Function1 onOpenFile;
+    public final Function0 onChanged;
     public final File file;
     public final String name;
     public final MutableState expandedState;
@@ -76,10 +76,10 @@ public final class FileItemRow implements Function2 {
         this.name = name;
         this.expandedState = expandedState;
         this.extension = extension;
-        this.onClick = onClick;
+        this.onMessage = onClick;
         this.context = context;
-        this.onLongClick = onLongClick;
-        this.onDismiss = onDismiss;
+        this.onOpenFile = onLongClick;
+        this.onChanged = onDismiss;
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class FileItemRow implements Function2 {
             } else {
                 // Only these exact extension strings match. Any other value, including one with
                 // different letter case, falls to the default document icon.
-                switch (FileUtils.extensionOf(file.getName())) {
+                switch (Panes.extensionOf(file.getName())) {
                     case "apk":
                         icon = Icons.getAndroid();
                         break;
@@ -423,8 +423,8 @@ public final class FileItemRow implements Function2 {
             TextStyle titleStyle = TextStyle.copy(((Typography) composer.consume(typography)).bodyMedium, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183);
             TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55294);
             // Directories show a fixed label and never call length(). Files show their size as
-            // formatted by FileUtils.formatSize.
-            String details = file.isDirectory() ? "\u76ee\u5f55" : FileUtils.formatSize(file.length());
+            // formatted by Panes.formatSize.
+            String details = file.isDirectory() ? "\u76ee\u5f55" : Panes.formatSize(file.length());
             TextStyle detailsStyle = ((Typography) composer.consume(typography)).labelSmall;
             TextKt.text(details, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     detailsStyle, composer, 0, 0, 65530);
@@ -462,24 +462,24 @@ public final class FileItemRow implements Function2 {
             Object empty = Composer.EMPTY;
             MutableState expanded = this.expandedState;
             if (showMenu == empty) {
-                showMenu = new ConnectionCallbackHandler(expanded, 12);
+                showMenu = new VisibilityAction(expanded, 12);
                 composer.updateRememberedValue(showMenu);
             }
             // Menu button at size 34. showMenu is built from the same expanded state that the
             // dropdown reads.
-            ButtonKt.iconButton((Function0) showMenu, SizeKt.size(modifier, 34), false, null, null, FileUtils.menuButtonContent, composer,
+            ButtonKt.iconButton((Function0) showMenu, SizeKt.size(modifier, 34), false, null, null, Panes.menuButtonContent, composer,
                     196662, 28);
             // Read on every pass, so a change to expanded re-renders the dropdown open or closed.
             boolean isExpanded = (Boolean) expanded.getValue();
             Object hideMenu = composer.rememberedValue();
             if (hideMenu == empty) {
-                hideMenu = new ConnectionCallbackHandler(expanded, 13);
+                hideMenu = new VisibilityAction(expanded, 13);
                 composer.updateRememberedValue(hideMenu);
             }
             // The dropdown dismiss lambda and FileMenuItems receive the same expanded state as the
             // button, so all three act on one flag.
             ButtonKt.dropdownMenu(isExpanded, (Function0) hideMenu, null, 0L, null, null,
-                    ComposableLambdaKt.composableLambda(-790160994, new FileMenuItems(this.extension, this.onClick, this.context, file, this.onLongClick, this.onDismiss, expanded), composer),
+                    ComposableLambdaKt.composableLambda(-790160994, new FileMenuItems(this.extension, this.onMessage, this.context, file, this.onOpenFile, this.onChanged, expanded), composer),
                     composer, 1572912);
             // Closes the box, then the row, in reverse of the order they were opened.
             GroupHelpers.endLayout(composer, false, true, false, false);

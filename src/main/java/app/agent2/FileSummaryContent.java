@@ -100,7 +100,7 @@ public final class FileSummaryContent implements Function2 {
                     }
                     // sizeBytes is shown as given and is not recomputed from the listed files.
                     long j = this.sizeBytes;
-                    String str = fileCount + " 个文件 · " + FileUtils.formatSize(j);
+                    String str = fileCount + " 个文件 · " + Panes.formatSize(j);
                     TextStyle textStyle = ((Typography) composer.consume(LocalTypography.CURRENT)).labelSmall;
                     TextKt.text(str, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     GroupHelpers.endLayout(composer, false, true, false, false);
@@ -118,7 +118,7 @@ public final class FileSummaryContent implements Function2 {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
-                    TextKt.text("将删除 " + fileCount2 + " 个文件，共 " + FileUtils.formatSize(this.sizeBytes) + "。\n对话记录、设置和下载目录里的文件不受影响。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.text("将删除 " + fileCount2 + " 个文件，共 " + Panes.formatSize(this.sizeBytes) + "。\n对话记录、设置和下载目录里的文件不受影响。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -16,25 +16,25 @@ import material.LocalColorScheme;
  * labels.
  */
 public final class FormControls implements Function2 {
-    public final int variant;
+    public final int kind;
     public final Function0 onClick;
 
     public FormControls(Function0 composableAction, int i) {
-        this.variant = i;
+        this.kind = i;
         this.onClick = composableAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed = ((Integer) obj2).intValue();
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skipped only when the flags report no change and the composer permits skipping.
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ButtonKt.iconButton(this.onClick, null, false, null, null, FileUtils.NAVIGATION_ICON, composer, 196608, 30);
+                    ButtonKt.iconButton(this.onClick, null, false, null, null, Panes.CLOSE_ICON, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -44,7 +44,7 @@ public final class FormControls implements Function2 {
                 } else {
                     // The bar's navigation slot is built from variant 3 of this class with the
                     // same action, so one handler serves both the bar and its icon.
-                    AppBarKt.topAppBar(FileUtils.TOP_BAR_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.topAppBarColors(((ColorScheme) composer2.consume(LocalColorScheme.CURRENT)).surface, composer2), composer2, 390, 90);
+                    AppBarKt.topAppBar(Panes.SETTINGS_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.topAppBarColors(((ColorScheme) composer2.consume(LocalColorScheme.CURRENT)).surface, composer2), composer2, 390, 90);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -52,7 +52,7 @@ public final class FormControls implements Function2 {
                 if ((changed & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, FileUtils.ACTION_LABEL, composer3, 805306368);
+                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, Panes.OK_LABEL, composer3, 805306368);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -60,7 +60,7 @@ public final class FormControls implements Function2 {
                 if ((changed & 3) == 2 && composer4.isSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ButtonKt.iconButton(this.onClick, null, false, null, null, FileUtils.DIALOG_NAVIGATION_ICON, composer4, 196608, 30);
+                    ButtonKt.iconButton(this.onClick, null, false, null, null, Panes.BACK_ICON, composer4, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:
@@ -68,7 +68,7 @@ public final class FormControls implements Function2 {
                 if ((changed & 3) == 2 && composer5.isSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, FileUtils.SECONDARY_ACTION_LABEL, composer5, 805306368);
+                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, Panes.CANCEL_LABEL, composer5, 805306368);
                 }
                 return Unit.INSTANCE;
         }

@@ -30,13 +30,13 @@ import kotlin.Unit;
 public final class InstallTask implements Function0 {
     public final int kind;
     public final Context context;
-    public final ChatViewModel model;
+    public final ChatViewModel viewModel;
     public final MutableIntState counter;
 
     public InstallTask(Context context, ChatViewModel model, MutableIntState counter, int i) {
         this.kind = i;
         this.context = context;
-        this.model = model;
+        this.viewModel = model;
         this.counter = counter;
     }
 
@@ -44,14 +44,14 @@ public final class InstallTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ChatViewModel chatViewModel = this.model;
+                ChatViewModel chatViewModel = this.viewModel;
                 Object result;
                 try (InputStream stream = chatViewModel.getApplication().getAssets().open("snippets.json")) {
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
                     JSONArray array = new JSONArray(json);
-                    File root = chatViewModel.agent.getWorkspaceDir();
+                    File root = chatViewModel.tools.getWorkspaceDir();
                     File snippetDir = new File(root, "snippets");
                     // If the directory cannot be created, the first write throws and the whole
                     // install is reported as a failure.
@@ -87,29 +87,29 @@ public final class InstallTask implements Function0 {
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
                 // The counter is bumped on success and on failure alike.
-                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The model does the extraction and returns the message to show.
-                String message = this.model.extractTemplate("android-phone.zip", "myapp");
+                String message = this.viewModel.extractTemplate("android-phone.zip", "myapp");
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
-                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 2: {
-                String message = this.model.extractTemplate("android-watch.zip", "mywatch");
+                String message = this.viewModel.extractTemplate("android-watch.zip", "mywatch");
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
-                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             default: {
-                String message = this.model.extractTemplate("web-app.zip", "webapp");
+                String message = this.viewModel.extractTemplate("web-app.zip", "webapp");
                 ChatComposables.showToast(this.context, message);
                 MutableIntState counterState = this.counter;
-                ChatComposables.bumpCounter(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The key of item index in a lazy list: the mapped key of that element (kind 0 an ItemKey's key,
+ * The key of item index in a lazy list: the mapped key of that element (kind 0 an ChatListItem's key,
  * kind 1 a file's path, kind 2 a session's id).
  */
 public final class ItemKeyLambda implements Function1 {

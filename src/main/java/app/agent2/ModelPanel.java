@@ -6,8 +6,6 @@ import app.agent.AgentSettings;
 import app.agent.ProviderConfig;
 import app.agent3.ChatViewModel;
 
-import app.ui.chat.ConnectionCallbackHandler;
-import screens.ModelStatusContent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,6 +57,8 @@ import material.Typography;
 import material.LocalTypography;
 import material.TextKt;
 import groups.GroupHelpers;
+import app.ui.chat.VisibilityAction;
+import screens.ButtonContent;
 
 /**
  * Composable body with two variants chosen by kind. Kind 0 draws the provider list, the model
@@ -178,7 +178,7 @@ public final class ModelPanel implements Function2 {
                                 rememberedValue = new SnippetActionLambda(chatViewModel, simpleHttpRouter, agentSettings, 3);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            SurfaceKt.surface((Function0) rememberedValue, m, false, textColor, copyWithAlpha, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.composableLambda(1879371896, new ModelItemContent(areEqual, simpleHttpRouter, this.firstState), composer), composer, 48, 996);
+                            SurfaceKt.surface((Function0) rememberedValue, m, false, textColor, copyWithAlpha, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.composableLambda(1879371896, new ProviderRow(areEqual, simpleHttpRouter, this.firstState), composer), composer, 48, 996);
                         } else {
                             composer.endGroup(false);
                             SpacerKt.spacer(composer, SizeKt.height(modifier, 8));
@@ -189,10 +189,10 @@ public final class ModelPanel implements Function2 {
                             // This handler is created only when the slot is empty and is never
                             // rebuilt. It stays bound to the secondState it first captured.
                             if (rememberedValue2 == composerEmptyType) {
-                                rememberedValue2 = new ConnectionCallbackHandler(mutableState, 21);
+                                rememberedValue2 = new VisibilityAction(mutableState, 21);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            ButtonKt.button((Function0) rememberedValue2, fillElement, false, textColor2, null, null, null, null, null, ChatComposables.dialogButtonContent, composer, 805306422, 500);
+                            ButtonKt.button((Function0) rememberedValue2, fillElement, false, textColor2, null, null, null, null, null, ChatComposables.addProviderLabel, composer, 805306422, 500);
                             Iterable providers = agentSettings.getProviders();
                             ArrayList arrayList = new ArrayList();
                             Iterator it2 = providers.iterator();
@@ -246,7 +246,7 @@ public final class ModelPanel implements Function2 {
                                 rememberedValue4 = new ChatTask(connectionStateHolder, mutableState3, mutableState2, chatViewModel);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            ButtonKt.button((Function0) rememberedValue4, fillElement2, false, textColor3, null, null, null, null, null, ComposableLambdaKt.composableLambda(-1161217028, new ModelStatusContent(2, mutableState3), composer), composer, 805306416, 500);
+                            ButtonKt.button((Function0) rememberedValue4, fillElement2, false, textColor3, null, null, null, null, null, ComposableLambdaKt.composableLambda(-1161217028, new ButtonContent(2, mutableState3), composer), composer, 805306416, 500);
                             String str2 = (String) mutableState2.getValue();
                             // A null message shows nothing. Each U call here is matched by
                             // r(false) on both branches.
@@ -293,7 +293,7 @@ public final class ModelPanel implements Function2 {
                         rememberedValue5 = new ProviderSaveAction((Function1) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (MutableState) this.extra);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    ButtonKt.textButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposables.iconButtonContent, composer2, 805306368);
+                    ButtonKt.textButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposables.saveLabel, composer2, 805306368);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

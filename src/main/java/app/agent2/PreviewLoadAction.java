@@ -14,13 +14,13 @@ import kotlin.Unit;
  * variants are identical, and exceptions from the install call are not caught here.
  */
 public final class PreviewLoadAction implements Function0 {
-    public final int variant;
+    public final int kind;
     public final Function1 onResult;
     public final Context context;
     public final File file;
 
     public PreviewLoadAction(Function1 function1, Context context, File file, int i) {
-        this.variant = i;
+        this.kind = i;
         this.onResult = function1;
         this.context = context;
         this.file = file;
@@ -28,7 +28,7 @@ public final class PreviewLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 this.onResult.invoke(SystemActions.installApk(this.context, this.file));
                 return Unit.INSTANCE;

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.ui.chat.StateSetterLambda;
-import app.shared.TextContent;
 import groups.GroupHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
@@ -46,6 +44,8 @@ import runtime.SkippableUpdater;
 import material.LocalTypography;
 import material.Typography;
 import layout.SpacerKt;
+import app.shared.BarTitle;
+import app.ui.chat.StateSetter;
 
 /**
  * Composable body with two layouts chosen by variant: 0 draws a top app bar, 1 draws the server
@@ -53,7 +53,7 @@ import layout.SpacerKt;
  * casts of its own variant.
  */
 public final class ServerFormScreen implements Function2 {
-    public final int variant;
+    public final int kind;
     public final Function0 onAction;
     public final Object titleOrName;
     public final Object textOrEndpoint;
@@ -65,7 +65,7 @@ public final class ServerFormScreen implements Function2 {
      * onAction may be null, which leaves out the trailing button.
      */
     public ServerFormScreen(Function0 composableAction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
-        this.variant = 1;
+        this.kind = 1;
         this.onAction = composableAction;
         this.titleOrName = mutableState;
         this.textOrEndpoint = mutableState2;
@@ -78,7 +78,7 @@ public final class ServerFormScreen implements Function2 {
      * str2 and the state are handed to the bar's body.
      */
     public ServerFormScreen(String str, Function0 composableAction, Context context, String str2, MutableState stateObject) {
-        this.variant = 0;
+        this.kind = 0;
         this.titleOrName = str;
         this.onAction = composableAction;
         this.contextOrHeaders = context;
@@ -89,7 +89,7 @@ public final class ServerFormScreen implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed = ((Integer) obj2).intValue();
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skip only when the flags report no change and the composer allows skipping;
@@ -98,14 +98,14 @@ public final class ServerFormScreen implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String str = (String) this.titleOrName;
-                    ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(110523285, new TextContent(str, 6), composer);
+                    ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(110523285, new BarTitle(str, 6), composer);
                     Function0 composableAction = this.onAction;
                     FormControls formControls = new FormControls(composableAction, 0);
                     ComposableBlock navigationBlock = ComposableLambdaKt.composableLambda(-1294668393, formControls, composer);
                     String str2 = (String) this.textOrEndpoint;
                     MutableState stateObject = (MutableState) this.state;
                     Context context = (Context) this.contextOrHeaders;
-                    AppBarKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new ScreenBody(context, str2, stateObject, 4), composer), null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 3462, 82);
+                    AppBarKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new FileViewerActions(context, str2, stateObject, 4), composer), null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 3462, 82);
                 }
                 return Unit.INSTANCE;
             default:
@@ -164,24 +164,24 @@ public final class ServerFormScreen implements Function2 {
                     Object remembered = composer2.rememberedValue();
                     Object composerEmptyType = Composer.EMPTY;
                     if (remembered == composerEmptyType) {
-                        remembered = new StateSetterLambda(mutableState, 5);
+                        remembered = new StateSetter(mutableState, 5);
                         composer2.updateRememberedValue(remembered);
                     }
-                    FileUtils.labeledTextField("名称", str3, (Function1) remembered, "filesystem", false, false, false, false, 0, null, composer2, 3462, 1008);
+                    ChatComposables.labeledTextField("名称", str3, (Function1) remembered, "filesystem", false, false, false, false, 0, null, composer2, 3462, 1008);
                     String str4 = (String) mutableState2.getValue();
                     Object remembered2 = composer2.rememberedValue();
                     if (remembered2 == composerEmptyType) {
-                        remembered2 = new StateSetterLambda(mutableState2, 6);
+                        remembered2 = new StateSetter(mutableState2, 6);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    FileUtils.labeledTextField("HTTP 端点", str4, (Function1) remembered2, "https://example.com/mcp", false, false, true, false, 0, null, composer2, 1576326, 944);
+                    ChatComposables.labeledTextField("HTTP 端点", str4, (Function1) remembered2, "https://example.com/mcp", false, false, true, false, 0, null, composer2, 1576326, 944);
                     String str5 = (String) mutableState3.getValue();
                     Object remembered3 = composer2.rememberedValue();
                     if (remembered3 == composerEmptyType) {
-                        remembered3 = new StateSetterLambda(mutableState3, 7);
+                        remembered3 = new StateSetter(mutableState3, 7);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    FileUtils.labeledTextField("请求头 JSON（可选）", str5, (Function1) remembered3, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
+                    ChatComposables.labeledTextField("请求头 JSON（可选）", str5, (Function1) remembered3, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
                     VerticalAlignment vertical = Alignment.CENTER_VERTICALLY;
                     // Giving the label weight 1 lets it take the free width, which keeps the
                     // switch at the trailing edge.
@@ -214,7 +214,7 @@ public final class ServerFormScreen implements Function2 {
                     boolean enabled = ((Boolean) mutableState4.getValue()).booleanValue();
                     Object remembered4 = composer2.rememberedValue();
                     if (remembered4 == composerEmptyType) {
-                        remembered4 = new StateSetterLambda(mutableState4, 8);
+                        remembered4 = new StateSetter(mutableState4, 8);
                         composer2.updateRememberedValue(remembered4);
                     }
                     SwitchKt.switchControl(enabled, (Function1) remembered4, null, null, false, null, null, composer2, 48);
@@ -228,7 +228,7 @@ public final class ServerFormScreen implements Function2 {
                     if (composableAction2 != null) {
                         composer2.startGroup(-1342716663);
                         SpacerKt.spacer(composer2, SizeKt.height(companion, 8));
-                        ButtonKt.textButton(composableAction2, null, false, null, null, null, null, null, null, FileUtils.FORM_ACTION_LABEL, composer2, 805306368);
+                        ButtonKt.textButton(composableAction2, null, false, null, null, null, null, null, null, Panes.DELETE_SERVER_LABEL, composer2, 805306368);
                     } else {
                         composer2.startGroup(-1370903351);
                     }

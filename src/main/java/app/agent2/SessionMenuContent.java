@@ -22,8 +22,8 @@ public final class SessionMenuContent implements Function3 {
     private void item(runtime.Composer composer, Function0 action, int label, int icon) {
         material.ButtonKt.textButton(new DismissAction(action, this.expanded, 0), null, null, null, null, null, null, null, null,
                 new lambdas.ComposableBlock(0, (Function3) (s, c, ch) -> {
-                    new SessionActionLambda(icon).invoke(c, 0);
-                    new SessionActionLambda(label).invoke(c, 0);
+                    new IconLabelContent(icon).invoke(c, 0);
+                    new IconLabelContent(label).invoke(c, 0);
                     return Unit.INSTANCE;
                 }, false), composer, 0);
     }

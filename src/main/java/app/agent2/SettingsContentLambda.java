@@ -5,8 +5,6 @@ import android.content.Context;
 import app.agent.AgentSettings;
 import app.agent.McpServer;
 import app.agent3.ChatViewModel;
-import app.ui.chat.ConnectionCallbackHandler;
-import app.ui.chat.StateSetterLambda;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
@@ -60,6 +58,8 @@ import material.LocalShapes;
 import shape.RoundedCornerShape;
 import material.Shapes;
 import layout.ScrollKt;
+import app.ui.chat.VisibilityAction;
+import app.ui.chat.StateSetter;
 
 /**
  * One class serves three bodies picked by kind, fixed in each constructor. The field names fit
@@ -276,7 +276,7 @@ public final class SettingsContentLambda implements Function2 {
                             boolean toggleChanged = composer.changed(settings) | composer.changed(server) | composer.changed(viewModel);
                             Object onToggle = composer.rememberedValue();
                             if (toggleChanged || onToggle == empty) {
-                                onToggle = new ServerToggleLambda(settings, viewModel, server, 0);
+                                onToggle = new ServerSaveAction(settings, viewModel, server, 0);
                                 composer.updateRememberedValue(onToggle);
                             }
                             Function1 onCheckedChange = (Function1) onToggle;
@@ -286,7 +286,7 @@ public final class SettingsContentLambda implements Function2 {
                             // Keyed only on server. this.nameState is captured at creation, so it
                             // must stay the same holder for the stored callback to stay valid.
                             if (serverChanged || onEdit == empty) {
-                                onEdit = new FileActionRunner(2, server, this.nameState);
+                                onEdit = new OpenAction(2, server, this.nameState);
                                 composer.updateRememberedValue(onEdit);
                             }
                             ButtonKt.iconButton((Function0) onEdit, SizeKt.size(modifier, 32), false, null, null, ChatComposables.editIconContent, composer, 196656, 28);
@@ -330,10 +330,10 @@ public final class SettingsContentLambda implements Function2 {
                         // baseUrlState. That holder must not be replaced while this list is shown.
                         Object stateAction = composer.rememberedValue();
                         if (stateAction == empty) {
-                            stateAction = new ConnectionCallbackHandler(this.baseUrlState, 23);
+                            stateAction = new VisibilityAction(this.baseUrlState, 23);
                             composer.updateRememberedValue(stateAction);
                         }
-                        ButtonKt.button((Function0) stateAction, firstModifier, false, firstShape, null, null, null, null, null, ChatComposables.stateButtonContent, composer, 805306374, 500);
+                        ButtonKt.button((Function0) stateAction, firstModifier, false, firstShape, null, null, null, null, null, ChatComposables.addMcpServerLabel, composer, 805306374, 500);
                         RoundedCornerShape secondShape = ((Shapes) composer.consume(shapesLocal)).small;
                         Modifier secondModifier = RowScopeInstance.weight(rowScope, modifier, 1.0f);
                         CoroutineScope scope = (CoroutineScope) this.modelsState;
@@ -350,7 +350,7 @@ public final class SettingsContentLambda implements Function2 {
                             launchAction = new SnippetActionLambda(scopeImpl, viewModel, context, 4);
                             composer.updateRememberedValue(launchAction);
                         }
-                        ButtonKt.button((Function0) launchAction, secondModifier, false, secondShape, null, null, null, null, null, ChatComposables.launchButtonContent, composer, 805306368, 500);
+                        ButtonKt.button((Function0) launchAction, secondModifier, false, secondShape, null, null, null, null, null, ChatComposables.connectMcpLabel, composer, 805306368, 500);
                         // The first call closes the button row and the second closes the outer
                         // column opened at the top.
                         GroupHelpers.endLayout(composer, false, true, false, false);
@@ -378,7 +378,7 @@ public final class SettingsContentLambda implements Function2 {
                             MutableState extraParamsValue = (MutableState) this.extraParamsState;
                             composer.updateRememberedValue(confirmAction = new FileOpenAction(onSave, server, this.nameState, this.baseUrlState, modelsValue, extraParamsValue));
                         }
-                        ButtonKt.textButton((Function0) confirmAction, null, false, null, null, null, null, null, null, ChatComposables.confirmButtonContent, composer, 805306368);
+                        ButtonKt.textButton((Function0) confirmAction, null, false, null, null, null, null, null, null, ChatComposables.saveLabel, composer, 805306368);
                     }
                     return unit;
                 }
@@ -417,19 +417,19 @@ public final class SettingsContentLambda implements Function2 {
                         }
                         ComposeNodeKt.invokeComposable(0, formContent, new SkippableUpdater(composer), composer, 2058660585);
                         // Each field's setter is stored with no key and bound to its holder. The
-                        // numbers 9 to 13 select which StateSetterLambda body runs. Replacing a
+                        // numbers 9 to 13 select which StateSetter body runs. Replacing a
                         // holder later would leave the stored setter writing to the old one.
                         String name = (String) this.nameState.getValue();
                         Object onNameChange = composer.rememberedValue();
                         if (onNameChange == empty) {
-                            onNameChange = new StateSetterLambda(this.nameState, 9);
+                            onNameChange = new StateSetter(this.nameState, 9);
                             composer.updateRememberedValue(onNameChange);
                         }
                         ChatComposables.labeledTextField("名称", name, (Function1) onNameChange, "DeepSeek", false, false, false, false, 0, null, composer, 3462, 1008);
                         String baseUrl = (String) this.baseUrlState.getValue();
                         Object onBaseUrlChange = composer.rememberedValue();
                         if (onBaseUrlChange == empty) {
-                            onBaseUrlChange = new StateSetterLambda(this.baseUrlState, 10);
+                            onBaseUrlChange = new StateSetter(this.baseUrlState, 10);
                             composer.updateRememberedValue(onBaseUrlChange);
                         }
                         ChatComposables.labeledTextField("Base URL", baseUrl, (Function1) onBaseUrlChange, "https://api.deepseek.com/v1", false, false, true, false, 0, null, composer, 1576326, 944);
@@ -437,7 +437,7 @@ public final class SettingsContentLambda implements Function2 {
                         String apiKey = (String) apiKeyValue.getValue();
                         Object onApiKeyChange = composer.rememberedValue();
                         if (onApiKeyChange == empty) {
-                            onApiKeyChange = new StateSetterLambda(apiKeyValue, 11);
+                            onApiKeyChange = new StateSetter(apiKeyValue, 11);
                             composer.updateRememberedValue(onApiKeyChange);
                         }
                         ChatComposables.labeledTextField("API Key", apiKey, (Function1) onApiKeyChange, "sk-...", true, false, true, false, 0, null, composer, 1600902, 928);
@@ -445,7 +445,7 @@ public final class SettingsContentLambda implements Function2 {
                         String models = (String) modelsValue.getValue();
                         Object onModelsChange = composer.rememberedValue();
                         if (onModelsChange == empty) {
-                            onModelsChange = new StateSetterLambda(modelsValue, 12);
+                            onModelsChange = new StateSetter(modelsValue, 12);
                             composer.updateRememberedValue(onModelsChange);
                         }
                         ChatComposables.labeledTextField("模型（逗号分隔）", models, (Function1) onModelsChange, "deepseek-chat, deepseek-reasoner", false, false, true, false, 2, null, composer, 114822534, 560);
@@ -453,7 +453,7 @@ public final class SettingsContentLambda implements Function2 {
                         String extraParamsText = (String) extraParamsValue.getValue();
                         Object onExtraParamsChange = composer.rememberedValue();
                         if (onExtraParamsChange == empty) {
-                            onExtraParamsChange = new StateSetterLambda(extraParamsValue, 13);
+                            onExtraParamsChange = new StateSetter(extraParamsValue, 13);
                             composer.updateRememberedValue(onExtraParamsChange);
                         }
                         ChatComposables.labeledTextField("额外请求参数 JSON（可选）", extraParamsText, (Function1) onExtraParamsChange, "{\"top_k\": 40}", false, false, true, false, 2, null, composer, 114822534, 560);
@@ -467,7 +467,7 @@ public final class SettingsContentLambda implements Function2 {
                         if (onAction != null) {
                             composer.startGroup(-164293295);
                             SpacerKt.spacer(composer, SizeKt.height(modifier, 10));
-                            ButtonKt.textButton(onAction, null, false, null, null, null, null, null, null, ChatComposables.extraButtonContent, composer, 805306368);
+                            ButtonKt.textButton(onAction, null, false, null, null, null, null, null, null, ChatComposables.deleteProviderLabel, composer, 805306368);
                         } else {
                             composer.startGroup(-196261518);
                         }

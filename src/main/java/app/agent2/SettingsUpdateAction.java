@@ -16,12 +16,12 @@ import kotlin.ranges.RangesKt;
 public final class SettingsUpdateAction implements Function1 {
     public final int kind;
     public final AgentSettings settings;
-    public final ChatViewModel session;
+    public final ChatViewModel viewModel;
 
     public SettingsUpdateAction(AgentSettings settings, ChatViewModel session, int kind) {
         this.kind = kind;
         this.settings = settings;
-        this.session = session;
+        this.viewModel = session;
     }
 
     @Override
@@ -31,19 +31,19 @@ public final class SettingsUpdateAction implements Function1 {
                 case 0:
                     String reasoning = (String) p;
                     this.settings.reasoning.setValue(reasoning);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 1:
                     // Rounded to two decimals: 0.7349f becomes 73.49, Math.round makes it 73, and
                     // dividing gives 0.73.
                     Double temperature = Math.round(((Float) p).floatValue() * 100) / 100.0;
                     this.settings.temperature.setValue(temperature);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 2:
                     Double topP = Math.round(((Float) p).floatValue() * 100) / 100.0;
                     this.settings.topP.setValue(topP);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 3:
                     String v = (String) p;
@@ -64,13 +64,13 @@ public final class SettingsUpdateAction implements Function1 {
                     if (maxTokens != null) {
                         maxTokens = Integer.valueOf(RangesKt.coerceIn(maxTokens.intValue(), 64, 200000));
                         this.settings.maxTokens.setValue(maxTokens);
-                        this.session.saveConfig();
+                        this.viewModel.saveConfig();
                     }
                     return Unit.INSTANCE;
                 case 4:
                     Boolean stream = (Boolean) p;
                     this.settings.stream.setValue(stream);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 5:
                     String m = (String) p;
@@ -95,17 +95,17 @@ public final class SettingsUpdateAction implements Function1 {
                         providerId = agentSettings.getActiveProviderId();
                     }
                     // No saveConfig call here. Storing the choice is left to selectModel.
-                    this.session.selectModel(providerId, m);
+                    this.viewModel.selectModel(providerId, m);
                     return Unit.INSTANCE;
                 case 6:
                     String themeMode = (String) p;
                     this.settings.themeMode.setValue(themeMode);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 7:
                     String sshHost = (String) p;
                     this.settings.sshHost.setValue(sshHost);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 8:
                     String portText = (String) p;
@@ -122,54 +122,54 @@ public final class SettingsUpdateAction implements Function1 {
                     Integer port = StringsKt.toIntOrNull(StringsKt.take(filtered2.toString(), 5));
                     if (port != null) {
                         this.settings.sshPort.setValue(port);
-                        this.session.saveConfig();
+                        this.viewModel.saveConfig();
                     }
                     return Unit.INSTANCE;
                 case 9:
                     String sshUser = (String) p;
                     this.settings.sshUser.setValue(sshUser);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 10:
                     String sshAuth = (String) p;
                     this.settings.sshAuth.setValue(sshAuth);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 11:
                     String sshPassword = (String) p;
                     this.settings.sshPassword.setValue(sshPassword);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 12:
                     String sshPrivateKey = (String) p;
                     this.settings.sshPrivateKey.setValue(sshPrivateKey);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 13:
                     Boolean agentMode = (Boolean) p;
                     this.settings.agentMode.setValue(agentMode);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 14:
                     Boolean newChat = (Boolean) p;
                     this.settings.newChatOnLaunch.setValue(newChat);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 15:
                     Boolean unlimitedSteps = (Boolean) p;
                     this.settings.unlimitedSteps.setValue(unlimitedSteps);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 16:
                     // The cast truncates toward zero, so 12.9f becomes 12.
                     Integer maxSteps = (int) ((Float) p).floatValue();
                     this.settings.maxSteps.setValue(maxSteps);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 default:
                     String systemPrompt = (String) p;
                     this.settings.systemPrompt.setValue(systemPrompt);
-                    this.session.saveConfig();
+                    this.viewModel.saveConfig();
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

@@ -24,13 +24,13 @@ import androidx.compose.runtime.MutableState;
  * comes from the server list's launch button.
  */
 public final class SnippetActionLambda implements Function0 {
-    public final int index;
+    public final int kind;
     public final Object receiver;
     public final Object subject;
     public final Object extra;
 
     public SnippetActionLambda(Object receiver, Object subject, Object extra, int index) {
-        this.index = index;
+        this.kind = index;
         this.receiver = receiver;
         this.subject = subject;
         this.extra = extra;
@@ -38,7 +38,7 @@ public final class SnippetActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 {
                     // For example, at 1700000000000 ms with extension "txt" this gives
@@ -76,7 +76,7 @@ public final class SnippetActionLambda implements Function0 {
                 }
             default:
                 {
-                    ViewModelCoroutine task = new ViewModelCoroutine((ChatViewModel) this.subject, (Context) this.extra, null);
+                    McpRefreshJob task = new McpRefreshJob((ChatViewModel) this.subject, (Context) this.extra, null);
                     BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }

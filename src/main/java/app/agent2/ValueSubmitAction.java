@@ -9,19 +9,19 @@ import kotlin.Unit;
  * Click action that hands the message's text to onValue. Both variants do the same thing.
  */
 public final class ValueSubmitAction implements Function0 {
-    public final int variant;
+    public final int kind;
     public final Function1 onValue;
     public final ChatMessage message;
 
     public ValueSubmitAction(Function1 function1, ChatMessage chatMessage, int i) {
-        this.variant = i;
+        this.kind = i;
         this.onValue = function1;
         this.message = chatMessage;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 this.onValue.invoke(this.message.text);
                 return Unit.INSTANCE;

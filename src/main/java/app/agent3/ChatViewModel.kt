@@ -10,10 +10,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.agent.AgentSession
+import app.agent.ChatClient
 import app.agent.AgentSettings
-import app.common.Results
-import app.tools.ChatStreamCall
+import app.common.Storage
+import app.tools.requestCompletion
 import app.tools.RiskLevel
 import app.tools.ToolActions
 import app.tools.ToolCall
@@ -74,7 +74,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val prefs = app.getSharedPreferences("her_config", Context.MODE_PRIVATE)
 
     // 工具执行器
-    @JvmField val agent: ToolActions = ToolActions(
+    @JvmField val tools: ToolActions = ToolActions(
         app = app,
         config = config,
         onPreview = { html, title ->
@@ -241,7 +241,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     /** 连接已启用的 MCP 服务器（initialize → tools/list），返回拉到的工具数或失败原因 */
     suspend fun refreshMcp(): String = withContext(Dispatchers.IO) {
-        runCatching { "已连接 MCP，共 ${agent.mcpTools().size} 个工具" }.getOrElse { "连接失败: ${it.message}" }
+        runCatching { "已连接 MCP，共 ${tools.mcpTools().size} 个工具" }.getOrElse { "连接失败: ${it.message}" }
     }
 
     /** 会话的消息条数 */
@@ -259,7 +259,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
             else md.append(m.text)
             md.append("\n")
         }
-        return Results.saveToDownloads(getApplication(), "her-${title.take(24).replace('/', '_')}.md", md.toString().toByteArray())
+        return Storage.saveToDownloads(getApplication(), "her-${title.take(24).replace('/', '_')}.md", md.toString().toByteArray())
     }
 
     fun newChat() {
@@ -354,7 +354,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     /** 把 assets/templates 下的压缩包解压到工作目录下的 targetName 中 */
     fun extractTemplate(templateName: String, targetName: String): String = runCatching {
-        val dir = File(agent.workspaceDir, targetName)
+        val dir = File(tools.workspaceDir, targetName)
         dir.mkdirs()
         var count = 0
         ZipInputStream(getApplication<Application>().assets.open("templates/$templateName")).use { zip ->
@@ -435,12 +435,12 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     /** 按权限模式执行工具，需要时先在主线程挂起审批请求并等待用户决定 */
     private suspend fun executeTool(name: String, args: JSONObject): String {
-        val risk = agent.riskOf(name)
+        val risk = tools.riskOf(name)
         val mode = config.permissionMode
         // "ask" prompts for every tool; "review" prompts only for HIGH risk. Any other mode runs
         // the tool directly.
         val needsApproval = mode == "ask" || (mode == "review" && risk == RiskLevel.HIGH)
-        if (!needsApproval) return agent.execute(name, args)
+        if (!needsApproval) return tools.execute(name, args)
         val deferred = CompletableDeferred<Boolean>()
         // The approval request is posted to the main looper because pendingApproval is Compose
         // state. await() then suspends until resolveApproval or cancelRun completes the deferred;
@@ -449,7 +449,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         if (!deferred.await()) {
             return "用户拒绝了这次工具调用（$name）。请换一种更安全的方式，或直接说明需要用户手动操作的部分。"
         }
-        return agent.execute(name, args)
+        return tools.execute(name, args)
     }
 
     fun startAgent() {
@@ -523,11 +523,11 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 .put("name", name).put("description", description).put("parameters", parameters)))
         }
         val enabled = config.toolEnabled.value
-        for (t in agent.specs) if (enabled[t.name] != false) add(t.name, t.description, t.parameters)
+        for (t in tools.specs) if (enabled[t.name] != false) add(t.name, t.description, t.parameters)
         for (t in config.customTools) {
             add(t.name, t.description, runCatching { JSONObject(t.paramsJson) }.getOrElse { JSONObject().put("type", "object") })
         }
-        for (t in agent.mcpTools()) add(t.toolName, t.description, t.schema)
+        for (t in tools.mcpTools()) add(t.toolName, t.description, t.schema)
         return arr
     }
 
@@ -539,7 +539,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         val text = StringBuilder()
         return try {
             val reply = withContext(Dispatchers.IO) {
-                ChatStreamCall(AgentSession(config), messages, toolsJson(), onChunk = { delta ->
+                requestCompletion(ChatClient(config), messages, toolsJson(), onChunk = { delta ->
                     text.append(delta)
                     withContext(Dispatchers.Main) {
                         val i = this@ChatViewModel.messages.indexOfLast { it.streaming }
@@ -563,7 +563,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 val args = runCatching { JSONObject(c.arguments) }.getOrElse { JSONObject() }
                 val result = executeTool(c.name, args)
                 this.messages.add(ChatMessage(role = "tool", toolName = c.name, toolArgs = c.arguments,
-                    toolResult = result, toolCallId = c.id, toolRisk = agent.riskOf(c.name).name,
+                    toolResult = result, toolCallId = c.id, toolRisk = tools.riskOf(c.name).name,
                     blocked = result.startsWith("用户拒绝了这次工具调用"),
                     raw = JSONObject().put("role", "tool").put("tool_call_id", c.id).put("content", result)))
             }

@@ -16,22 +16,22 @@ import kotlin.ResultKt;
  */
 public final class AppLabelMapper
 implements Function1 {
-    public final int classId;
+    public final int kind;
     public final PackageManager packageManager;
 
     public AppLabelMapper(PackageManager packageManager) {
-        this.classId = 0;
+        this.kind = 0;
         this.packageManager = packageManager;
     }
 
     public AppLabelMapper(ToolActions toolActions, PackageManager packageManager) {
-        this.classId = 1;
+        this.kind = 1;
         this.packageManager = packageManager;
     }
 
     @Override
     public final Object invoke(Object object) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 Object object2;
                 PackageManager packageManager = this.packageManager;

@@ -14,18 +14,18 @@ import kotlin.text.StringsKt;
  */
 public final class CursorColumnMapper
 implements Function1 {
-    public final int classId;
+    public final int kind;
     public final Cursor cursor;
 
     public CursorColumnMapper(Cursor cursor, int n) {
-        this.classId = n;
+        this.kind = n;
         this.cursor = cursor;
     }
 
     @Override
     public final Object invoke(Object object) {
         int n = (Integer)object;
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 // Column value quoted for CSV when it holds a comma or a quote
                 String string = this.cursor.getString(n);

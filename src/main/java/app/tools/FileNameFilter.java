@@ -11,22 +11,22 @@ import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
 
 /**
- * File predicate. classId 0 matches by extension; any other classId matches a case-insensitive
+ * File predicate. kind 0 matches by extension; any other kind matches a case-insensitive
  * substring of the name. Directories never match.
  */
 public final class FileNameFilter
 implements Function1 {
-    public final int classId;
+    public final int kind;
     public final String arg;
 
     public FileNameFilter(String string, int n) {
-        this.classId = n;
+        this.kind = n;
         this.arg = string;
     }
 
     @Override
     public final Object invoke(Object object) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 // Files whose name contains the argument, ignoring case
                 File file = (File)object;

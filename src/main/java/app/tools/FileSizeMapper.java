@@ -14,18 +14,18 @@ import kotlin.io.FilesKt;
  */
 public final class FileSizeMapper
 implements Function1 {
-    public final int classId;
+    public final int kind;
     public final ToolActions toolActions;
 
     public FileSizeMapper(ToolActions toolActions, int n) {
-        this.classId = n;
+        this.kind = n;
         this.toolActions = toolActions;
     }
 
     @Override
     public final Object invoke(Object object) {
         File file = (File)object;
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(file, "it");
                 return file.length() + "B  " + FilesKt.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();

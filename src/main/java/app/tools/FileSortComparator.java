@@ -9,20 +9,20 @@ import java.util.Map;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Each classId selects one ordering, and arguments are swapped for descending orders. Cases 1 and
+ * Each kind selects one ordering, and arguments are swapped for descending orders. Cases 1 and
  * 8 and the default sort map entries by Integer value, highest first.
  */
 public final class FileSortComparator
 implements Comparator {
-    public final int classId;
+    public final int kind;
 
     public FileSortComparator(int n) {
-        this.classId = n;
+        this.kind = n;
     }
 
     @Override
     public final int compare(Object object, Object object2) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
             }

@@ -13,22 +13,22 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.ResultKt;
 
 /**
- * With classId 0 the receiver is a PackageManager and application labels are compared. Otherwise
+ * With kind 0 the receiver is a PackageManager and application labels are compared. Otherwise
  * the receiver is a Map and the values mapped to both keys are compared.
  */
 public final class LabelComparator
 implements Comparator {
-    public final int classId;
+    public final int kind;
     public final Object receiver;
 
     public LabelComparator(int n, Object object) {
-        this.classId = n;
+        this.kind = n;
         this.receiver = object;
     }
 
     @Override
     public final int compare(Object object, Object object2) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 // Keys are boxed as Long, so the map must use Long keys; Integer keys would not
                 // match.

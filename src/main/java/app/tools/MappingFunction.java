@@ -7,27 +7,27 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.agent2.ItemKey;
 
 import app.agent3.ChatSession;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.FilesKt;
+import app.agent2.ChatListItem;
 
 /**
- * One mapping per classId. Case 0 returns a fresh random UUID and uses its Integer argument only
+ * One mapping per kind. Case 0 returns a fresh random UUID and uses its Integer argument only
  * to unbox it. The other cases map files, sessions or item keys.
  */
 public final class MappingFunction
 implements Function1 {
-    public final int classId;
+    public final int kind;
 
     public MappingFunction(int n) {
-        this.classId = n;
+        this.kind = n;
     }
 
     @Override
     public final Object invoke(Object object) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 File file = (File)object;
                 Intrinsics.checkNotNullParameter(file, "it");
@@ -53,7 +53,7 @@ implements Function1 {
                 return string;
             }
             case 4: {
-                ItemKey itemKey = (ItemKey)object;
+                ChatListItem itemKey = (ChatListItem)object;
                 Intrinsics.checkNotNullParameter(itemKey, "it");
                 return itemKey.key;
             }

@@ -15,18 +15,18 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RandomPicker
 implements Function1 {
-    public final int classId;
+    public final int kind;
     public final List items;
     public final Random random;
 
     public RandomPicker(Random random, List list) {
-        this.classId = 0;
+        this.kind = 0;
         this.random = random;
         this.items = list;
     }
 
     public RandomPicker(List list, Random random) {
-        this.classId = 1;
+        this.kind = 1;
         this.items = list;
         this.random = random;
     }
@@ -34,7 +34,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Integer integer = (Integer)object;
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 integer.intValue();
                 List list = this.items;

@@ -11,32 +11,32 @@ import java.util.List;
 import kotlin.ranges.IntRange;
 
 
-import app.ui.chat.ContentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import app.ui.chat.ValueCallback;
 
 /**
- * classId 0 renders a row as columns joined by " │ ", with payload an int[]. Any other classId
+ * kind 0 renders a row as columns joined by " │ ", with payload an int[]. Any other kind
  * builds a random string of length characters, with payload a SecureRandom.
  */
 public final class RandomTextGenerator
 implements Function1 {
-    public final int classId;
+    public final int kind;
     public final int length;
     public final Serializable payload;
 
     public RandomTextGenerator(int n, Serializable serializable, int n2) {
-        this.classId = n2;
+        this.kind = n2;
         this.length = n;
         this.payload = serializable;
     }
 
     @Override
     public final Object invoke(Object object) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 ((Integer)object).getClass();
                 // Random string drawn from an alphabet without look-alike characters
@@ -55,6 +55,6 @@ implements Function1 {
         }
         List list = (List)object;
         Intrinsics.checkNotNullParameter(list, "r");
-        return CollectionsKt.joinToString(RangesKt.until(0, this.length), " \u2502 ", "", "", -1, "...", new ContentLambda(3, list, (int[])this.payload));
+        return CollectionsKt.joinToString(RangesKt.until(0, this.length), " \u2502 ", "", "", -1, "...", new ValueCallback(3, list, (int[])this.payload));
     }
 }

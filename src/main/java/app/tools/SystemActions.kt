@@ -10,7 +10,7 @@ import android.net.Uri
 import android.speech.tts.TextToSpeech
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
-import app.common.Results.mimeTypeFor as mimeTypeOf
+import app.common.Storage.mimeTypeFor as mimeTypeOf
 import java.io.File
 
 object SystemActions {

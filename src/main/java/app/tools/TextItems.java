@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * iteration.
  */
 public final class TextItems {
-    public final int classId;
+    public final int kind;
     public final Iterable items;
 
     public TextItems(ArrayList list, int n) {
-        this.classId = n;
+        this.kind = n;
         this.items = list;
     }
 
     public final String normalize(Object object) {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 // Locale.ROOT keeps lowercasing independent of the device locale, for example
                 // Turkish dotless i.
@@ -36,7 +36,7 @@ public final class TextItems {
     }
 
     public final Iterator iterator() {
-        switch (this.classId) {
+        switch (this.kind) {
             default: {
                 return this.items.iterator();
             }

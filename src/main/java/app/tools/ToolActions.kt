@@ -22,7 +22,7 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import app.ui.chat.ContentLambda
+import app.ui.chat.ValueCallback
 import java.security.SecureRandom
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
@@ -129,7 +129,7 @@ class ToolActions(
                 val pm = app.packageManager
                 val order = if (args.optString("sort") == "package") FileSortComparator(0) else LabelComparator(0, pm)
                 val label = AppLabelMapper(this, pm)
-                val matches = ContentLambda(2, args.optString("query"), pm)
+                val matches = ValueCallback(2, args.optString("query"), pm)
                 pm.getInstalledApplications(0).filter { matches(it) == true }.sortedWith(order)
                     .joinToString("\n") { label(it) as String }.ifEmpty { "没有匹配的应用" }
             }
@@ -158,7 +158,7 @@ class ToolActions(
                 val array = JSONArray(args.getString("json"))
                 val rows = (0 until array.length()).map { array.getJSONObject(it) }
                 val columns = rows.flatMap { it.keys().asSequence().toList() }.distinct()
-                (listOf(columns.joinToString(",")) + rows.map { row -> columns.joinToString(",") { CsvValueEncoder(row, 2)(it) as String } })
+                (listOf(columns.joinToString(",")) + rows.map { row -> columns.joinToString(",") { ValueEncoder(row, 2)(it) as String } })
                     .joinToString("\n")
             }
             "sqlite_query" -> SQLiteDatabase.openDatabase(resolve(args.getString("path")).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
@@ -332,7 +332,7 @@ class ToolActions(
         val keys = args.keys().asSequence().toList()
         val conn = when (tool.kind) {
             "get" -> {
-                val query = keys.joinToString("&") { CsvValueEncoder(args, 0)(it) as String }
+                val query = keys.joinToString("&") { ValueEncoder(args, 0)(it) as String }
                 val sep = if ('?' in tool.template) "&" else "?"
                 URL(if (query.isEmpty()) tool.template else tool.template + sep + query).openConnection() as HttpURLConnection
             }
@@ -340,7 +340,7 @@ class ToolActions(
                 requestMethod = "POST"
                 doOutput = true
                 setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                outputStream.use { out -> out.write(keys.joinToString("&") { CsvValueEncoder(args, 1)(it) as String }.toByteArray()) }
+                outputStream.use { out -> out.write(keys.joinToString("&") { ValueEncoder(args, 1)(it) as String }.toByteArray()) }
             }
             else -> return "未知的自定义工具类型: ${tool.kind}"
         }

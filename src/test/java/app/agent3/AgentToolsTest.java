@@ -95,7 +95,7 @@ public class AgentToolsTest {
         assertEquals("hi", shared.getStringExtra(Intent.EXTRA_TEXT));
 
         // Workspace files go out through the FileProvider.
-        new File(vm.agent.getWorkspaceDir(), "a.apk").createNewFile();
+        new File(vm.tools.getWorkspaceDir(), "a.apk").createNewFile();
         send(vm, "/tool install_apk {\"path\":\"a.apk\"}");
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("content://com.her.agent.fileprovider/files/workspace/a.apk", install.getData().toString());
@@ -110,7 +110,7 @@ public class AgentToolsTest {
     @Test
     public void unknownToolsAndBadArgumentsGiveAnErrorText() throws Exception {
         assertTrue(send(vm, "/tool read_file {}").text.startsWith("工具结果：工具 read_file 出错: "));
-        assertEquals("未知工具: nope", execute(vm.agent, "nope", new JSONObject()));
+        assertEquals("未知工具: nope", execute(vm.tools, "nope", new JSONObject()));
     }
 
     @Test
@@ -127,14 +127,14 @@ public class AgentToolsTest {
 
     @Test
     public void workspaceFindersFilterAndSort() throws Exception {
-        File root = vm.agent.getWorkspaceDir();
+        File root = vm.tools.getWorkspaceDir();
         new File(root, "d").mkdirs();
         Files.write(new File(root, "d/Big.TXT").toPath(), new byte[3000]);
         Files.write(new File(root, "a.txt").toPath(), new byte[2000]);
         Files.write(new File(root, "b.md").toPath(), new byte[10]);
-        assertEquals("d/Big.TXT\na.txt", execute(vm.agent, "find_by_ext", new JSONObject().put("ext", "txt")));
-        assertEquals("d/Big.TXT", execute(vm.agent, "find_by_name", new JSONObject().put("name", "big")));
-        assertEquals("3000B  d/Big.TXT\n2000B  a.txt", execute(vm.agent, "large_files", new JSONObject().put("min_bytes", 2000)));
+        assertEquals("d/Big.TXT\na.txt", execute(vm.tools, "find_by_ext", new JSONObject().put("ext", "txt")));
+        assertEquals("d/Big.TXT", execute(vm.tools, "find_by_name", new JSONObject().put("name", "big")));
+        assertEquals("3000B  d/Big.TXT\n2000B  a.txt", execute(vm.tools, "large_files", new JSONObject().put("min_bytes", 2000)));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class AgentToolsTest {
             vm.config.sshPassword.setValue("pw");
             assertEquals("工具结果：退出码 0\nhi", send(vm, "/tool ssh_exec {\"command\":\"echo hi\"}").text);
 
-            File root = vm.agent.getWorkspaceDir();
+            File root = vm.tools.getWorkspaceDir();
             Files.writeString(new File(root, "a.txt").toPath(), "数据");
             send(vm, "/tool ssh_upload {\"path\":\"a.txt\",\"remote\":\"up.txt\"}");
             assertEquals("数据", Files.readString(home.resolve("up.txt")));
@@ -230,7 +230,7 @@ public class AgentToolsTest {
             String built = send(vm, "/tool android_build {\"project\":\"myapp\"}").text;
             assertTrue(built, built.contains("取回 1 个 class 到构建缓存"));
             assertTrue(new File(app.getFilesDir(), "buildkit/myapp/demo/Hello.class").exists());
-            byte[] dex = Files.readAllBytes(new File(vm.agent.getArtifactsDir(), "myapp/classes.dex").toPath());
+            byte[] dex = Files.readAllBytes(new File(vm.tools.getArtifactsDir(), "myapp/classes.dex").toPath());
             assertEquals("dex\n", new String(dex, 0, 4));
         } finally {
             sshd.stop(true);
@@ -239,7 +239,7 @@ public class AgentToolsTest {
 
     @Test
     public void sshNeedsAHostAndLogsInWithTheSettingsKey() throws Exception {
-        assertTrue(execute(vm.agent, "ssh_exec", new JSONObject().put("command", "true")).contains("没有 SSH 主机"));
+        assertTrue(execute(vm.tools, "ssh_exec", new JSONObject().put("command", "true")).contains("没有 SSH 主机"));
         SshServer sshd = sshServer(Files.createTempDirectory("home"));
         try {
             ByteArrayOutputStream key = new ByteArrayOutputStream();
@@ -248,7 +248,7 @@ public class AgentToolsTest {
             vm.config.sshPrivateKey.setValue(key.toString());
             vm.config.sshUser.setValue("dev");
             vm.config.sshPort.setValue(sshd.getPort());
-            assertEquals("退出码 3\n", execute(vm.agent, "ssh_exec", new JSONObject().put("command", "exit 3").put("host", "127.0.0.1")));
+            assertEquals("退出码 3\n", execute(vm.tools, "ssh_exec", new JSONObject().put("command", "exit 3").put("host", "127.0.0.1")));
         } finally {
             sshd.stop(true);
         }

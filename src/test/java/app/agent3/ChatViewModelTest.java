@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import provider.ProviderServer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import app.ui.chat.ValueCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewModelTest {
@@ -106,7 +107,7 @@ public class ChatViewModelTest {
         ChatViewModel vm = newModel(provider);
         vm.config.setPermissionMode("full");
         ChatMessage answer = send(vm, "/tool write_file {\"path\":\"notes/a.txt\",\"content\":\"hi\"}");
-        assertEquals("hi", Files.readString(new File(vm.agent.getWorkspaceDir(), "notes/a.txt").toPath()));
+        assertEquals("hi", Files.readString(new File(vm.tools.getWorkspaceDir(), "notes/a.txt").toPath()));
         assertTrue(answer.text, answer.text.startsWith("工具结果：已写入 notes/a.txt"));
         ChatMessage tool = vm.messages.get(vm.messages.size() - 2);
         assertEquals("write_file", tool.toolName);
@@ -125,7 +126,7 @@ public class ChatViewModelTest {
         vm.config.setPermissionMode("review");
         // MEDIUM risk runs without asking under review.
         send(vm, "/tool write_file {\"path\":\"b.txt\",\"content\":\"x\"}");
-        assertTrue(new File(vm.agent.getWorkspaceDir(), "b.txt").exists());
+        assertTrue(new File(vm.tools.getWorkspaceDir(), "b.txt").exists());
 
         vm.setDraftInput("/tool delete_file {\"path\":\"b.txt\"}");
         vm.send();
@@ -133,7 +134,7 @@ public class ChatViewModelTest {
         assertEquals("delete_file", vm.getPendingApproval().toolName);
         vm.resolveApproval(false);
         waitFor(() -> !vm.isBusy());
-        assertTrue(new File(vm.agent.getWorkspaceDir(), "b.txt").exists());
+        assertTrue(new File(vm.tools.getWorkspaceDir(), "b.txt").exists());
         assertTrue(vm.messages.get(vm.messages.size() - 2).blocked);
         assertTrue(vm.messages.get(vm.messages.size() - 1).text.contains("用户拒绝了这次工具调用（delete_file）"));
 
@@ -156,7 +157,7 @@ public class ChatViewModelTest {
         MutableState draft = (MutableState) SnapshotStateKt.mutableStateOf("看图", SnapshotStateKt.structuralEqualityPolicy());
         MutableState images = (MutableState) SnapshotStateKt.mutableStateOf(List.of(), SnapshotStateKt.structuralEqualityPolicy());
         MutableState sent = (MutableState) SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        new app.ui.chat.ContentLambda(app, images).invoke(List.of(android.net.Uri.fromFile(png)));
+        new ValueCallback(app, images).invoke(List.of(android.net.Uri.fromFile(png)));
         new app.agent2.ChatTask(vm, draft, images, sent).invoke();
         waitFor(() -> !vm.isBusy());
         ChatMessage user = vm.messages.get(0);

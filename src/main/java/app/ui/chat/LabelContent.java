@@ -32,10 +32,10 @@ public final class LabelContent implements Function3 {
                 MutableState route = (MutableState) this.second;
                 Object onSelect = composer.rememberedValue();
                 if (onSelect == Composer.EMPTY) {
-                    onSelect = new StateSetterLambda(route, 1);
+                    onSelect = new StateSetter(route, 1);
                     composer.updateRememberedValue(onSelect);
                 }
-                LabeledButton.render((String) route.getValue(), (Function1) onSelect, composer, 0);
+                BottomBar.render((String) route.getValue(), (Function1) onSelect, composer, 0);
                 break;
             }
             case 1: {

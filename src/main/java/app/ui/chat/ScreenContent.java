@@ -6,8 +6,6 @@ import app.agent.AgentSettings;
 
 import java.io.File;
 
-import app.agent2.FileUtils;
-import screens.ModelStatusContent;
 
 import app.agent3.ChatViewModel;
 import kotlin.jvm.functions.Function2;
@@ -63,17 +61,19 @@ import material.LocalTypography;
 import material.TextKt;
 import material.ButtonKt;
 import material.AppBarKt;
+import app.agent2.Panes;
+import screens.ButtonContent;
 
 /**
  * Each instance renders one block of the chat screen, chosen by variant. Variant 0 wraps variant 1
  * and the default case nests variant 6, so a new variant number must not clash with those.
  */
 public final class ScreenContent implements Function2 {
-    public final int variant;
+    public final int kind;
     public final ChatViewModel viewModel;
 
     public ScreenContent(ChatViewModel chatViewModel, int i) {
-        this.variant = i;
+        this.kind = i;
         this.viewModel = chatViewModel;
     }
 
@@ -83,7 +83,7 @@ public final class ScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 {
                     Composer composer = (Composer) obj;
@@ -117,7 +117,7 @@ public final class ScreenContent implements Function2 {
                         }
                         MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(routeKeys, null, (Function0) routeInit, composer2, 0, 6);
                         // Second saved state, a Boolean that starts TRUE. It is written through
-                        // StateSetterLambda and gates the animated block at the bottom of the
+                        // StateSetter and gates the animated block at the bottom of the
                         // column.
                         Object[] visibilityKeys = new Object[0];
                         Object visibilityInit = composer2.rememberedValue();
@@ -147,14 +147,14 @@ public final class ScreenContent implements Function2 {
                             // returns the screen to the route panes.
                             BackHandlerKt.backHandler(false, (Function0) rememberedValue, composer2, 0, 1);
                             String str2 = chatViewModel.getPreviewTitle();
-                            File artifactsDir = chatViewModel.agent.getArtifactsDir();
+                            File artifactsDir = chatViewModel.tools.getArtifactsDir();
                             boolean changed2 = composer2.changed(chatViewModel);
                             Object rememberedValue2 = composer2.rememberedValue();
                             if (changed2 || rememberedValue2 == empty) {
                                 rememberedValue2 = new ViewModelAction(chatViewModel, 1);
                                 composer2.updateRememberedValue(rememberedValue2);
                             }
-                            FileUtils.PreviewPane(str, str2, artifactsDir, (Function0) rememberedValue2, composer2, 0);
+                            Panes.PreviewPane(str, str2, artifactsDir, (Function0) rememberedValue2, composer2, 0);
                             composer2.endGroup(false);
                         } else {
                             composer2.startGroup(-779462734);
@@ -164,7 +164,7 @@ public final class ScreenContent implements Function2 {
                             boolean changed3 = composer2.changed(mutableState);
                             Object rememberedValue3 = composer2.rememberedValue();
                             if (changed3 || rememberedValue3 == empty) {
-                                rememberedValue3 = new StreamCallback(mutableState, 1);
+                                rememberedValue3 = new RouteSetter(mutableState, 1);
                                 composer2.updateRememberedValue(rememberedValue3);
                             }
                             BackHandlerKt.backHandler(notOnChat, (Function0) rememberedValue3, composer2, 0, 0);
@@ -241,16 +241,16 @@ public final class ScreenContent implements Function2 {
                                 if (hashCode != 97434231) {
                                     if (hashCode != 1405079709) {
                                         if (hashCode == 1434631203 && str4.equals("settings")) {
-                                            // Settings gets StreamCallback 2 on mutableState as
+                                            // Settings gets RouteSetter 2 on mutableState as
                                             // its way out.
                                             composer2.startGroup(720624322);
                                             boolean changed7 = composer2.changed(mutableState);
                                             Object rememberedValue7 = composer2.rememberedValue();
                                             if (changed7 || rememberedValue7 == empty) {
-                                                rememberedValue7 = new StreamCallback(mutableState, 2);
+                                                rememberedValue7 = new RouteSetter(mutableState, 2);
                                                 composer2.updateRememberedValue(rememberedValue7);
                                             }
-                                            FileUtils.SettingsPane(chatViewModel, (Function0) rememberedValue7, composer2, 8);
+                                            Panes.SettingsPane(chatViewModel, (Function0) rememberedValue7, composer2, 8);
                                             composer2.endGroup(false);
                                             break routeContent;
                                         }
@@ -258,41 +258,41 @@ public final class ScreenContent implements Function2 {
                                         // The sessions and files panes get only the view model;
                                         // they get no callback that changes the route.
                                         composer2.startGroup(720620078);
-                                        FileUtils.SessionsPane(chatViewModel, composer2, 8);
+                                        Panes.SessionsPane(chatViewModel, composer2, 8);
                                         composer2.endGroup(false);
                                         break routeContent;
                                     }
                                 } else if (str4.equals("files")) {
                                     composer2.startGroup(720622187);
-                                    FileUtils.FilesPane(chatViewModel, composer2, 8);
+                                    Panes.FilesPane(chatViewModel, composer2, 8);
                                     composer2.endGroup(false);
                                     break routeContent;
                                 }
                                 // The chat pane gets two route callbacks on mutableState
-                                // (StreamCallback 3 and 0) and a handler on the visibility flag.
+                                // (RouteSetter 3 and 0) and a handler on the visibility flag.
                                 // Each is cached separately against its own state.
                                 composer2.startGroup(720627272);
                                 boolean changed4 = composer2.changed(mutableState);
                                 Object rememberedValue4 = composer2.rememberedValue();
                                 if (changed4 || rememberedValue4 == empty) {
-                                    rememberedValue4 = new StreamCallback(mutableState, 3);
+                                    rememberedValue4 = new RouteSetter(mutableState, 3);
                                     composer2.updateRememberedValue(rememberedValue4);
                                 }
                                 Function0 composableAction = (Function0) rememberedValue4;
                                 boolean changed5 = composer2.changed(mutableState);
                                 Object rememberedValue5 = composer2.rememberedValue();
                                 if (changed5 || rememberedValue5 == empty) {
-                                    rememberedValue5 = new StreamCallback(mutableState, 0);
+                                    rememberedValue5 = new RouteSetter(mutableState, 0);
                                     composer2.updateRememberedValue(rememberedValue5);
                                 }
                                 Function0 composableAction2 = (Function0) rememberedValue5;
                                 boolean changed6 = composer2.changed(mutableState2);
                                 Object rememberedValue6 = composer2.rememberedValue();
                                 if (changed6 || rememberedValue6 == empty) {
-                                    rememberedValue6 = new StateSetterLambda(mutableState2, 0);
+                                    rememberedValue6 = new StateSetter(mutableState2, 0);
                                     composer2.updateRememberedValue(rememberedValue6);
                                 }
-                                FileUtils.ChatPane(chatViewModel, composableAction, composableAction2, (Function1) rememberedValue6, composer2, 8);
+                                Panes.ChatPane(chatViewModel, composableAction, composableAction2, (Function1) rememberedValue6, composer2, 8);
                                 composer2.endGroup(false);
                             }
                             // This closes the weighted box. The animated block that follows is
@@ -371,7 +371,7 @@ public final class ScreenContent implements Function2 {
                             composer3.updateRememberedValue(rememberedValue12);
                         }
                         ButtonKt.iconButton((Function0) rememberedValue12, SizeKt.size(modifierCompanion, 26), false, null, null,
-                                FileUtils.closeButtonContent, composer3, 196656, 28);
+                                Panes.closeButtonContent, composer3, 196656, 28);
                         // This closes the row opened at V(693286680).
                         GroupHelpers.endLayout(composer3, false, true, false, false);
                     }
@@ -416,7 +416,7 @@ public final class ScreenContent implements Function2 {
                             ComposeNodeKt.updateCompositeKeyHash(rowHash, composer4, rowHash, setHash);
                         }
                         ComposeNodeKt.invokeComposable(0, rowContent, new SkippableUpdater(composer4), composer4, 2058660585);
-                        FileUtils.Logo(30, composer4, 6);
+                        Panes.Logo(30, composer4, 6);
                         SpacerKt.spacer(composer4, SizeKt.width(modifierCompanion, 10));
                         composer4.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer4);
@@ -478,7 +478,7 @@ public final class ScreenContent implements Function2 {
                             rememberedValue13 = new ViewModelAction(chatViewModel, 4);
                             composer5.updateRememberedValue(rememberedValue13);
                         }
-                        ButtonKt.textButton((Function0) rememberedValue13, null, false, null, null, null, null, null, null, FileUtils.approveButtonContent, composer5, 805306368);
+                        ButtonKt.textButton((Function0) rememberedValue13, null, false, null, null, null, null, null, null, Panes.approveButtonContent, composer5, 805306368);
                     }
                     return Unit.INSTANCE;
                 }
@@ -496,7 +496,7 @@ public final class ScreenContent implements Function2 {
                             rememberedValue14 = new ViewModelAction(chatViewModel, 6);
                             composer6.updateRememberedValue(rememberedValue14);
                         }
-                        ButtonKt.textButton((Function0) rememberedValue14, null, false, null, null, null, null, null, null, FileUtils.rejectButtonContent, composer6, 805306368);
+                        ButtonKt.textButton((Function0) rememberedValue14, null, false, null, null, null, null, null, null, Panes.rejectButtonContent, composer6, 805306368);
                     }
                     return Unit.INSTANCE;
                 }
@@ -546,7 +546,7 @@ public final class ScreenContent implements Function2 {
                     return Unit.INSTANCE;
                 }
             // Header whose first slot is a variant 6 instance and whose fourth slot is
-            // ModelStatusContent kind 1, both on the same view model.
+            // ButtonContent kind 1, both on the same view model.
             default:
                 {
                     Composer composer8 = (Composer) obj;
@@ -555,7 +555,7 @@ public final class ScreenContent implements Function2 {
                     } else {
                         ChatViewModel chatViewModel;
                         AppBarKt.topAppBar(ComposableLambdaKt.composableLambda(-731888309, new ScreenContent(chatViewModel = this.viewModel, 6), composer8), null, null,
-                                ComposableLambdaKt.composableLambda(513429696, new ModelStatusContent(1, chatViewModel), composer8), null,
+                                ComposableLambdaKt.composableLambda(513429696, new ButtonContent(1, chatViewModel), composer8), null,
                                 ButtonKt.topAppBarColors(((ColorScheme) composer8.consume(LocalColorScheme.CURRENT)).surface, composer8), composer8, 3078, 86);
                     }
                     return Unit.INSTANCE;

@@ -9,17 +9,17 @@ import kotlin.Unit;
  * thing, and every code above 9 saves the config.
  */
 public final class ViewModelAction implements Function0 {
-    public final int action;
+    public final int kind;
     public final ChatViewModel viewModel;
 
     public ViewModelAction(ChatViewModel chatViewModel, int i) {
-        this.action = i;
+        this.kind = i;
         this.viewModel = chatViewModel;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.action) {
+        switch (this.kind) {
             case 0:
                 this.viewModel.setPreviewHtml(null);
                 return Unit.INSTANCE;

@@ -17,13 +17,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.chat.FloatingBubbleClickListener;
 
 import overlay.BubbleAction;
+import app.ui.chat.CollapseToBubble;
 
 /**
  * The floating ball: a foreground service showing a small panel over other apps. 收起 collapses it
- * into a draggable bubble (FloatingBubbleClickListener), which goes back to the app when tapped; the
+ * into a draggable bubble (CollapseToBubble), which goes back to the app when tapped; the
  * panel also collapses by itself after a while.
  */
 public class FloatingService extends Service {
@@ -76,7 +76,7 @@ public class FloatingService extends Service {
         panel.addView(open);
         Button collapse = new Button(this);
         collapse.setText("收起");
-        FloatingBubbleClickListener collapser = new FloatingBubbleClickListener(this);
+        CollapseToBubble collapser = new CollapseToBubble(this);
         collapse.setOnClickListener(collapser);
         panel.addView(collapse);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(dp(240), WindowManager.LayoutParams.WRAP_CONTENT,

@@ -68,7 +68,7 @@ public abstract class AppCase {
     }
 
     File workspace(String path) {
-        return new File(vm.agent.getWorkspaceDir(), path);
+        return new File(vm.tools.getWorkspaceDir(), path);
     }
 
     /** Types text into the chat input, taps 发送 and waits until the answer is done or asks for approval. */

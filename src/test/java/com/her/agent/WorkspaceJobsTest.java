@@ -48,7 +48,7 @@ public class WorkspaceJobsTest {
         forgetLibraryStatics();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         vm = new ViewModelProvider(controller.get()).get(ChatViewModel.class);
-        workspace = vm.agent.getWorkspaceDir();
+        workspace = vm.tools.getWorkspaceDir();
         Screen.tap(root(), "文件");
     }
 

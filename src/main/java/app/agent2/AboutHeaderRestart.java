@@ -1,0 +1,29 @@
+package app.agent2;
+
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart block for Panes.aboutHeader. The incoming flags are ignored, and the stored flags
+ * are passed on with bit 0 set.
+ */
+public final class AboutHeaderRestart implements Function2 {
+    public final int argument;
+    public final int changedFlags;
+
+    public AboutHeaderRestart(int i, int i2) {
+        this.argument = i;
+        this.changedFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        Panes.aboutHeader(this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

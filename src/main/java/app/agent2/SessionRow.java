@@ -1,0 +1,240 @@
+package app.agent2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.agent3.ChatSession;
+import groups.GroupHelpers;
+import icons.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.ComposableBlock;
+import lambdas.ComposableLambdaKt;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.RowKt;
+import layout.RowScopeInstance;
+import material.ButtonKt;
+import material.IconKt;
+import material.TextKt;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.ComposeUiNodeSetters;
+import node.SetterKey;
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+import runtime.ProvidableCompositionLocal;
+import text.TextStyle;
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import runtime.CompositionLocalMap;
+import node.NodeFactory;
+import runtime.SkippableUpdater;
+import icons.Icons;
+import material.ColorScheme;
+import material.LocalColorScheme;
+import layout.SpacerKt;
+import material.LocalTypography;
+import material.Typography;
+import font.FontFamily;
+import app.ui.chat.VisibilityAction;
+
+/**
+ * Session list row: a tinted icon, then a column with title and summary that takes the free width,
+ * then a box holding the menu button and its dropdown.
+ */
+public final class SessionRow implements Function2 {
+    public final boolean isCurrent;
+    public final ChatSession session;
+    public final int messageCount;
+    public final MutableState menuExpanded;
+    public final Function0 rename;
+    public final Function0 export;
+    public final Function0 delete;
+
+    public SessionRow(boolean z, ChatSession chatSession, int i, MutableState mutableState, Function0 composableAction, Function0 composableAction2, Function0 composableAction3) {
+        this.isCurrent = z;
+        this.session = chatSession;
+        this.messageCount = i;
+        this.menuExpanded = mutableState;
+        this.rename = composableAction;
+        this.export = composableAction2;
+        this.delete = composableAction3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String str;
+        Composer composer = (Composer) obj;
+        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            float padding = 10;
+            Modifier paddedModifier = PaddingKt.padding(companion, 12, padding, 4, padding);
+            VerticalAlignment vertical = Alignment.CENTER_VERTICALLY;
+            // The row, column and box must be closed innermost first by the endLayout calls: the
+            // column, then the box, then the row.
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, vertical, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i = composer.compoundKeyHash;
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+            ComposableBlock rowContent = LayoutKt.materializerOf(paddedModifier);
+            // Checked once; the column and box reuse the result because they share this composer.
+            boolean validApplier = composer.applier instanceof Applier;
+            if (!validApplier) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // Nodes are created only while inserting and are reused on recomposition.
+            if (composer.inserting) {
+                composer.createNode(nodeCompanion);
+            } else {
+                composer.useNode();
+            }
+            SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+            ComposeNodeKt.set(composer, setterKey, rowPolicy);
+            SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+            ComposeNodeKt.set(composer, setterKey2, localScope);
+            SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The key hash is rewritten only on insertion, or when the stored value differs.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+                ComposeNodeKt.updateCompositeKeyHash(i, composer, i, setterKey3);
+            }
+            ComposeNodeKt.invokeComposable(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageVector iconVector = Icons.getChat();
+            boolean current = this.isCurrent;
+            long tint;
+            // Each tint branch has its own group key, so changing the current session swaps groups
+            // rather than reusing the other branch's slots.
+            if (current) {
+                composer.startGroup(234737704);
+                tint = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).primary;
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(234739473);
+                tint = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant;
+                composer.endGroup(false);
+            }
+            IconKt.icon(iconVector, null, SizeKt.size(companion, 18), tint, composer, 432, 0);
+            SpacerKt.spacer(composer, SizeKt.width(companion, padding));
+            // Weight 1 gives the text column all the width left after the icon, the spacer and the
+            // menu box.
+            Modifier weightModifier = RowScopeInstance.weight(rowScope, companion, 1.0F);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i2 = composer.compoundKeyHash;
+            CompositionLocalMap localScope2 = composer.currentCompositionLocalScope();
+            ComposableBlock columnContent = LayoutKt.materializerOf(weightModifier);
+            if (!validApplier) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeCompanion);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeKt.set(composer, setterKey, columnPolicy);
+            ComposeNodeKt.set(composer, setterKey2, localScope2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
+                ComposeNodeKt.updateCompositeKeyHash(i2, composer, i2, setterKey3);
+            }
+            ComposeNodeKt.invokeComposable(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            ChatSession chatSession = this.session;
+            String title = chatSession.title;
+            ProvidableCompositionLocal providableCompositionLocal = LocalTypography.CURRENT;
+            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(providableCompositionLocal)).titleMedium, composer, 0, 3120, 55294);
+            // 86,400,000 ms is 24 hours. A future timestamp gives a negative difference and also
+            // gets the short format. The long format omits the year, so sessions from different
+            // years can show the same text.
+            long currentTimeMillis = System.currentTimeMillis();
+            long timestamp = chatSession.updatedAt;
+            // Sessions from the last 24 hours show only the time.
+            if (currentTimeMillis - timestamp < 86400000L) {
+                str = "HH:mm";
+            } else {
+                str = "MM-dd HH:mm";
+            }
+            // The default locale is read again on each composition.
+            Locale locale = Locale.getDefault();
+            String str3 = new SimpleDateFormat(str, locale).format(new Date(timestamp));
+            Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
+            String suffix = current ? " · 当前" : "";
+            // Example: 5 messages at 09:30 in the current session give "5 条 · 09:30 · 当前".
+            String summary = this.messageCount + " 条 · " + str3 + suffix;
+            TextStyle captionStyle = TextStyle.copy(((Typography) composer.consume(providableCompositionLocal)).labelSmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183);
+            TextKt.text(summary, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+            GroupHelpers.endLayout(composer, false, true, false, false);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i3 = composer.compoundKeyHash;
+            CompositionLocalMap localScope3 = composer.currentCompositionLocalScope();
+            ComposableBlock boxContent = LayoutKt.materializerOf(companion);
+            if (!validApplier) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeCompanion);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeKt.set(composer, setterKey, boxPolicy);
+            ComposeNodeKt.set(composer, setterKey2, localScope3);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
+                ComposeNodeKt.updateCompositeKeyHash(i3, composer, i3, setterKey3);
+            }
+            boxContent.invoke(new SkippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            // Both menu handlers are remembered once on the same menuExpanded state. They are read
+            // in this fixed order, so inserting another remembered value between them shifts the
+            // slots.
+            Object remembered = composer.rememberedValue();
+            Object composerEmptyType = Composer.EMPTY;
+            MutableState mutableState = this.menuExpanded;
+            if (remembered == composerEmptyType) {
+                remembered = new VisibilityAction(mutableState, 16);
+                composer.updateRememberedValue(remembered);
+            }
+            ButtonKt.iconButton((Function0) remembered, SizeKt.size(companion, 34), false, null, null, Panes.MENU_ICON, composer, 196662, 28);
+            boolean expanded = ((Boolean) mutableState.getValue()).booleanValue();
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == composerEmptyType) {
+                remembered2 = new VisibilityAction(mutableState, 17);
+                composer.updateRememberedValue(remembered2);
+            }
+            Function0 onDismiss = (Function0) remembered2;
+            Function0 composableAction2 = this.export;
+            Function0 composableAction3 = this.delete;
+            Function0 composableAction4 = this.rename;
+            // The dropdown's visibility comes from menuExpanded at composition time. Its content
+            // receives the three actions together with the same state.
+            ButtonKt.dropdownMenu(expanded, onDismiss, null, 0L, null, null, ComposableLambdaKt.composableLambda(2077995450, new SessionMenuContent(composableAction4, composableAction2, composableAction3, mutableState), composer), composer, 1572912);
+            GroupHelpers.endLayout(composer, false, true, false, false);
+            GroupHelpers.endLayout(composer, false, true, false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}
