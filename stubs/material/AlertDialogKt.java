@@ -12,11 +12,11 @@ public final class AlertDialogKt {
         composer.backHandler(true, (kotlin.jvm.functions.Function0<?>) onDismissRequest);
         runtime.Widgets.container(composer, runtime.Composer.COLUMN, ModifierCompanion.INSTANCE.fill(true, false).padding(16, 16, 16, 16), null,
                 ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surfaceVariant, () -> {
-                    runtime.Widgets.content2(title, composer);
-                    runtime.Widgets.content2(text, composer);
+                    runtime.Widgets.content(title, composer);
+                    runtime.Widgets.content(text, composer);
                     runtime.Widgets.container(composer, runtime.Composer.ROW, null, null, 0, () -> {
-                        runtime.Widgets.content2(dismissButton, composer);
-                        runtime.Widgets.content2(confirmButton, composer);
+                        runtime.Widgets.content(dismissButton, composer);
+                        runtime.Widgets.content(confirmButton, composer);
                     });
                 });
     }

@@ -10,6 +10,6 @@ public final class NavigationBarKt {
     public static void navigationBar(Object modifier, long containerColor, long contentColor, float tonalElevation, Object windowInsets,
             Object content, Composer composer, int changed) {
         runtime.Widgets.container(composer, runtime.Composer.ROW, ViewModifier.of(modifier).fill(true, false), null, containerColor,
-                () -> runtime.Widgets.content3(content, layout.RowScopeInstance.INSTANCE, composer));
+                () -> runtime.Widgets.scopedContent(content, layout.RowScopeInstance.INSTANCE, composer));
     }
 }

@@ -11,13 +11,13 @@ public final class SurfaceKt {
     public static void surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, Object content, Composer composer, int changed, int defaults) {
         runtime.Widgets.container(composer, runtime.Composer.BOX, modifier, null, color,
-                () -> runtime.Widgets.content2(content, composer));
+                () -> runtime.Widgets.content(content, composer));
     }
 
     public static void surface(Function0 onClick, Object modifier, boolean enabled, RoundedCornerShape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, Object border, Object interactionSource, Object content,
             Composer composer, int changed, int defaults) {
         runtime.Widgets.container(composer, runtime.Composer.BOX, modifier, onClick, color,
-                () -> runtime.Widgets.content2(content, composer));
+                () -> runtime.Widgets.content(content, composer));
     }
 }

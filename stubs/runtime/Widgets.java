@@ -83,11 +83,13 @@ public final class Widgets {
         c.endNode();
     }
 
-    public static void content2(Object content, Composer c) {
+    /** Composes content that takes (composer, changed). */
+    public static void content(Object content, Composer c) {
         if (content != null) ((Function2) content).invoke(c, 0);
     }
 
-    public static void content3(Object content, Object scope, Composer c) {
+    /** Composes content that takes (scope, composer, changed). */
+    public static void scopedContent(Object content, Object scope, Composer c) {
         if (content != null) ((Function3) content).invoke(scope, c, 0);
     }
 
@@ -95,11 +97,11 @@ public final class Widgets {
     public static void button(Composer c, Object onClick, Object modifier, Object content, boolean filled) {
         long background = filled ? ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).primaryContainer : 0;
         container(c, Composer.ROW, ViewModifier.of(modifier).padding(12, 8, 12, 8), onClick, background,
-                () -> content3(content, layout.RowScopeInstance.INSTANCE, c));
+                () -> scopedContent(content, layout.RowScopeInstance.INSTANCE, c));
     }
 
     public static void iconButton(Composer c, Object onClick, Object modifier, Object content) {
-        container(c, Composer.BOX, ViewModifier.of(modifier).padding(6, 6, 6, 6), onClick, 0, () -> content2(content, c));
+        container(c, Composer.BOX, ViewModifier.of(modifier).padding(6, 6, 6, 6), onClick, 0, () -> content(content, c));
     }
 
     public static void switchControl(Composer c, boolean checked, Function1<Object, ?> onCheckedChange, Object modifier) {
@@ -137,20 +139,20 @@ public final class Widgets {
     public static void dropdownMenu(Composer c, boolean expanded, Function0<?> onDismissRequest, Object modifier, Object content) {
         if (!expanded) return;
         c.backHandler(true, onDismissRequest);
-        container(c, Composer.COLUMN, modifier, null, ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).surfaceVariant, () -> content3(content, SCOPE, c));
+        container(c, Composer.COLUMN, modifier, null, ((ColorScheme) c.consume(LocalColorScheme.CURRENT)).surfaceVariant, () -> scopedContent(content, SCOPE, c));
     }
 
     public static void topAppBar(Composer c, Object title, Object navigationIcon, Object actions, Object colors) {
         long background = colors instanceof Long ? (Long) colors : 0;
         container(c, Composer.ROW, ModifierCompanion.INSTANCE.fill(true, false), null, background, () -> {
-            content2(navigationIcon, c);
-            container(c, Composer.BOX, ModifierCompanion.INSTANCE.weight(1), null, 0, () -> content2(title, c));
-            content3(actions, layout.RowScopeInstance.INSTANCE, c);
+            content(navigationIcon, c);
+            container(c, Composer.BOX, ModifierCompanion.INSTANCE.weight(1), null, 0, () -> content(title, c));
+            scopedContent(actions, layout.RowScopeInstance.INSTANCE, c);
         });
     }
 
     public static void animatedVisibility(Composer c, boolean visible, Object modifier, Object content) {
-        if (visible) container(c, Composer.COLUMN, modifier, null, 0, () -> content3(content, SCOPE, c));
+        if (visible) container(c, Composer.COLUMN, modifier, null, 0, () -> scopedContent(content, SCOPE, c));
     }
 
     public static void spacer(Composer c, Object modifier) {
