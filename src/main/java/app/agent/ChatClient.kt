@@ -21,9 +21,9 @@ class ChatClient(@JvmField val settings: AgentSettings) {
                 val data = line.removePrefix("data:").trim()
                 if (data == "[DONE]") break
                 if (data.isEmpty()) continue
-                val o = runCatching { JSONObject(data) }.getOrNull() ?: continue
-                reply.usage(o)
-                val choice = o.optJSONArray("choices")?.optJSONObject(0) ?: continue
+                val event = runCatching { JSONObject(data) }.getOrNull() ?: continue
+                reply.usage(event)
+                val choice = event.optJSONArray("choices")?.optJSONObject(0) ?: continue
                 choice.optString("finish_reason").takeIf { it.isNotBlank() && it != "null" }?.let { reply.finishReason = it }
                 val delta = choice.optJSONObject("delta") ?: continue
                 reply.reasoning.append(reasoningOf(delta))
@@ -34,12 +34,12 @@ class ChatClient(@JvmField val settings: AgentSettings) {
                 }
                 val calls = delta.optJSONArray("tool_calls") ?: continue
                 for (i in 0 until calls.length()) {
-                    val c = calls.getJSONObject(i)
-                    val call = reply.calls.getOrPut(c.optInt("index", i)) { arrayOf(StringBuilder(), StringBuilder(), StringBuilder()) }
-                    c.optString("id").takeIf { it.isNotEmpty() }?.let { call[0].setLength(0); call[0].append(it) }
-                    val f = c.optJSONObject("function") ?: continue
-                    if (!f.isNull("name")) call[1].append(f.optString("name"))
-                    if (!f.isNull("arguments")) call[2].append(f.optString("arguments"))
+                    val callJson = calls.getJSONObject(i)
+                    val call = reply.calls.getOrPut(callJson.optInt("index", i)) { arrayOf(StringBuilder(), StringBuilder(), StringBuilder()) }
+                    callJson.optString("id").takeIf { it.isNotEmpty() }?.let { call[0].setLength(0); call[0].append(it) }
+                    val functionJson = callJson.optJSONObject("function") ?: continue
+                    if (!functionJson.isNull("name")) call[1].append(functionJson.optString("name"))
+                    if (!functionJson.isNull("arguments")) call[2].append(functionJson.optString("arguments"))
                 }
             }
         }
@@ -53,10 +53,10 @@ class ChatClient(@JvmField val settings: AgentSettings) {
         onChunk: suspend (String) -> Unit,
         onComplete: suspend (String) -> Unit
     ): ChatReply {
-        val o = JSONObject(body)
+        val json = JSONObject(body)
         val reply = ReplyBuilder()
-        reply.usage(o)
-        val choice = o.optJSONArray("choices")?.optJSONObject(0)
+        reply.usage(json)
+        val choice = json.optJSONArray("choices")?.optJSONObject(0)
         choice?.optString("finish_reason")?.takeIf { it.isNotBlank() && it != "null" }?.let { reply.finishReason = it }
         val message = choice?.optJSONObject("message")
         if (message != null) {
@@ -64,10 +64,10 @@ class ChatClient(@JvmField val settings: AgentSettings) {
             if (!message.isNull("content")) reply.content.append(message.optString("content"))
             val calls = message.optJSONArray("tool_calls")
             for (i in 0 until (calls?.length() ?: 0)) {
-                val c = calls!!.getJSONObject(i)
-                val f = c.optJSONObject("function") ?: JSONObject()
-                reply.calls[i] = arrayOf(StringBuilder(c.optString("id")), StringBuilder(f.optString("name")),
-                    StringBuilder(f.optString("arguments")))
+                val callJson = calls!!.getJSONObject(i)
+                val functionJson = callJson.optJSONObject("function") ?: JSONObject()
+                reply.calls[i] = arrayOf(StringBuilder(callJson.optString("id")), StringBuilder(functionJson.optString("name")),
+                    StringBuilder(functionJson.optString("arguments")))
             }
         }
         if (reply.content.isNotEmpty()) onChunk(reply.content.toString())
@@ -75,9 +75,9 @@ class ChatClient(@JvmField val settings: AgentSettings) {
         return reply.build()
     }
 
-    private fun reasoningOf(o: JSONObject): String = when {
-        !o.isNull("reasoning_content") -> o.optString("reasoning_content")
-        !o.isNull("reasoning") -> o.optString("reasoning")
+    private fun reasoningOf(json: JSONObject): String = when {
+        !json.isNull("reasoning_content") -> json.optString("reasoning_content")
+        !json.isNull("reasoning") -> json.optString("reasoning")
         else -> ""
     }
 
@@ -91,11 +91,11 @@ class ChatClient(@JvmField val settings: AgentSettings) {
         var completionTokens: Int? = null
         var totalTokens: Int? = null
 
-        fun usage(o: JSONObject) {
-            val u = o.optJSONObject("usage") ?: return
-            if (u.has("prompt_tokens")) promptTokens = u.optInt("prompt_tokens")
-            if (u.has("completion_tokens")) completionTokens = u.optInt("completion_tokens")
-            if (u.has("total_tokens")) totalTokens = u.optInt("total_tokens")
+        fun usage(json: JSONObject) {
+            val usageJson = json.optJSONObject("usage") ?: return
+            if (usageJson.has("prompt_tokens")) promptTokens = usageJson.optInt("prompt_tokens")
+            if (usageJson.has("completion_tokens")) completionTokens = usageJson.optInt("completion_tokens")
+            if (usageJson.has("total_tokens")) totalTokens = usageJson.optInt("total_tokens")
         }
 
         fun build() = ChatReply(content.toString(), reasoning.toString(),

@@ -16,16 +16,16 @@ public final class ChatPartRestart implements Function2 {
     public final ChatViewModel viewModel;
     public final int changed;
 
-    public ChatPartRestart(ChatViewModel model, int changed, int kind) {
+    public ChatPartRestart(ChatViewModel viewModel, int changed, int kind) {
         this.kind = kind;
-        this.viewModel = model;
+        this.viewModel = viewModel;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object a, Object a0) {
-        Composer composer = (Composer) a;
-        ((Integer) a0).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0: {
                 // Bit 0 is set as Compose restart lambdas do, so the composable is recomposed

@@ -21,15 +21,15 @@ import app.common.Storage;
 import app.common.FileSharing;
 
 /**
- * action 0 exports the installed APK, action 1 shares a cached copy of it, and any other value
+ * Kind 0 exports the installed APK, kind 1 shares a cached copy of it, and any other value
  * shows the floating window.
  */
 public final class DeviceActionHandler implements Function0 {
     public final Context context;
     public final int kind;
 
-    public DeviceActionHandler(Context context, int action) {
-        this.kind = action;
+    public DeviceActionHandler(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -57,8 +57,8 @@ public final class DeviceActionHandler implements Function0 {
                     }
                     String version = (String) (versionName instanceof kotlin.Result.Failure ? null : versionName);
                     exportResult = Storage.saveToDownloads(context, "her-v" + (version != null ? version : fallbackVersion) + ".apk", FilesKt.readBytes(src));
-                } catch (Throwable th2) {
-                    exportResult = ResultKt.createFailure(th2);
+                } catch (Throwable th) {
+                    exportResult = ResultKt.createFailure(th);
                 }
                 Throwable exportError = exportResult instanceof Result.Failure ? ((Result.Failure) exportResult).exception : null;
                 // On failure the toast shows the error message. On success it shows exportResult
@@ -68,20 +68,20 @@ public final class DeviceActionHandler implements Function0 {
             case 1:
                 Object shareResult;
                 try {
-                    ApplicationInfo applicationInfo2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
-                    File src2 = new File(applicationInfo2.sourceDir);
+                    ApplicationInfo sharedInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
+                    File sharedSrc = new File(sharedInfo.sourceDir);
                     // The fixed name "her-share.apk" means each share overwrites the previous copy
                     // in the cache directory.
                     File out = new File(context.getCacheDir(), "her-share.apk");
-                    FilesKt.copyTo(src2, out, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                    FilesKt.copyTo(sharedSrc, out, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     FileSharing.shareFile(context, out, "application/vnd.android.package-archive");
                     shareResult = unitValue;
-                } catch (Throwable th3) {
-                    shareResult = ResultKt.createFailure(th3);
+                } catch (Throwable th) {
+                    shareResult = ResultKt.createFailure(th);
                 }
                 Throwable shareError = shareResult instanceof Result.Failure ? ((Result.Failure) shareResult).exception : null;
                 if (shareError != null) {
-                    Toast.makeText(context, "分享失败: " + shareError.getMessage(), 1).show();
+                    Toast.makeText(context, "分享失败: " + shareError.getMessage(), Toast.LENGTH_LONG).show();
                 } else {
                     ChatComposables.showToast(context, "已打开分享面板");
                 }
@@ -91,11 +91,11 @@ public final class DeviceActionHandler implements Function0 {
                 // not started.
                 if (!Settings.canDrawOverlays(context)) {
                     try {
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when starting
-                        // an activity from a Context that may not be an Activity.
-                        context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
-                    } catch (Throwable th4) {
-                        ResultKt.createFailure(th4);
+                        // Intent.FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
+                        // Context that may not be an Activity.
+                        context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
                     }
                     ChatComposables.showToast(context, "先授权「显示在其他应用上层」");
                 } else {
@@ -103,8 +103,8 @@ public final class DeviceActionHandler implements Function0 {
                     Intent intent = new Intent(context, FloatingService.class);
                     try {
                         context.startForegroundService(intent);
-                    } catch (Throwable th5) {
-                        ResultKt.createFailure(th5);
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
                     }
                     ChatComposables.showToast(context, "已显示悬浮窗，按 Home 键可查看");
                 }

@@ -21,9 +21,9 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Uri url;
-        String link = (webResourceRequest == null || (url = webResourceRequest.getUrl()) == null) ? null : url.toString();
+        String link = (request == null || (url = request.getUrl()) == null) ? null : url.toString();
         // Local pages stay in the WebView; everything else opens outside it.
         if (link == null || StringsKt.startsWith(link, "file:", false) || StringsKt.startsWith(link, "about:", false)) {
             return false;
