@@ -25,12 +25,12 @@ public final class FileActionTask implements Function0 {
     public final File file;
     public final MutableState state;
 
-    public FileActionTask(Function1 function1, Context context, File file, MutableState mutableState, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public FileActionTask(Function1 callback, Context context, File file, MutableState state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.context = context;
         this.file = file;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
@@ -41,17 +41,15 @@ public final class FileActionTask implements Function0 {
                 // Every branch clears the expanded state first, so it is already false even if the
                 // action that follows throws.
                 ChatComposables.setStateFlag(this.state, false);
-                Context context = this.context;
-                File file = this.file;
-                result = SystemActions.installApk(context, file);
+                result = SystemActions.installApk(this.context, this.file);
                 this.callback.invoke(result);
                 return Unit.INSTANCE;
             case 1:
                 ChatComposables.setStateFlag(this.state, false);
-                File file2 = this.file;
-                String name = file2.getName();
+                File file = this.file;
+                String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                byte[] bytes = FilesKt.readBytes(file2);
+                byte[] bytes = FilesKt.readBytes(file);
                 // The byte array obtained for the file is handed over in one piece, under the
                 // file's own name.
                 result = Storage.saveToDownloads(this.context, name, bytes);
@@ -59,13 +57,13 @@ public final class FileActionTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ChatComposables.setStateFlag(this.state, false);
-                Context context2 = this.context;
-                Intrinsics.checkNotNullParameter(context2, "ctx");
-                File file3 = this.file;
-                Intrinsics.checkNotNullParameter(file3, "f");
-                String name2 = file3.getName();
-                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                FileSharing.shareFile(context2, file3, Storage.mimeTypeFor(name2));
+                Context context = this.context;
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                File sharedFile = this.file;
+                Intrinsics.checkNotNullParameter(sharedFile, "f");
+                String sharedName = sharedFile.getName();
+                Intrinsics.checkNotNullExpressionValue(sharedName, "getName(...)");
+                FileSharing.shareFile(context, sharedFile, Storage.mimeTypeFor(sharedName));
                 // Sharing reports a fixed message rather than a result from shareFile.
                 result = "已打开分享面板";
                 this.callback.invoke(result);

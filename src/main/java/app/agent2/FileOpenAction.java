@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * One action with two modes chosen by kind. The Object fields hold different types in each mode,
- * and a() casts them by kind, so each must be set by the matching constructor.
+ * and invoke() casts them by kind, so each must be set by the matching constructor.
  */
 public final class FileOpenAction implements Function0 {
     public final Function1 callback;
@@ -37,7 +37,7 @@ public final class FileOpenAction implements Function0 {
     }
 
     /**
-     * In mode 1 the four holders are read only when a() runs, so their latest values are used.
+     * In mode 1 the four holders are read only when invoke() runs, so their latest values are used.
      */
     public FileOpenAction(Function1 callback, McpServer mcpServer, MutableState onOpen, MutableState nameState, MutableState extensionState, MutableState contextState) {
         this.kind = 1;
@@ -51,41 +51,40 @@ public final class FileOpenAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit f = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 File file = (File) this.target;
-                Function1 result = this.callback;
+                Function1 callback = this.callback;
                 // Directories are never opened: callback gets a fixed prefix followed by the name.
                 if (!file.isDirectory()) {
                     String extension = (String) this.extensionState;
                     Context context = (Context) this.contextState;
                     if (Intrinsics.areEqual(extension, "apk")) {
-                        result.invoke(SystemActions.installApk(context, file));
+                        callback.invoke(SystemActions.installApk(context, file));
                     } else {
                         // For html and htm the File goes to onOpen, and callback is not called.
                         if (!Intrinsics.areEqual(extension, "html") && !Intrinsics.areEqual(extension, "htm")) {
-                            result.invoke(SystemActions.openFile(context, file));
+                            callback.invoke(SystemActions.openFile(context, file));
                         } else {
                             ((Function1) this.onOpen).invoke(file);
                         }
                     }
                 } else {
-                    result.invoke("\u76ee\u5f55\uff1a" + (String) this.nameState);
+                    callback.invoke("\u76ee\u5f55\uff1a" + this.nameState);
                 }
-                return f;
+                return unit;
             default:
-                String title = (String) ((MutableState) this.onOpen).getValue();
-                // When p0 accepts the title, "MCP" takes its place.
-                if (StringsKt.isBlank(title)) {
-                    title = "MCP";
+                String name = (String) ((MutableState) this.onOpen).getValue();
+                // When StringsKt.isBlank accepts the name, "MCP" takes its place.
+                if (StringsKt.isBlank(name)) {
+                    name = "MCP";
                 }
-                String nameValue = StringsKt.trim((String) ((MutableState) this.nameState).getValue()).toString();
-                String extensionValue = StringsKt.trim((String) ((MutableState) this.extensionState).getValue()).toString();
-                boolean booleanValue = (Boolean) ((MutableState) this.contextState).getValue();
-                McpServer mcpServer = new McpServer(((McpServer) this.target).id, title, nameValue, extensionValue, booleanValue);
-                this.callback.invoke(mcpServer);
-                return f;
+                String url = StringsKt.trim((String) ((MutableState) this.nameState).getValue()).toString();
+                String headersJson = StringsKt.trim((String) ((MutableState) this.extensionState).getValue()).toString();
+                boolean enabled = (Boolean) ((MutableState) this.contextState).getValue();
+                this.callback.invoke(new McpServer(((McpServer) this.target).id, name, url, headersJson, enabled));
+                return unit;
         }
     }
 }
