@@ -23,29 +23,28 @@ public final class SessionListContent implements Function1 {
     public final MutableState renameTarget;
     public final MutableState renameText;
 
-    public SessionListContent(ChatViewModel chatViewModel, Context context, MutableState mutableState, MutableState mutableState2) {
-        this.viewModel = chatViewModel;
+    public SessionListContent(ChatViewModel viewModel, Context context, MutableState renameTarget, MutableState renameText) {
+        this.viewModel = viewModel;
         this.context = context;
-        this.renameTarget = mutableState;
-        this.renameText = mutableState2;
+        this.renameTarget = renameTarget;
+        this.renameText = renameText;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        ChatViewModel chatViewModel = this.viewModel;
-        List serverList = chatViewModel.sessions;
+        ChatViewModel viewModel = this.viewModel;
+        List sessions = viewModel.sessions;
         MappingFunction mappingFunction = new MappingFunction(6);
         // The size is read once here, so the interval covers exactly the items present when this
         // block runs. The footer is still added when the list is empty.
-        int size = serverList.size();
-        ItemKeyLambda itemKey = new ItemKeyLambda(mappingFunction, serverList, 2);
-        ContentTypeFunction contentType = new ContentTypeFunction(7, serverList);
-        SessionListItem serverListItem = new SessionListItem(serverList, chatViewModel, this.context, this.renameTarget, this.renameText);
-        ComposableBlock composableBlock = new ComposableBlock(-632812321, serverListItem, true);
-        LazyInterval interval = new LazyInterval(itemKey, contentType, composableBlock);
-        scope.intervals.addInterval(size, interval);
+        int size = sessions.size();
+        ItemKeyLambda itemKey = new ItemKeyLambda(mappingFunction, sessions, 2);
+        ContentTypeFunction contentType = new ContentTypeFunction(7, sessions);
+        SessionListItem sessionItem = new SessionListItem(sessions, viewModel, this.context, this.renameTarget, this.renameText);
+        ComposableBlock composableBlock = new ComposableBlock(-632812321, sessionItem, true);
+        scope.intervals.addInterval(size, new LazyInterval(itemKey, contentType, composableBlock));
         LazyListScope.item(scope, Panes.LIST_FOOTER);
         return Unit.INSTANCE;
     }

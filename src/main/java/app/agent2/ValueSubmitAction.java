@@ -13,10 +13,10 @@ public final class ValueSubmitAction implements Function0 {
     public final Function1 onValue;
     public final ChatMessage message;
 
-    public ValueSubmitAction(Function1 function1, ChatMessage chatMessage, int i) {
-        this.kind = i;
-        this.onValue = function1;
-        this.message = chatMessage;
+    public ValueSubmitAction(Function1 onValue, ChatMessage message, int kind) {
+        this.kind = kind;
+        this.onValue = onValue;
+        this.message = message;
     }
 
     @Override
