@@ -17,28 +17,28 @@ implements Function1 {
     public final int kind;
     public final Cursor cursor;
 
-    public CursorColumnMapper(Cursor cursor, int n) {
-        this.kind = n;
+    public CursorColumnMapper(Cursor cursor, int kind) {
+        this.kind = kind;
         this.cursor = cursor;
     }
 
     @Override
-    public final Object invoke(Object object) {
-        int n = (Integer)object;
+    public final Object invoke(Object columnArg) {
+        int column = (Integer)columnArg;
         switch (this.kind) {
             default: {
                 // Column value quoted for CSV when it holds a comma or a quote
-                String string = this.cursor.getString(n);
-                string = string == null ? "" : string;
-                if (!StringsKt.contains(string, ",", false) && !StringsKt.contains(string, "\"", false)) return string;
+                String value = this.cursor.getString(column);
+                value = value == null ? "" : value;
+                if (!StringsKt.contains(value, ",", false) && !StringsKt.contains(value, "\"", false)) return value;
                 // Example: a"b,c becomes "a""b,c".
-                string = StringsKt.replace(string, "\"", "\"\"", false);
-                string = "\"" + string + "\"";
-                return string;
+                value = StringsKt.replace(value, "\"", "\"\"", false);
+                value = "\"" + value + "\"";
+                return value;
             }
             case 0: 
         }
-        String string = this.cursor.getString(n);
-        return string == null ? "" : string;
+        String value = this.cursor.getString(column);
+        return value == null ? "" : value;
     }
 }

@@ -19,46 +19,46 @@ implements Function1 {
     public final int kind;
     public final String arg;
 
-    public FileNameFilter(String string, int n) {
-        this.kind = n;
-        this.arg = string;
+    public FileNameFilter(String arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object fileArg) {
         switch (this.kind) {
             default: {
                 // Files whose name contains the argument, ignoring case
-                File file = (File)object;
+                File file = (File)fileArg;
                 Intrinsics.checkNotNullParameter(file, "it");
-                boolean bl;
+                boolean matches;
                 if (file.isFile()) {
-                    String string = file.getName();
-                    Intrinsics.checkNotNullExpressionValue(string, "getName(...)");
-                    String string2 = this.arg;
+                    String name = file.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    String arg = this.arg;
                     // This branch needs a non-null arg; a null fails here instead of matching
                     // anything.
-                    Intrinsics.checkNotNull(string2);
-                    bl = StringsKt.contains(string, string2, true);
+                    Intrinsics.checkNotNull(arg);
+                    matches = StringsKt.contains(name, arg, true);
                 } else {
-                    bl = false;
+                    matches = false;
                 }
-                return bl;
+                return matches;
             }
             case 0: 
         }
         // Files with the given extension, or every file when the extension is blank
-        File file = (File)object;
+        File file = (File)fileArg;
         Intrinsics.checkNotNullParameter(file, "it");
-        boolean bl;
+        boolean matches;
         if (file.isFile()) {
-            String string = this.arg;
+            String extension = this.arg;
             // The comparison ignores case, so a file with extension "TXT" matches the argument
             // "txt".
-            bl = StringsKt.isBlank(string) || FilesKt.getExtension(file).equalsIgnoreCase(string);
+            matches = StringsKt.isBlank(extension) || FilesKt.getExtension(file).equalsIgnoreCase(extension);
         } else {
-            bl = false;
+            matches = false;
         }
-        return bl;
+        return matches;
     }
 }

@@ -21,42 +21,42 @@ implements Comparator {
     }
 
     @Override
-    public final int compare(Object object, Object object2) {
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             default: {
-                return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)right).getValue(), (Integer)((Map.Entry)left).getValue());
             }
             case 8: {
-                return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)right).getValue(), (Integer)((Map.Entry)left).getValue());
             }
             case 7: {
-                return ComparisonsKt.compareValues(((File)object).getName(), ((File)object2).getName());
+                return ComparisonsKt.compareValues(((File)left).getName(), ((File)right).getName());
             }
             case 6: {
-                return ComparisonsKt.compareValues(((File)object).getName(), ((File)object2).getName());
+                return ComparisonsKt.compareValues(((File)left).getName(), ((File)right).getName());
             }
             case 5: {
                 // Largest files first
-                return ComparisonsKt.compareValues(((File)object2).length(), ((File)object).length());
+                return ComparisonsKt.compareValues(((File)right).length(), ((File)left).length());
             }
             case 4: {
-                return ComparisonsKt.compareValues(((File)object).getName(), ((File)object2).getName());
+                return ComparisonsKt.compareValues(((File)left).getName(), ((File)right).getName());
             }
             case 3: {
                 // Largest (path, size) pair first; size must hold a Long or the cast fails.
-                return ComparisonsKt.compareValues((Long)((kotlin.Pair)object2).getSecond(), (Long)((kotlin.Pair)object).getSecond());
+                return ComparisonsKt.compareValues((Long)((kotlin.Pair)right).getSecond(), (Long)((kotlin.Pair)left).getSecond());
             }
             case 2: {
                 // Longest paths first
-                return ComparisonsKt.compareValues(((File)object2).getPath().length(), ((File)object).getPath().length());
+                return ComparisonsKt.compareValues(((File)right).getPath().length(), ((File)left).getPath().length());
             }
             case 1: {
-                return ComparisonsKt.compareValues((Integer)((Map.Entry)object2).getValue(), (Integer)((Map.Entry)object).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)right).getValue(), (Integer)((Map.Entry)left).getValue());
             }
             case 0: 
         }
         // Case 0 sorts ApplicationInfo by package name, ascending. Cases 4, 6 and 7 sort files by
         // name, ascending.
-        return ComparisonsKt.compareValues(((ApplicationInfo)object).packageName, ((ApplicationInfo)object2).packageName);
+        return ComparisonsKt.compareValues(((ApplicationInfo)left).packageName, ((ApplicationInfo)right).packageName);
     }
 }

@@ -21,64 +21,64 @@ public final class MappingFunction
 implements Function1 {
     public final int kind;
 
-    public MappingFunction(int n) {
-        this.kind = n;
+    public MappingFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             default: {
-                File file = (File)object;
+                File file = (File)value;
                 Intrinsics.checkNotNullParameter(file, "it");
                 return file.isFile();
             }
             case 8: {
-                return ((File)object).getName();
+                return ((File)value).getName();
             }
             case 7: {
                 // Unlike isFile, this is also true for paths that do not exist.
-                return !((File)object).isDirectory();
+                return !((File)value).isDirectory();
             }
             case 6: {
-                ChatSession chatSession = (ChatSession)object;
+                ChatSession chatSession = (ChatSession)value;
                 Intrinsics.checkNotNullParameter(chatSession, "it");
                 return chatSession.id;
             }
             case 5: {
-                File file = (File)object;
+                File file = (File)value;
                 Intrinsics.checkNotNullParameter(file, "it");
-                String string = file.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(string, "getAbsolutePath(...)");
-                return string;
+                String path = file.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
+                return path;
             }
             case 4: {
-                ChatListItem itemKey = (ChatListItem)object;
-                Intrinsics.checkNotNullParameter(itemKey, "it");
-                return itemKey.key;
+                ChatListItem item = (ChatListItem)value;
+                Intrinsics.checkNotNullParameter(item, "it");
+                return item.key;
             }
             case 3: {
-                File file = (File)object;
+                File file = (File)value;
                 Intrinsics.checkNotNullParameter(file, "it");
                 return file.isFile();
             }
             // Cases 2 and 1 compare extensions case-sensitively, so Foo.CLASS and Foo.JAVA are not
             // matched.
             case 2: {
-                File file = (File)object;
+                File file = (File)value;
                 Intrinsics.checkNotNullParameter(file, "it");
                 return file.isFile() && FilesKt.getExtension(file).equals("class");
             }
             case 1: {
-                File file = (File)object;
+                File file = (File)value;
                 Intrinsics.checkNotNullParameter(file, "it");
                 return file.isFile() && FilesKt.getExtension(file).equals("java");
             }
             case 0: 
         }
-        ((Integer)object).intValue();
-        String string = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        ((Integer)value).intValue();
+        String uuid = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+        return uuid;
     }
 }
