@@ -14,30 +14,29 @@ public abstract class BottomBar {
     public static final ComposableBlock aboutHeader;
 
     static {
-        AboutHeader factory = new AboutHeader(2);
-        aboutHeader = new ComposableBlock(1595608761, factory, false);
+        aboutHeader = new ComposableBlock(1595608761, new AboutHeader(2), false);
     }
 
     /**
-     * Unless the caller's flags already settle them, bit 4 or 2 records whether str changed and 32
-     * or 16 whether function1 did. The restart block reruns render with the same three arguments.
+     * Unless the caller's flags already settle them, bit 4 or 2 records whether route changed and
+     * 32 or 16 whether onSelect did. The restart block reruns render with the same three arguments.
      */
-    public static final void render(String str, Function1 function1, Composer composer, int i) {
+    public static final void render(String route, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-120300193);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(str) ? 4 : 2) | i;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(route) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((((i & 0x30) == 0 ? i2 | (composer.changed(function1) ? 32 : 16) : i2) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(onSelect) ? 32 : 16) : dirty) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NavigationBarKt.navigationBar(null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, 0L, 0.0F, null, ComposableLambdaKt.composableLambda(344764422, new LabelContent(1, str, function1), composer), composer, 196608);
+            NavigationBarKt.navigationBar(null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, 0L, 0.0F, null, ComposableLambdaKt.composableLambda(344764422, new LabelContent(1, route, onSelect), composer), composer, 196608);
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new BottomBarRestart(str, i, function1, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BottomBarRestart(route, changed, onSelect, 0);
         }
     }
 }
