@@ -64,7 +64,6 @@ import platform.ClipboardManager;
 import platform.AndroidClipboardManager;
 import lazy.LazyListState;
 import lazy.LazyDslKt;
-import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingKt;
 import material.SwitchKt;
 import material.IconKt;
@@ -232,8 +231,7 @@ public final class ChatComposables {
     }
 
     /** The top bar of the chat: logo, session title, permission mode and model. */
-    public static void ChatTopBar(ChatViewModel vm, runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
+    public static void ChatTopBar(ChatViewModel vm, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1402374291);
         AppBarKt.topAppBar(ComposableLambdaKt.composableLambda(0, new app.ui.chat.ScreenContent(vm, 3), composer), null, null, null, null,
                 ButtonKt.topAppBarColors(colors(composer).surface, composer), composer, 0, 86);
@@ -242,8 +240,7 @@ public final class ChatComposables {
     }
 
     /** The last page's banner (ScreenContent 2), while there is one; a tap reopens the page. */
-    public static void PreviewBanner(ChatViewModel vm, runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
+    public static void PreviewBanner(ChatViewModel vm, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1402374292);
         if (vm.getPreviewUrl() != null) {
             composer.startGroup(-1003);
@@ -259,13 +256,12 @@ public final class ChatComposables {
     }
 
     /** The messages as ChatPartRestart 0 restarts them: it holds no pane callback, so none hears the list reach the bottom. */
-    public static void MessageList(ChatViewModel vm, runtime.Composer c, int changed) {
-        MessageList(vm, value -> Unit.INSTANCE, c, changed);
+    public static void MessageList(ChatViewModel vm, runtime.Composer composer, int changed) {
+        MessageList(vm, value -> Unit.INSTANCE, composer, changed);
     }
 
     /** The messages, a run of tool messages grouped under one key; onBottomBar hears TRUE when the list is back at the bottom. */
-    public static void MessageList(ChatViewModel vm, Function1 onBottomBar, runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
+    public static void MessageList(ChatViewModel vm, Function1 onBottomBar, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1402374293);
         List<ChatListItem> items = new ArrayList<>();
         List<ChatMessage> tools = new ArrayList<>();
@@ -295,7 +291,7 @@ public final class ChatComposables {
         Boolean bottom = (Boolean) new ListPositionSupplier(listState, 0).invoke();
         if (!bottom.equals(atBottom.getValue())) {
             atBottom.setValue(bottom);
-            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowBottomJob(onBottomBar, (State) atBottom, following, null));
+            BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowBottomJob(onBottomBar, atBottom, following, null));
         }
         if (shown[0] != items.size()) {
             shown[0] = items.size();
@@ -315,17 +311,15 @@ public final class ChatComposables {
     }
 
     /** The input: draft, attached images, send (ChatTask 0), stop and attach. */
-    public static void ChatInput(ChatViewModel vm, runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
+    public static void ChatInput(ChatViewModel vm, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1402374294);
         MutableState draft = state(composer, "");
         MutableState images = state(composer, CollectionsKt.emptyList());
         MutableState sent = state(composer, Boolean.FALSE);
         Context context = composer.context;
-        Function0 send = (Function0) remember(composer, () -> new ChatTask(vm, (androidx.compose.runtime.MutableState) draft,
-                (androidx.compose.runtime.MutableState) images, (androidx.compose.runtime.MutableState) sent));
+        Function0 send = (Function0) remember(composer, () -> new ChatTask(vm, draft, images, sent));
         Function0 stop = new app.ui.chat.ViewModelAction(vm, 5);
-        Function0 attach = (Function0) remember(composer, () -> Storage.imagePicker(context, new ValueCallback(context, (MutableState) images)));
+        Function0 attach = (Function0) remember(composer, () -> Storage.imagePicker(context, new ValueCallback(context, images)));
         List<String> attached = (List<String>) images.getValue();
         ChatInputBar((String) draft.getValue(), new StateSetter(draft, 0), attached, null, !vm.isBusy(), send, attach, stop, composer, 0);
         RecomposeScope scope = composer.endRestartGroup();
@@ -333,24 +327,24 @@ public final class ChatComposables {
     }
 
     /** The input bar: attachments, the text field with its send button, then attach and stop. */
-    public static void ChatInputBar(String text, Function1 onValueChange, List suggestions, Function1 onSelect, boolean enabled,
-            Function0 onClick, Function0 onLongClick, Function0 trailing, Composer composer, int changed) {
+    public static void ChatInputBar(String text, Function1 onValueChange, List images, Function1 onSelect, boolean enabled,
+            Function0 onSend, Function0 onAttach, Function0 onStop, Composer composer, int changed) {
         composer.startRestartGroup(-1402374295);
         column(composer, SizeKt.FILL_MAX_WIDTH, () -> {
-            if (suggestions != null && !suggestions.isEmpty()) {
+            if (images != null && !images.isEmpty()) {
                 composer.startGroup(-1005);
-                text(composer, "已附加 " + suggestions.size() + " 张图片", typography(composer).labelSmall, colors(composer).onSurfaceVariant);
+                text(composer, "已附加 " + images.size() + " 张图片", typography(composer).labelSmall, colors(composer).onSurfaceVariant);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1006);
                 composer.endGroup(false);
             }
-            new ChatScreenContent(onClick, text, onValueChange, 0).invoke(composer, 0);
+            new ChatScreenContent(onSend, text, onValueChange, 0).invoke(composer, 0);
             row(composer, null, () -> {
-                ViewModelActionButton(composer, "图片", onLongClick);
+                ViewModelActionButton(composer, "图片", onAttach);
                 if (!enabled) {
                     composer.startGroup(-1007);
-                    ViewModelActionButton(composer, "停止", trailing);
+                    ViewModelActionButton(composer, "停止", onStop);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-1008);
@@ -360,7 +354,7 @@ public final class ChatComposables {
         });
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatInputBarRestart(text, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, changed);
+            scope.block = new ChatInputBarRestart(text, onValueChange, images, onSelect, enabled, onSend, onAttach, onStop, changed);
         }
     }
 
@@ -492,10 +486,10 @@ public final class ChatComposables {
         MutableState enabled = state(composer, server.enabled);
         material.AlertDialogKt.alertDialog(onDismiss,
                 ComposableLambdaKt.composableLambda(0, new SettingsContentLambda(onSave, server, name, url, headers, enabled), composer),
-                lambdas.ComposableLambdaKt.composableLambda(0, new FormControls((Function0) onDismiss, 4), composer),
+                lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(onDismiss, 4), composer),
                 ComposableLambdaKt.composableLambda(0, new DialogTitle(0, isNew), composer),
-                lambdas.ComposableLambdaKt.composableLambda(0, new ServerFormScreen((Function0) onDelete,
-                        (MutableState) name, (MutableState) url, (MutableState) headers, (MutableState) enabled), composer),
+                lambdas.ComposableLambdaKt.composableLambda(0, new ServerFormScreen(onDelete,
+                        name, url, headers, enabled), composer),
                 composer);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) scope.block = new SettingsWidgetRestart(server, isNew, onDismiss, onSave, onDelete, changed, 0);
