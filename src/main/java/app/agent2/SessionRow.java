@@ -64,21 +64,21 @@ public final class SessionRow implements Function2 {
     public final Function0 export;
     public final Function0 delete;
 
-    public SessionRow(boolean z, ChatSession chatSession, int i, MutableState mutableState, Function0 composableAction, Function0 composableAction2, Function0 composableAction3) {
-        this.isCurrent = z;
-        this.session = chatSession;
-        this.messageCount = i;
-        this.menuExpanded = mutableState;
-        this.rename = composableAction;
-        this.export = composableAction2;
-        this.delete = composableAction3;
+    public SessionRow(boolean isCurrent, ChatSession session, int messageCount, MutableState menuExpanded, Function0 rename, Function0 export, Function0 delete) {
+        this.isCurrent = isCurrent;
+        this.session = session;
+        this.messageCount = messageCount;
+        this.menuExpanded = menuExpanded;
+        this.rename = rename;
+        this.export = export;
+        this.delete = delete;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        String str;
-        Composer composer = (Composer) obj;
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        String pattern;
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -90,10 +90,10 @@ public final class SessionRow implements Function2 {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, vertical, composer);
             composer.startReplaceableGroup(-1323940314);
-            int i = composer.compoundKeyHash;
-            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
+            int rowHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
             ComposeUiNode.COMPANION.getClass();
-            NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+            NodeFactory nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR;
             ComposableBlock rowContent = LayoutKt.materializerOf(paddedModifier);
             // Checked once; the column and box reuse the result because they share this composer.
             boolean validApplier = composer.applier instanceof Applier;
@@ -104,18 +104,18 @@ public final class SessionRow implements Function2 {
             composer.startNode();
             // Nodes are created only while inserting and are reused on recomposition.
             if (composer.inserting) {
-                composer.createNode(nodeCompanion);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
-            ComposeNodeKt.set(composer, setterKey, rowPolicy);
-            SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
-            ComposeNodeKt.set(composer, setterKey2, localScope);
-            SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            SetterKey setMeasurePolicy = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+            ComposeNodeKt.set(composer, setMeasurePolicy, rowPolicy);
+            SetterKey setCompositionLocals = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+            ComposeNodeKt.set(composer, setCompositionLocals, rowLocals);
+            SetterKey setCompositeKeyHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is rewritten only on insertion, or when the stored value differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                ComposeNodeKt.updateCompositeKeyHash(i, composer, i, setterKey3);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                ComposeNodeKt.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             ComposeNodeKt.invokeComposable(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -141,8 +141,8 @@ public final class SessionRow implements Function2 {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer);
             composer.startReplaceableGroup(-1323940314);
-            int i2 = composer.compoundKeyHash;
-            CompositionLocalMap localScope2 = composer.currentCompositionLocalScope();
+            int columnHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
             ComposableBlock columnContent = LayoutKt.materializerOf(weightModifier);
             if (!validApplier) {
                 ComposeNodeKt.invalidApplier();
@@ -150,46 +150,46 @@ public final class SessionRow implements Function2 {
             }
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(nodeCompanion);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(composer, setterKey, columnPolicy);
-            ComposeNodeKt.set(composer, setterKey2, localScope2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                ComposeNodeKt.updateCompositeKeyHash(i2, composer, i2, setterKey3);
+            ComposeNodeKt.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeKt.set(composer, setCompositionLocals, columnLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                ComposeNodeKt.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash);
             }
             ComposeNodeKt.invokeComposable(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-            ChatSession chatSession = this.session;
-            String title = chatSession.title;
-            ProvidableCompositionLocal providableCompositionLocal = LocalTypography.CURRENT;
-            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(providableCompositionLocal)).titleMedium, composer, 0, 3120, 55294);
+            ChatSession session = this.session;
+            String title = session.title;
+            ProvidableCompositionLocal localTypography = LocalTypography.CURRENT;
+            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(localTypography)).titleMedium, composer, 0, 3120, 55294);
             // 86,400,000 ms is 24 hours. A future timestamp gives a negative difference and also
             // gets the short format. The long format omits the year, so sessions from different
             // years can show the same text.
             long currentTimeMillis = System.currentTimeMillis();
-            long timestamp = chatSession.updatedAt;
+            long timestamp = session.updatedAt;
             // Sessions from the last 24 hours show only the time.
             if (currentTimeMillis - timestamp < 86400000L) {
-                str = "HH:mm";
+                pattern = "HH:mm";
             } else {
-                str = "MM-dd HH:mm";
+                pattern = "MM-dd HH:mm";
             }
             // The default locale is read again on each composition.
             Locale locale = Locale.getDefault();
-            String str3 = new SimpleDateFormat(str, locale).format(new Date(timestamp));
-            Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
+            String time = new SimpleDateFormat(pattern, locale).format(new Date(timestamp));
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String suffix = current ? " · 当前" : "";
             // Example: 5 messages at 09:30 in the current session give "5 条 · 09:30 · 当前".
-            String summary = this.messageCount + " 条 · " + str3 + suffix;
-            TextStyle captionStyle = TextStyle.copy(((Typography) composer.consume(providableCompositionLocal)).labelSmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183);
+            String summary = this.messageCount + " 条 · " + time + suffix;
+            TextStyle captionStyle = TextStyle.copy(((Typography) composer.consume(localTypography)).labelSmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183);
             TextKt.text(summary, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             GroupHelpers.endLayout(composer, false, true, false, false);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int i3 = composer.compoundKeyHash;
-            CompositionLocalMap localScope3 = composer.currentCompositionLocalScope();
+            int boxHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalScope();
             ComposableBlock boxContent = LayoutKt.materializerOf(companion);
             if (!validApplier) {
                 ComposeNodeKt.invalidApplier();
@@ -197,41 +197,38 @@ public final class SessionRow implements Function2 {
             }
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(nodeCompanion);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(composer, setterKey, boxPolicy);
-            ComposeNodeKt.set(composer, setterKey2, localScope3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                ComposeNodeKt.updateCompositeKeyHash(i3, composer, i3, setterKey3);
+            ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeKt.set(composer, setCompositionLocals, boxLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                ComposeNodeKt.updateCompositeKeyHash(boxHash, composer, boxHash, setCompositeKeyHash);
             }
             boxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Both menu handlers are remembered once on the same menuExpanded state. They are read
             // in this fixed order, so inserting another remembered value between them shifts the
             // slots.
-            Object remembered = composer.rememberedValue();
-            Object composerEmptyType = Composer.EMPTY;
-            MutableState mutableState = this.menuExpanded;
-            if (remembered == composerEmptyType) {
-                remembered = new VisibilityAction(mutableState, 16);
-                composer.updateRememberedValue(remembered);
+            Object openMenu = composer.rememberedValue();
+            Object empty = Composer.EMPTY;
+            MutableState menuExpanded = this.menuExpanded;
+            if (openMenu == empty) {
+                openMenu = new VisibilityAction(menuExpanded, 16);
+                composer.updateRememberedValue(openMenu);
             }
-            ButtonKt.iconButton((Function0) remembered, SizeKt.size(companion, 34), false, null, null, Panes.MENU_ICON, composer, 196662, 28);
-            boolean expanded = ((Boolean) mutableState.getValue()).booleanValue();
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == composerEmptyType) {
-                remembered2 = new VisibilityAction(mutableState, 17);
-                composer.updateRememberedValue(remembered2);
+            ButtonKt.iconButton((Function0) openMenu, SizeKt.size(companion, 34), false, null, null, Panes.MENU_ICON, composer, 196662, 28);
+            boolean expanded = ((Boolean) menuExpanded.getValue()).booleanValue();
+            Object closeMenu = composer.rememberedValue();
+            if (closeMenu == empty) {
+                closeMenu = new VisibilityAction(menuExpanded, 17);
+                composer.updateRememberedValue(closeMenu);
             }
-            Function0 onDismiss = (Function0) remembered2;
-            Function0 composableAction2 = this.export;
-            Function0 composableAction3 = this.delete;
-            Function0 composableAction4 = this.rename;
+            Function0 onDismiss = (Function0) closeMenu;
             // The dropdown's visibility comes from menuExpanded at composition time. Its content
             // receives the three actions together with the same state.
-            ButtonKt.dropdownMenu(expanded, onDismiss, null, 0L, null, null, ComposableLambdaKt.composableLambda(2077995450, new SessionMenuContent(composableAction4, composableAction2, composableAction3, mutableState), composer), composer, 1572912);
+            ButtonKt.dropdownMenu(expanded, onDismiss, null, 0L, null, null, ComposableLambdaKt.composableLambda(2077995450, new SessionMenuContent(this.rename, this.export, this.delete, menuExpanded), composer), composer, 1572912);
             GroupHelpers.endLayout(composer, false, true, false, false);
             GroupHelpers.endLayout(composer, false, true, false, false);
         }
