@@ -48,47 +48,47 @@ public final class SettingsSections implements Function3 {
     public final ChatViewModel viewModel;
     public final MutableState editProvider, addProvider, testing, testMessage, editMcp, addMcp;
 
-    public SettingsSections(AgentSettings settings, ChatViewModel session,
-            ContextScope chatState, MutableState apiState,
-            MutableState generationState, MutableState sshState,
-            MutableState mcpState, Context context,
-            MutableState aboutState, MutableState updateState) {
+    public SettingsSections(AgentSettings settings, ChatViewModel viewModel,
+            ContextScope scope, MutableState editProvider,
+            MutableState addProvider, MutableState testing,
+            MutableState testMessage, Context context,
+            MutableState editMcp, MutableState addMcp) {
         this.settings = settings;
-        this.viewModel = session;
-        this.scope = chatState;
-        this.editProvider = apiState;
-        this.addProvider = generationState;
-        this.testing = sshState;
-        this.testMessage = mcpState;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.editProvider = editProvider;
+        this.addProvider = addProvider;
+        this.testing = testing;
+        this.testMessage = testMessage;
         this.context = context;
-        this.editMcp = aboutState;
-        this.addMcp = updateState;
+        this.editMcp = editMcp;
+        this.addMcp = addMcp;
     }
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        PaddingValues column = (PaddingValues) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Integer) changedArg).intValue();
-        // When bits 1–2 are clear, the column's change state is computed here: 4 if changed, 2 if
+        int changed = ((Integer) changedArg).intValue();
+        // When bits 1–2 are clear, the padding's change state is computed here: 4 if changed, 2 if
         // not.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(column) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(padding) ? 4 : 2;
         }
         // Bits 1, 2 and 5 equal to 18 means nothing changed. If the composer can skip, the whole
         // body is skipped.
-        if ((intValue & 19) == 18 && composer.isSkipping()) {
+        if ((changed & 19) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ViewModifier modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier combined = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.FILL_MAX_SIZE, column), ScrollKt.rememberScrollState(composer));
+            Modifier combined = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.FILL_MAX_SIZE, padding), ScrollKt.rememberScrollState(composer));
             // inlined column layout: group, node creation and content
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+            NodeFactory nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR;
             ComposableBlock content = LayoutKt.materializerOf(combined);
             if (!(composer.applier instanceof Applier)) {
                 ComposeNodeKt.invalidApplier();
@@ -96,17 +96,17 @@ public final class SettingsSections implements Function3 {
             }
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(nodeCompanion);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeNodeKt.set(composer, ComposeUiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
             ComposeNodeKt.set(composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS, currentCompositionLocalScope);
-            SetterKey setterKey = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            SetterKey setCompositeKeyHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The compound key hash is written only when inserting or when the stored value
             // differs from it.
             if (composer.inserting || !Objects.equals(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                ComposeNodeKt.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
+                ComposeNodeKt.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             ComposeNodeKt.invokeComposable(0, content, new SkippableUpdater(composer), composer, 2058660585);
             // Every section and card call must keep its position. Reordering changes both the
