@@ -103,7 +103,7 @@ object SystemActions {
                 NotificationChannel(channelId, "Her 通知", NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        val n = NotificationCompat.Builder(ctx, channelId)
+        val notification = NotificationCompat.Builder(ctx, channelId)
             .setSmallIcon(android.R.drawable.ic_dialog_info)
             .setContentTitle(title)
             .setContentText(text)
@@ -113,7 +113,7 @@ object SystemActions {
         // The id comes from the clock truncated to Int, so later notifications do not replace
         // earlier ones; two calls within the same millisecond share an id and the second replaces
         // the first.
-        nm.notify(System.currentTimeMillis().toInt(), n)
+        nm.notify(System.currentTimeMillis().toInt(), notification)
         "已发送通知"
     }.getOrElse { "通知失败: ${it.message}（Android 13+ 需通知权限）" }
 
@@ -138,13 +138,13 @@ object SystemActions {
             if (ok) return "已打开下载目录"
         }
         // 兜底：打开下载列表
-        val dl = runCatching {
+        val listOpened = runCatching {
             // Fallback when no file manager accepted any folder URI.
             ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("content://downloads/my_downloads"))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             true
         }.getOrDefault(false)
-        return if (dl) "已打开下载列表" else "系统没有可用的文件管理器，文件在 /sdcard/Download/Her"
+        return if (listOpened) "已打开下载列表" else "系统没有可用的文件管理器，文件在 /sdcard/Download/Her"
     }
 
     /** 用系统默认应用打开手机上的文件（真正的 Intent.ACTION_VIEW） */
@@ -162,9 +162,9 @@ object SystemActions {
 
     /** 在浏览器打开链接 */
     @JvmStatic fun openLink(ctx: Context, url: String): String = runCatching {
-        val u = if (url.startsWith("http")) url else "https://$url"
-        ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(u)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        "已在浏览器打开 $u"
+        val link = if (url.startsWith("http")) url else "https://$url"
+        ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        "已在浏览器打开 $link"
     }.getOrElse { "打开链接失败: ${it.message}" }
 
     /** 通过系统分享菜单发送文件（附件） */

@@ -167,7 +167,7 @@ class ToolActions(
                         // Each cell is cut to 40 characters and padded to its column's width.
                         val rows = mutableListOf(cursor.columnNames.toList())
                         while (cursor.moveToNext()) rows += (0 until cursor.columnCount).map { CursorColumnMapper(cursor, 0)(it) as String }
-                        val widths = IntArray(cursor.columnCount) { c -> rows.maxOf { minOf(it[c].length, 40) } }
+                        val widths = IntArray(cursor.columnCount) { column -> rows.maxOf { minOf(it[column].length, 40) } }
                         val table = RandomTextGenerator(cursor.columnCount, widths, 0)
                         rows.joinToString("\n") { table(it) as String }
                     } else {
@@ -297,7 +297,7 @@ class ToolActions(
         val server = config.mcpServers[tool.serverIndex]
         val result = mcpRequest(server, mcpCache[IndexedValue(tool.serverIndex, server)]?.first, "tools/call", JSONObject().put("name", tool.name).put("arguments", args)).first
         val content = result.optJSONArray("content") ?: JSONArray()
-        val text = (0 until content.length()).joinToString("\n") { content.getJSONObject(it).let { c -> c.optString("text", c.toString()) } }
+        val text = (0 until content.length()).joinToString("\n") { content.getJSONObject(it).let { item -> item.optString("text", item.toString()) } }
         return if (result.optBoolean("isError")) "MCP 工具出错: $text" else text
     }
 
@@ -312,7 +312,7 @@ class ToolActions(
         conn.setRequestProperty("Content-Type", "application/json")
         conn.setRequestProperty("Accept", "application/json, text/event-stream")
         session?.let { conn.setRequestProperty("Mcp-Session-Id", it) }
-        if (server.headersJson.isNotBlank()) JSONObject(server.headersJson).let { h -> h.keys().forEach { conn.setRequestProperty(it, h.getString(it)) } }
+        if (server.headersJson.isNotBlank()) JSONObject(server.headersJson).let { headers -> headers.keys().forEach { conn.setRequestProperty(it, headers.getString(it)) } }
         val body = JSONObject().put("jsonrpc", "2.0").put("method", method)
         if (params != null) body.put("id", mcpIds.incrementAndGet()).put("params", params)
         conn.outputStream.use { it.write(body.toString().toByteArray()) }
