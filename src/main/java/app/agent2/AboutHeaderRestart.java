@@ -14,15 +14,15 @@ public final class AboutHeaderRestart implements Function2 {
     public final int argument;
     public final int changedFlags;
 
-    public AboutHeaderRestart(int i, int i2) {
-        this.argument = i;
-        this.changedFlags = i2;
+    public AboutHeaderRestart(int argument, int changedFlags) {
+        this.argument = argument;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         Panes.aboutHeader(this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -25,22 +25,22 @@ public final class MessageBubbleRestart implements Function2 {
     public final Function0 secondaryAction;
     public final int changedFlags;
 
-    public MessageBubbleRestart(ChatViewModel chatViewModel, ChatMessage chatMessage, boolean z, boolean z2, Function1 function1, Function0 composableAction, Function0 composableAction2, int i) {
-        this.viewModel = chatViewModel;
-        this.message = chatMessage;
-        this.firstFlag = z;
-        this.secondFlag = z2;
-        this.onValue = function1;
-        this.primaryAction = composableAction;
-        this.secondaryAction = composableAction2;
-        this.changedFlags = i;
+    public MessageBubbleRestart(ChatViewModel viewModel, ChatMessage message, boolean firstFlag, boolean secondFlag, Function1 onValue, Function0 primaryAction, Function0 secondaryAction, int changedFlags) {
+        this.viewModel = viewModel;
+        this.message = message;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.onValue = onValue;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         // The incoming flags are ignored; the stored flags are passed with bit 0 set.
-        Panes.messageBubble(this.viewModel, this.message, this.firstFlag, this.secondFlag, this.onValue, this.primaryAction, this.secondaryAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        Panes.messageBubble(this.viewModel, this.message, this.firstFlag, this.secondFlag, this.onValue, this.primaryAction, this.secondaryAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

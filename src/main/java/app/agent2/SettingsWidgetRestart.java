@@ -11,8 +11,8 @@ import runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * index 0 draws mcpServerDialog, 1 draws providerDialog, and 2 draws iconLabelRow. The second
- * constructor always sets index 2.
+ * kind 0 draws mcpServerDialog, 1 draws providerDialog, and 2 draws iconLabelRow. The second
+ * constructor always sets kind 2.
  */
 public final class SettingsWidgetRestart implements Function2 {
     public final int kind;
@@ -20,18 +20,18 @@ public final class SettingsWidgetRestart implements Function2 {
     public final boolean flag;
     public final Function0 onConfirm;
     /**
-     * Holds a Function1 for indexes 0 and 1, and an ImageVector for index 2.
+     * Holds a Function1 for kinds 0 and 1, and an ImageVector for kind 2.
      */
     public final Object callback;
     /**
-     * Holds a Function0 for indexes 0 and 1, and a String for index 2. A mismatch fails at the cast
-     * in e.
+     * Holds a Function0 for kinds 0 and 1, and a String for kind 2. A mismatch fails at the cast
+     * in invoke.
      */
     public final Object title;
     public final int flags;
 
-    public SettingsWidgetRestart(Object subject, boolean flag, Function0 onConfirm, Function1 callback, Function0 title, int flags, int index) {
-        this.kind = index;
+    public SettingsWidgetRestart(Object subject, boolean flag, Function0 onConfirm, Function1 callback, Function0 title, int flags, int kind) {
+        this.kind = kind;
         this.subject = subject;
         this.flag = flag;
         this.onConfirm = onConfirm;
