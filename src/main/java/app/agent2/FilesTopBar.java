@@ -15,8 +15,8 @@ import material.LocalColorScheme;
 import topbar.FilesBarActions;
 
 /**
- * Top-bar body. The title is built from the message list and seed, and the action area from theme
- * and actions. Both wrappers are created anew on every full pass.
+ * Top-bar body. The title is built from the file list and total size, and the action area from the
+ * reload counter and the clearing flag. Both wrappers are created anew on every full pass.
  */
 public final class FilesTopBar implements Function2 {
 
@@ -25,19 +25,19 @@ public final class FilesTopBar implements Function2 {
     public final MutableIntState reloads;
     public final MutableState clearing;
 
-    public FilesTopBar(List messages, long seed, MutableIntState theme, MutableState actions) {
-        this.files = messages;
-        this.totalSize = seed;
-        this.reloads = theme;
-        this.clearing = actions;
+    public FilesTopBar(List files, long totalSize, MutableIntState reloads, MutableState clearing) {
+        this.files = files;
+        this.totalSize = totalSize;
+        this.reloads = reloads;
+        this.clearing = clearing;
     }
 
     @Override
-    public final Object invoke(Object p, Object q) {
-        Composer composer = (Composer) p;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // This uses the same skip rule as the other bodies: low flag bits equal to 2 plus
-        // composer.A() returning true.
-        if ((((Integer) q).intValue() & 3) == 2 && composer.isSkipping()) {
+        // composer.isSkipping() returning true.
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FileSummaryContent titleContent = new FileSummaryContent(this.files, this.totalSize, 0);

@@ -34,18 +34,17 @@ public final class FollowBottomJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FollowBottomJob(this.callback, this.flagState, this.flagSetter, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Boolean value = (Boolean) this.flagState.getValue();
         this.flagSetter.setValue(value);
         if (((Boolean) this.flagState.getValue()).booleanValue()) {
-            Boolean bool = Boolean.TRUE;
-            this.callback.invoke(bool);
+            this.callback.invoke(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

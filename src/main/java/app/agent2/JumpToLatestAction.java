@@ -19,23 +19,22 @@ public final class JumpToLatestAction implements Function0 {
     public final MutableState following;
     public final SnapshotStateList items;
 
-    public JumpToLatestAction(Function1 onResult, ContextScope scope, MutableState visibleState, LazyListState launcher, SnapshotStateList dialogState) {
+    public JumpToLatestAction(Function1 onResult, ContextScope scope, MutableState following, LazyListState listState, SnapshotStateList items) {
         this.onResult = onResult;
         this.scope = scope;
-        this.following = visibleState;
-        this.listState = launcher;
-        this.items = dialogState;
+        this.following = following;
+        this.listState = listState;
+        this.items = items;
     }
 
     /**
-     * Sets visibleState before onResult hears TRUE, then starts ScrollListJob in scope. a()
+     * Sets following before onResult hears TRUE, then starts ScrollListJob in scope. invoke
      * returns without waiting for the job.
      */
     @Override
     public final Object invoke() {
-        Boolean bool = Boolean.TRUE;
-        this.following.setValue(bool);
-        this.onResult.invoke(bool);
+        this.following.setValue(Boolean.TRUE);
+        this.onResult.invoke(Boolean.TRUE);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollListJob(this.listState, this.items, null));
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class PreviewLoadAction implements Function0 {
     public final Context context;
     public final File file;
 
-    public PreviewLoadAction(Function1 function1, Context context, File file, int i) {
-        this.kind = i;
-        this.onResult = function1;
+    public PreviewLoadAction(Function1 onResult, Context context, File file, int kind) {
+        this.kind = kind;
+        this.onResult = onResult;
         this.context = context;
         this.file = file;
     }

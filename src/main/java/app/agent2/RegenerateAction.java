@@ -33,16 +33,15 @@ public final class RegenerateAction implements Function0 {
                     ListIterator iterator = messages.listIterator(messages.size());
                     int lastUserIndex;
                     while (true) {
-                        ListIterator cursor = iterator;
-                        if (!cursor.hasPrevious()) {
+                        if (!iterator.hasPrevious()) {
                             lastUserIndex = -1;
                             break;
                         }
-                        if (Objects.equals(((ChatMessage) cursor.previous()).role, "user")) {
+                        if (Objects.equals(((ChatMessage) iterator.previous()).role, "user")) {
                             // After previous(), nextIndex() is the index of the message just
                             // returned. With roles user, assistant, user, tool this is 2, and the
                             // trailing tool message is removed.
-                            lastUserIndex = cursor.nextIndex();
+                            lastUserIndex = iterator.nextIndex();
                             break;
                         }
                     }

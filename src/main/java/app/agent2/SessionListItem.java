@@ -81,7 +81,7 @@ public final class SessionListItem implements Function4 {
         SurfaceKt.surface(new SessionAction(this, session, 0), SizeKt.FILL_MAX_WIDTH, false, null,
                 current ? ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).primaryContainer : 0L, 0L, 0f, 0f, null, null,
                 lambdas.ComposableLambdaKt.composableLambda(0, new SessionRow(current, session, this.viewModel.messageCount(session.id),
-                        (MutableState) menu, new SessionAction(this, session, 1), new SessionAction(this, session, 2), new SessionAction(this, session, 3)),
+                        menu, new SessionAction(this, session, 1), new SessionAction(this, session, 2), new SessionAction(this, session, 3)),
                         composer), composer, 0, 996);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * index selects the action, and the Object fields are cast differently for each index. Index 4
+ * kind selects the action, and the Object fields are cast differently for each kind. Kind 4
  * comes from the server list's launch button.
  */
 public final class SnippetActionLambda implements Function0 {
@@ -29,8 +29,8 @@ public final class SnippetActionLambda implements Function0 {
     public final Object subject;
     public final Object extra;
 
-    public SnippetActionLambda(Object receiver, Object subject, Object extra, int index) {
-        this.kind = index;
+    public SnippetActionLambda(Object receiver, Object subject, Object extra, int kind) {
+        this.kind = kind;
         this.receiver = receiver;
         this.subject = subject;
         this.extra = extra;
