@@ -26,47 +26,46 @@ public final class SettingsSectionBody implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        Composer c = (Composer) composerArg;
-        AgentSettings s = this.settings;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0: {
                 String[] modes = {"full", "ask", "review"};
                 String[] labels = {"完全访问", "每次询问", "安全审查"};
-                ChatComposables.row(c, null, () -> {
+                ChatComposables.row(composer, null, () -> {
                     for (int i = 0; i < modes.length; i++) {
                         String mode = modes[i];
-                        ChatComposables.choice(c, labels[i], mode.equals(s.getPermissionMode()), () -> {
-                            s.setPermissionMode(mode);
+                        ChatComposables.choice(composer, labels[i], mode.equals(settings.getPermissionMode()), () -> {
+                            settings.setPermissionMode(mode);
                             this.viewModel.saveConfig();
                         });
                     }
                 });
-                ChatComposables.text(c, "完全访问：直接执行；每次询问：每个工具都要确认；安全审查：只有高风险工具要确认",
-                        ChatComposables.typography(c).labelSmall, ChatComposables.colors(c).onSurfaceVariant);
+                ChatComposables.text(composer, "完全访问：直接执行；每次询问：每个工具都要确认；安全审查：只有高风险工具要确认",
+                        ChatComposables.typography(composer).labelSmall, ChatComposables.colors(composer).onSurfaceVariant);
                 break;
             }
             case 1:
-                ChatComposables.selectionField("主题", Arrays.asList("system", "light", "dark"), (String) s.themeMode.getValue(), update(6), c, 0);
+                ChatComposables.selectionField("主题", Arrays.asList("system", "light", "dark"), (String) settings.themeMode.getValue(), update(6), composer, 0);
                 break;
             case 2:
-                ChatComposables.selectionField("思考强度", Arrays.asList("off", "low", "medium", "high"), (String) s.reasoning.getValue(),
-                        update(0), c, 0);
-                ChatComposables.SettingSlider("温度", ((Double) s.temperature.getValue()).floatValue(), kotlin.ranges.RangesKt.rangeTo(0f, 2f),
-                        String.valueOf(s.temperature.getValue()), update(1), c, 0);
-                ChatComposables.SettingSlider("Top-p", ((Double) s.topP.getValue()).floatValue(), kotlin.ranges.RangesKt.rangeTo(0f, 1f),
-                        String.valueOf(s.topP.getValue()), update(2), c, 0);
-                ChatComposables.labeledTextField("最大输出 tokens", String.valueOf(s.maxTokens.getValue()), update(3), "4096",
-                        false, false, false, false, 0, null, c, 0, 0);
-                ChatComposables.SettingSwitch("流式输出", "边生成边显示", (Boolean) s.stream.getValue(), update(4), c, 0);
+                ChatComposables.selectionField("思考强度", Arrays.asList("off", "low", "medium", "high"), (String) settings.reasoning.getValue(),
+                        update(0), composer, 0);
+                ChatComposables.SettingSlider("温度", ((Double) settings.temperature.getValue()).floatValue(), kotlin.ranges.RangesKt.rangeTo(0f, 2f),
+                        String.valueOf(settings.temperature.getValue()), update(1), composer, 0);
+                ChatComposables.SettingSlider("Top-p", ((Double) settings.topP.getValue()).floatValue(), kotlin.ranges.RangesKt.rangeTo(0f, 1f),
+                        String.valueOf(settings.topP.getValue()), update(2), composer, 0);
+                ChatComposables.labeledTextField("最大输出 tokens", String.valueOf(settings.maxTokens.getValue()), update(3), "4096",
+                        false, false, false, false, 0, null, composer, 0, 0);
+                ChatComposables.SettingSwitch("流式输出", "边生成边显示", (Boolean) settings.stream.getValue(), update(4), composer, 0);
                 break;
             default:
-                ChatComposables.labeledTextField("主机", (String) s.sshHost.getValue(), update(7), "192.168.1.10", false, false, false, false, 0, null, c, 0, 0);
-                ChatComposables.labeledTextField("端口", String.valueOf(s.sshPort.getValue()), update(8), "22", false, false, false, false, 0, null, c, 0, 0);
-                ChatComposables.labeledTextField("用户", (String) s.sshUser.getValue(), update(9), "root", false, false, false, false, 0, null, c, 0, 0);
-                ChatComposables.selectionField("认证方式", Arrays.asList("password", "key"), (String) s.sshAuth.getValue(), update(10), c, 0);
-                ChatComposables.labeledTextField("密码", (String) s.sshPassword.getValue(), update(11), "", true, false, false, false, 0, null, c, 0, 0);
-                ChatComposables.labeledTextField("私钥（PEM）", (String) s.sshPrivateKey.getValue(), update(12), "-----BEGIN OPENSSH PRIVATE KEY-----",
-                        false, false, false, false, 4, null, c, 0, 0);
+                ChatComposables.labeledTextField("主机", (String) settings.sshHost.getValue(), update(7), "192.168.1.10", false, false, false, false, 0, null, composer, 0, 0);
+                ChatComposables.labeledTextField("端口", String.valueOf(settings.sshPort.getValue()), update(8), "22", false, false, false, false, 0, null, composer, 0, 0);
+                ChatComposables.labeledTextField("用户", (String) settings.sshUser.getValue(), update(9), "root", false, false, false, false, 0, null, composer, 0, 0);
+                ChatComposables.selectionField("认证方式", Arrays.asList("password", "key"), (String) settings.sshAuth.getValue(), update(10), composer, 0);
+                ChatComposables.labeledTextField("密码", (String) settings.sshPassword.getValue(), update(11), "", true, false, false, false, 0, null, composer, 0, 0);
+                ChatComposables.labeledTextField("私钥（PEM）", (String) settings.sshPrivateKey.getValue(), update(12), "-----BEGIN OPENSSH PRIVATE KEY-----",
+                        false, false, false, false, 4, null, composer, 0, 0);
                 break;
         }
         return Unit.INSTANCE;

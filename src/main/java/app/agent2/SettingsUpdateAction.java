@@ -18,41 +18,41 @@ public final class SettingsUpdateAction implements Function1 {
     public final AgentSettings settings;
     public final ChatViewModel viewModel;
 
-    public SettingsUpdateAction(AgentSettings settings, ChatViewModel session, int kind) {
+    public SettingsUpdateAction(AgentSettings settings, ChatViewModel viewModel, int kind) {
         this.kind = kind;
         this.settings = settings;
-        this.viewModel = session;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object value) {
         try {
             switch (this.kind) {
                 case 0:
-                    String reasoning = (String) p;
+                    String reasoning = (String) value;
                     this.settings.reasoning.setValue(reasoning);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 1:
                     // Rounded to two decimals: 0.7349f becomes 73.49, Math.round makes it 73, and
                     // dividing gives 0.73.
-                    Double temperature = Math.round(((Float) p).floatValue() * 100) / 100.0;
+                    Double temperature = Math.round(((Float) value).floatValue() * 100) / 100.0;
                     this.settings.temperature.setValue(temperature);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 2:
-                    Double topP = Math.round(((Float) p).floatValue() * 100) / 100.0;
+                    Double topP = Math.round(((Float) value).floatValue() * 100) / 100.0;
                     this.settings.topP.setValue(topP);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 3:
-                    String v = (String) p;
+                    String maxTokensText = (String) value;
                     // Only digit characters are kept, so "12a3" becomes "123". Character.isDigit
                     // also accepts non-ASCII digits.
                     StringBuilder filtered = new StringBuilder();
-                    int length = v.length();
+                    int length = maxTokensText.length();
                     for (int i = 0; i < length; i++) {
-                        char c = v.charAt(i);
+                        char c = maxTokensText.charAt(i);
                         if (Character.isDigit(c)) {
                             filtered.append(c);
                         }
@@ -68,14 +68,13 @@ public final class SettingsUpdateAction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    Boolean stream = (Boolean) p;
+                    Boolean stream = (Boolean) value;
                     this.settings.stream.setValue(stream);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 5:
-                    String m = (String) p;
-                    AgentSettings agentSettings = this.settings;
-                    Iterator iterator = agentSettings.getProviders().iterator();
+                    String model = (String) value;
+                    Iterator iterator = this.settings.getProviders().iterator();
                     Object match;
                     // first provider that offers the chosen model
                     while (true) {
@@ -84,7 +83,7 @@ public final class SettingsUpdateAction implements Function1 {
                             break;
                         }
                         Object next = iterator.next();
-                        if (((ProviderConfig) next).models.contains(m)) {
+                        if (((ProviderConfig) next).models.contains(model)) {
                             match = next;
                             break;
                         }
@@ -92,82 +91,82 @@ public final class SettingsUpdateAction implements Function1 {
                     ProviderConfig providerConfig = (ProviderConfig) match;
                     String providerId = providerConfig != null ? providerConfig.id : null;
                     if (providerId == null) {
-                        providerId = agentSettings.getActiveProviderId();
+                        providerId = this.settings.getActiveProviderId();
                     }
                     // No saveConfig call here. Storing the choice is left to selectModel.
-                    this.viewModel.selectModel(providerId, m);
+                    this.viewModel.selectModel(providerId, model);
                     return Unit.INSTANCE;
                 case 6:
-                    String themeMode = (String) p;
+                    String themeMode = (String) value;
                     this.settings.themeMode.setValue(themeMode);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 7:
-                    String sshHost = (String) p;
+                    String sshHost = (String) value;
                     this.settings.sshHost.setValue(sshHost);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 8:
-                    String portText = (String) p;
+                    String portText = (String) value;
                     // Same digit-only filter as maxTokens. The port is stored only when an Integer
                     // results, and no range is applied here.
-                    StringBuilder filtered2 = new StringBuilder();
-                    int length2 = portText.length();
-                    for (int i2 = 0; i2 < length2; i2++) {
-                        char c2 = portText.charAt(i2);
-                        if (Character.isDigit(c2)) {
-                            filtered2.append(c2);
+                    StringBuilder portDigits = new StringBuilder();
+                    int portLength = portText.length();
+                    for (int i = 0; i < portLength; i++) {
+                        char c = portText.charAt(i);
+                        if (Character.isDigit(c)) {
+                            portDigits.append(c);
                         }
                     }
-                    Integer port = StringsKt.toIntOrNull(StringsKt.take(filtered2.toString(), 5));
+                    Integer port = StringsKt.toIntOrNull(StringsKt.take(portDigits.toString(), 5));
                     if (port != null) {
                         this.settings.sshPort.setValue(port);
                         this.viewModel.saveConfig();
                     }
                     return Unit.INSTANCE;
                 case 9:
-                    String sshUser = (String) p;
+                    String sshUser = (String) value;
                     this.settings.sshUser.setValue(sshUser);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 10:
-                    String sshAuth = (String) p;
+                    String sshAuth = (String) value;
                     this.settings.sshAuth.setValue(sshAuth);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 11:
-                    String sshPassword = (String) p;
+                    String sshPassword = (String) value;
                     this.settings.sshPassword.setValue(sshPassword);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 12:
-                    String sshPrivateKey = (String) p;
+                    String sshPrivateKey = (String) value;
                     this.settings.sshPrivateKey.setValue(sshPrivateKey);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 13:
-                    Boolean agentMode = (Boolean) p;
+                    Boolean agentMode = (Boolean) value;
                     this.settings.agentMode.setValue(agentMode);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 14:
-                    Boolean newChat = (Boolean) p;
+                    Boolean newChat = (Boolean) value;
                     this.settings.newChatOnLaunch.setValue(newChat);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 15:
-                    Boolean unlimitedSteps = (Boolean) p;
+                    Boolean unlimitedSteps = (Boolean) value;
                     this.settings.unlimitedSteps.setValue(unlimitedSteps);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 case 16:
                     // The cast truncates toward zero, so 12.9f becomes 12.
-                    Integer maxSteps = (int) ((Float) p).floatValue();
+                    Integer maxSteps = (int) ((Float) value).floatValue();
                     this.settings.maxSteps.setValue(maxSteps);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
                 default:
-                    String systemPrompt = (String) p;
+                    String systemPrompt = (String) value;
                     this.settings.systemPrompt.setValue(systemPrompt);
                     this.viewModel.saveConfig();
                     return Unit.INSTANCE;
