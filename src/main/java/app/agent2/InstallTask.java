@@ -11,11 +11,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
@@ -33,10 +33,10 @@ public final class InstallTask implements Function0 {
     public final ChatViewModel viewModel;
     public final MutableIntState counter;
 
-    public InstallTask(Context context, ChatViewModel model, MutableIntState counter, int i) {
-        this.kind = i;
+    public InstallTask(Context context, ChatViewModel viewModel, MutableIntState counter, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.viewModel = model;
+        this.viewModel = viewModel;
         this.counter = counter;
     }
 
@@ -44,14 +44,11 @@ public final class InstallTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ChatViewModel chatViewModel = this.viewModel;
                 Object result;
-                try (InputStream stream = chatViewModel.getApplication().getAssets().open("snippets.json")) {
-                    Charset charset = Charsets.UTF_8;
-                    InputStreamReader reader = new InputStreamReader(stream, charset);
-                    String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
+                try (InputStream stream = this.viewModel.getApplication().getAssets().open("snippets.json")) {
+                    String json = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), ConstantsKt.DEFAULT_BUFFER_SIZE));
                     JSONArray array = new JSONArray(json);
-                    File root = chatViewModel.tools.getWorkspaceDir();
+                    File root = this.viewModel.tools.getWorkspaceDir();
                     File snippetDir = new File(root, "snippets");
                     // If the directory cannot be created, the first write throws and the whole
                     // install is reported as a failure.
@@ -62,13 +59,13 @@ public final class InstallTask implements Function0 {
                         // Entries that are not objects, or whose name is blank, are skipped. For
                         // example, {"name":"hello","lang":"kt"} writes snippets/hello.kt, and a
                         // missing lang gives hello.txt.
-                        JSONObject object = array.optJSONObject(index);
-                        if (object != null) {
-                            String name = object.optString("name");
+                        JSONObject entry = array.optJSONObject(index);
+                        if (entry != null) {
+                            String name = entry.optString("name");
                             if (!StringsKt.isBlank(name)) {
-                                String fileName = name + "." + object.optString("lang", "txt");
+                                String fileName = name + "." + entry.optString("lang", "txt");
                                 File file = new File(snippetDir, fileName);
-                                String code = object.optString("code");
+                                String code = entry.optString("code");
                                 FilesKt.writeText(file, code, Charsets.UTF_8);
                                 // This counts writes, so two entries with the same name and lang
                                 // count twice but leave one file.
@@ -85,31 +82,27 @@ public final class InstallTask implements Function0 {
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 String message = (String) (error != null ? "安装失败: " + error.getMessage() : result);
                 ChatComposables.showToast(this.context, message);
-                MutableIntState counterState = this.counter;
                 // The counter is bumped on success and on failure alike.
-                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(this.counter, this.counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The model does the extraction and returns the message to show.
                 String message = this.viewModel.extractTemplate("android-phone.zip", "myapp");
                 ChatComposables.showToast(this.context, message);
-                MutableIntState counterState = this.counter;
-                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(this.counter, this.counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String message = this.viewModel.extractTemplate("android-watch.zip", "mywatch");
                 ChatComposables.showToast(this.context, message);
-                MutableIntState counterState = this.counter;
-                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(this.counter, this.counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             default: {
                 String message = this.viewModel.extractTemplate("web-app.zip", "webapp");
                 ChatComposables.showToast(this.context, message);
-                MutableIntState counterState = this.counter;
-                ChatComposables.setCount(counterState, counterState.getIntValue() + 1);
+                ChatComposables.setCount(this.counter, this.counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
         }
