@@ -2,8 +2,6 @@ package app.agent2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
@@ -71,30 +69,29 @@ public final class FileItemRow implements Function2 {
     public final MutableState expandedState;
     public final String extension;
 
-    public FileItemRow(File file, String name, MutableState expandedState, String extension, Function1 onClick, Context context, Function1 onLongClick, Function0 onDismiss) {
+    public FileItemRow(File file, String name, MutableState expandedState, String extension, Function1 onMessage, Context context, Function1 onOpenFile, Function0 onChanged) {
         this.file = file;
         this.name = name;
         this.expandedState = expandedState;
         this.extension = extension;
-        this.onMessage = onClick;
+        this.onMessage = onMessage;
         this.context = context;
-        this.onOpenFile = onLongClick;
-        this.onChanged = onDismiss;
+        this.onOpenFile = onOpenFile;
+        this.onChanged = onChanged;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // When the low two bits of the second argument equal 2 and A() is true, the whole body is
-        // skipped through P().
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // When the low two bits of the second argument equal 2 and isSkipping() is true, the whole
+        // body is skipped through skipToGroupEnd().
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ViewModifier modifier = ModifierCompanion.INSTANCE;
-            FillElement fillWidth = SizeKt.FILL_MAX_WIDTH;
             float vertical = 10;
             // vertical is passed twice, so both of those insets change together.
-            Modifier rowModifier = PaddingKt.padding(fillWidth, 16, vertical, 6, vertical);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 16, vertical, 6, vertical);
             VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
             // Row: icon, name/size column, menu
             composer.startReplaceableGroup(693286680);
@@ -109,13 +106,13 @@ public final class FileItemRow implements Function2 {
             boolean validApplier = composer.applier instanceof Applier;
             if (!validApplier) {
                 ComposeNodeKt.invalidApplier();
-                // If F() ever returns, throw null raises NullPointerException, so composition
-                // never goes past a wrong applier.
+                // If invalidApplier() ever returns, throw null raises NullPointerException, so
+                // composition never goes past a wrong applier.
                 throw null;
             }
             composer.startNode();
-            // O_3 decides between creating a node from nodeFactory and calling h0(). The same
-            // choice repeats for every node in this row.
+            // composer.inserting decides between creating a node from nodeFactory and calling
+            // useNode(). The same choice repeats for every node in this row.
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -126,7 +123,7 @@ public final class FileItemRow implements Function2 {
             SetterKey setLocals = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
             ComposeNodeKt.set(composer, setLocals, rowLocals);
             SetterKey setHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            // The hash is written only on the O_3 path or when the stored value differs from
+            // The hash is written only while inserting or when the stored value differs from
             // rowHash, so unchanged rows skip the write.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeNodeKt.updateCompositeKeyHash(rowHash, composer, rowHash, setHash);
@@ -379,8 +376,8 @@ public final class FileItemRow implements Function2 {
                 }
             }
             long tint;
-            // Directories take field j of the color scheme and files take field a. Each branch
-            // pairs U(...) with r(false), and the two must stay balanced.
+            // Directories take the color scheme's tertiary and files take its primary. Each branch
+            // pairs startGroup(...) with endGroup(false), and the two must stay balanced.
             if (file.isDirectory()) {
                 composer.startGroup(19299981);
                 tint = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).tertiary;
@@ -455,9 +452,9 @@ public final class FileItemRow implements Function2 {
             }
             boxContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            // K() returns the empty marker only the first time this slot is reached. The lambda is
-            // stored with e0 then and reused afterward. Because of this, it keeps the
-            // expandedState it captured first.
+            // rememberedValue() returns the empty marker only the first time this slot is reached.
+            // The lambda is stored with updateRememberedValue then and reused afterward. Because of
+            // this, it keeps the expandedState it captured first.
             Object showMenu = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             MutableState expanded = this.expandedState;
