@@ -63,8 +63,8 @@ import app.ui.chat.StateSetter;
 
 /**
  * One class serves three bodies picked by kind, fixed in each constructor. The field names fit
- * only kind 2. Kinds 0 and 1 store other objects in the same slots, so every cast in e must match
- * the constructor that set kind.
+ * only kind 2. Kinds 0 and 1 store other objects in the same slots, so every cast in invoke must
+ * match the constructor that set kind.
  */
 public final class SettingsContentLambda implements Function2 {
     public final int kind;
@@ -131,7 +131,7 @@ public final class SettingsContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     // The body is emitted unless the low two bits of changedArg equal 2 and
-                    // composer.A() is true. In that case only composer.P() runs.
+                    // composer.isSkipping() is true. In that case only composer.skipToGroupEnd() runs.
                     if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // The two startReplaceableGroup calls here open the outer column, which is closed by the
                         // second GroupHelpers.endLayout at the end. Every nested column and row below follows the
@@ -154,8 +154,8 @@ public final class SettingsContentLambda implements Function2 {
                             throw null;
                         }
                         composer.startNode();
-                        // O_3 selects m(factory) or h0(). It also forces the key hash to be
-                        // written below even when the stored value matches.
+                        // composer.inserting selects createNode(factory) or useNode(). It also forces
+                        // the key hash to be written below even when the stored value matches.
                         if (composer.inserting) {
                             composer.createNode(columnFactory);
                         } else {
@@ -169,9 +169,9 @@ public final class SettingsContentLambda implements Function2 {
                         }
                         ComposeNodeKt.invokeComposable(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
                         AgentSettings settings = (AgentSettings) this.content;
-                        // Each branch opens its own U group with a distinct key, and r(false)
-                        // closes it. The composer therefore sees a differently keyed group when
-                        // the list turns empty.
+                        // Each branch opens its own group with startGroup and a distinct key, and
+                        // endGroup(false) closes it. The composer therefore sees a differently
+                        // keyed group when the list turns empty.
                         if (settings.getMcpServers().isEmpty()) {
                             composer.startGroup(1165230149);
                             TextStyle emptyStyle = ((Typography) composer.consume(LocalTypography.CURRENT)).bodySmall;
@@ -180,7 +180,7 @@ public final class SettingsContentLambda implements Function2 {
                             composer.startGroup(1148062163);
                         }
                         composer.endGroup(false);
-                        // This group wraps the whole loop and is closed by the r(false) after it.
+                        // This group wraps the whole loop and is closed by the endGroup(false) after it.
                         // Rows added or removed change only its contents.
                         composer.startGroup(-239494497);
                         Iterator iterator = ((Iterable) settings.getMcpServers()).iterator();
@@ -268,7 +268,7 @@ public final class SettingsContentLambda implements Function2 {
                             TextStyle urlStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                             TextKt.text(url, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, urlStyle, composer, 0, 3072, 57338);
                             GroupHelpers.endLayout(composer, false, true, false, false);
-                            // The | operator is non-short-circuit, so every g and i call runs on
+                            // The | operator is non-short-circuit, so every changed call runs on
                             // each pass. With ||, later calls would be skipped once an earlier one
                             // returned true, which changes the sequence of composer calls. The
                             // callback is rebuilt when any of the three inputs changed or no
@@ -463,7 +463,7 @@ public final class SettingsContentLambda implements Function2 {
                         TextKt.text("_headers 可加请求头；值写 null 可移除默认参数，如 {\"temperature\": null}", null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
                         Function0 onAction = (Function0) this.content;
                         // A null onAction skips both the spacer and the button. Each branch is its
-                        // own keyed group, closed by the r(false) that follows.
+                        // own keyed group, closed by the endGroup(false) that follows.
                         if (onAction != null) {
                             composer.startGroup(-164293295);
                             SpacerKt.spacer(composer, SizeKt.height(modifier, 10));
