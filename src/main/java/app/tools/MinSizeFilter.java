@@ -10,17 +10,15 @@ public final class MinSizeFilter
 implements Function1 {
     public final long minSize;
 
-    public MinSizeFilter(long l) {
-        this.minSize = l;
+    public MinSizeFilter(long minSize) {
+        this.minSize = minSize;
     }
 
     @Override
-    public final Object invoke(Object object) {
-        boolean bl;
-        File file = (File)object;
+    public final Object invoke(Object value) {
+        File file = (File)value;
         Intrinsics.checkNotNullParameter(file, "it");
         // The bound is inclusive: a file of exactly minSize bytes passes. Directories never pass.
-        bl = file.isFile() && file.length() >= this.minSize;
-        return bl;
+        return file.isFile() && file.length() >= this.minSize;
     }
 }

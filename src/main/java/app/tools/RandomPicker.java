@@ -19,35 +19,32 @@ implements Function1 {
     public final List items;
     public final Random random;
 
-    public RandomPicker(Random random, List list) {
+    public RandomPicker(Random random, List items) {
         this.kind = 0;
         this.random = random;
-        this.items = list;
+        this.items = items;
     }
 
-    public RandomPicker(List list, Random random) {
+    public RandomPicker(List items, Random random) {
         this.kind = 1;
-        this.items = list;
+        this.items = items;
         this.random = random;
     }
 
     @Override
-    public final Object invoke(Object object) {
-        Integer integer = (Integer)object;
+    public final Object invoke(Object value) {
+        Integer number = (Integer)value;
         switch (this.kind) {
             default: {
-                integer.intValue();
-                List list = this.items;
-                int n = list.size();
+                number.intValue();
                 // An empty list makes nextInt(0) throw IllegalArgumentException.
-                return (CharSequence)list.get(this.random.nextInt(n));
+                return (CharSequence)this.items.get(this.random.nextInt(this.items.size()));
             }
             case 0: 
         }
-        integer.getClass();
+        number.getClass();
         // Joins three to five randomly picked items
-        Random random = this.random;
         // nextInt(3) + 3 gives 3, 4 or 5 picks, and all of them draw from the same Random.
-        return CollectionsKt.joinToString(new IntRange(1, random.nextInt(3) + 3), "", "", "", -1, "...", new RandomPicker(this.items, random));
+        return CollectionsKt.joinToString(new IntRange(1, this.random.nextInt(3) + 3), "", "", "", -1, "...", new RandomPicker(this.items, this.random));
     }
 }

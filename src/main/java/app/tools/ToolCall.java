@@ -12,10 +12,10 @@ public final class ToolCall {
     public final String id;
     public final String name;
 
-    public ToolCall(String string, String string2, String string3) {
-        this.id = string;
-        this.name = string2;
-        this.arguments = string3;
+    public ToolCall(String id, String name, String arguments) {
+        this.id = id;
+        this.name = name;
+        this.arguments = arguments;
     }
 
     /**
@@ -29,33 +29,30 @@ public final class ToolCall {
         if (!(object instanceof ToolCall)) {
             return false;
         }
-        object = (ToolCall)object;
-        if (!Intrinsics.areEqual(this.id, ((ToolCall)object).id)) {
+        ToolCall other = (ToolCall)object;
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, ((ToolCall)object).name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        return Intrinsics.areEqual(this.arguments, ((ToolCall)object).arguments);
+        return Intrinsics.areEqual(this.arguments, other.arguments);
     }
 
     @Override
     public final int hashCode() {
-        // id and arguments are dereferenced, so both must be non-null here, although equals
+        // All three fields are dereferenced, so they must be non-null here, although equals
         // accepts nulls.
         return this.arguments.hashCode() + (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        String string = this.id;
-        String string2 = this.name;
-        String string3 = this.arguments;
         StringBuilder stringBuilder = new StringBuilder("ToolCall(id=");
-        stringBuilder.append(string);
+        stringBuilder.append(this.id);
         stringBuilder.append(", name=");
-        stringBuilder.append(string2);
+        stringBuilder.append(this.name);
         stringBuilder.append(", arguments=");
-        return stringBuilder.append(string3).append(")").toString();
+        return stringBuilder.append(this.arguments).append(")").toString();
     }
 }

@@ -18,9 +18,9 @@ public final class VisibilityAction implements Function0 {
         this(state, null, kind);
     }
 
-    public VisibilityAction(MutableState editState, MutableState addState, int kind) {
-        this.state = editState;
-        this.other = addState;
+    public VisibilityAction(MutableState state, MutableState other, int kind) {
+        this.state = state;
+        this.other = other;
         this.kind = kind;
     }
 
