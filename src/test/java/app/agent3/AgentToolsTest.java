@@ -74,8 +74,8 @@ public class AgentToolsTest {
         provider.close();
     }
 
-    static String execute(ToolActions agent, String name, JSONObject args) throws Exception {
-        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> agent.execute(name, args, c));
+    static String execute(ToolActions tools, String name, JSONObject args) throws Exception {
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> tools.execute(name, args, continuation));
     }
 
     @Test
@@ -85,8 +85,8 @@ public class AgentToolsTest {
         assertEquals("工具结果：你好", send(vm, "/tool read_clipboard {}").text);
 
         send(vm, "/tool notify {\"title\":\"提醒\",\"text\":\"喝水\"}");
-        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        assertEquals("提醒", n.extras.getString(Notification.EXTRA_TITLE));
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("提醒", notification.extras.getString(Notification.EXTRA_TITLE));
 
         assertEquals("工具结果：已在浏览器打开 https://example.com", send(vm, "/tool open_link {\"url\":\"example.com\"}").text);
         assertEquals("https://example.com", shadowOf(app).getNextStartedActivity().getDataString());
@@ -140,11 +140,11 @@ public class AgentToolsTest {
     @Test
     public void customToolsSendTheirArgumentsAsQueryOrForm() throws Exception {
         HttpServer echo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        echo.createContext("/", ex -> {
-            byte[] body = (ex.getRequestMethod() + " " + ex.getRequestURI() + " " + new String(ex.getRequestBody().readAllBytes())).getBytes();
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
+        echo.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes())).getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
         echo.start();
         String url = "http://127.0.0.1:" + echo.getAddress().getPort() + "/w?v=1";
@@ -163,12 +163,12 @@ public class AgentToolsTest {
     public void mcpToolsOfEnabledServersAreListedAndCalled() throws Exception {
         McpJsonMapper json = McpJsonDefaults.getMapper();
         HttpServletStreamableServerTransportProvider transport = HttpServletStreamableServerTransportProvider.builder()
-                .jsonMapper(json).mcpEndpoint("/mcp").contextExtractor(r -> McpTransportContext.create(Map.of("auth", r.getHeader("Authorization")))).build();
+                .jsonMapper(json).mcpEndpoint("/mcp").contextExtractor(request -> McpTransportContext.create(Map.of("auth", request.getHeader("Authorization")))).build();
         McpServer.sync(transport).capabilities(ServerCapabilities.builder().tools(true).build())
                 .tools(SyncToolSpecification.builder().tool(Tool.builder().name("add").description("两数相加")
                         .inputSchema(json, "{\"type\":\"object\",\"properties\":{\"a\":{\"type\":\"integer\"},\"b\":{\"type\":\"integer\"}}}").build())
-                        .callHandler((ex, call) -> CallToolResult.builder().addTextContent((((Number) call.arguments().get("a")).intValue()
-                                + ((Number) call.arguments().get("b")).intValue()) + " " + ex.transportContext().get("auth")).build()).build())
+                        .callHandler((exchange, call) -> CallToolResult.builder().addTextContent((((Number) call.arguments().get("a")).intValue()
+                                + ((Number) call.arguments().get("b")).intValue()) + " " + exchange.transportContext().get("auth")).build()).build())
                 .build();
         Tomcat tomcat = new Tomcat();
         tomcat.setBaseDir(Files.createTempDirectory("tomcat").toString());

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import provider.ProviderServer;
 
 /**
- * The start: MainActivity under Robolectric with the provider stand-in on 127.0.0.1 as the active
+ * The start: MainActivity under Robolectric with the ProviderServer on 127.0.0.1 as the active
  * provider; prints the screen as text. Run on request: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
