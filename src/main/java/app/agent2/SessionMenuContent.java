@@ -21,9 +21,9 @@ public final class SessionMenuContent implements Function3 {
 
     private void item(runtime.Composer composer, Function0 action, int label, int icon) {
         material.ButtonKt.textButton(new DismissAction(action, this.expanded, 0), null, null, null, null, null, null, null, null,
-                new lambdas.ComposableBlock(0, (Function3) (s, c, ch) -> {
-                    new IconLabelContent(icon).invoke(c, 0);
-                    new IconLabelContent(label).invoke(c, 0);
+                new lambdas.ComposableBlock(0, (Function3) (scope, buttonComposer, buttonChanged) -> {
+                    new IconLabelContent(icon).invoke(buttonComposer, 0);
+                    new IconLabelContent(label).invoke(buttonComposer, 0);
                     return Unit.INSTANCE;
                 }, false), composer, 0);
     }
