@@ -14,7 +14,6 @@ import app.agent3.ChatViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -34,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One action type serving seven different UI callbacks. The constructor fixes kind (0 to 6), and
- * the meaning of argument, state, source and target depends on it, so the casts in run() must
+ * the meaning of argument, state, source and target depends on it, so the casts in invoke() must
  * match the constructor that was used.
  */
 public final class ChatTask implements Function0 {
@@ -135,9 +134,9 @@ public final class ChatTask implements Function0 {
                     boolean hasText = !StringsKt.isBlank(text);
                     MutableState images = (MutableState) this.source;
                     // While the model is busy nothing is sent, and the draft and attachments stay.
-                    if ((hasText || !((Collection) (List) images.getValue()).isEmpty()) && !((ChatViewModel) this.target).isBusy()) {
+                    if ((hasText || !((List) images.getValue()).isEmpty()) && !((ChatViewModel) this.target).isBusy()) {
                         input.setValue("");
-                        // The list is read before it is replaced with EMPTY.
+                        // The list is read before it is replaced with an empty list.
                         List imageList = (List) images.getValue();
                         images.setValue(CollectionsKt.emptyList());
                         ((MutableState) this.argument).setValue(Boolean.TRUE);
@@ -248,18 +247,17 @@ public final class ChatTask implements Function0 {
                     ProviderConfig removed = (ProviderConfig) this.argument;
                     // Every provider with the removed id is dropped.
                     ArrayList remaining = new ArrayList<>();
-                    for (Object provider : (Iterable) settings.getProviders()) {
-                        if (!Intrinsics.areEqual(((ProviderConfig) provider).id, removed.id)) {
+                    for (ProviderConfig provider : settings.getProviders()) {
+                        if (!Intrinsics.areEqual(provider.id, removed.id)) {
                             remaining.add(provider);
                         }
                     }
                     settings.setProviders(remaining);
                     // The active provider was removed: fall back to the first remaining one.
-                    if (!((Collection) settings.getProviders()).isEmpty()
+                    if (!settings.getProviders().isEmpty()
                             && Intrinsics.areEqual(settings.getActiveProviderId(), removed.id)) {
-                        String firstId = ((ProviderConfig) CollectionsKt.first(settings.getProviders())).id;
-                        settings.activeProviderIdState.setValue(firstId);
-                        String firstModel = (String) CollectionsKt.firstOrNull(((ProviderConfig) CollectionsKt.first(settings.getProviders())).models);
+                        settings.activeProviderIdState.setValue(CollectionsKt.first(settings.getProviders()).id);
+                        String firstModel = CollectionsKt.firstOrNull(CollectionsKt.first(settings.getProviders()).models);
                         // If the new first provider lists no models, the current model is kept.
                         settings.setActiveModel(firstModel == null ? settings.getActiveModel() : firstModel);
                     }
@@ -282,8 +280,8 @@ public final class ChatTask implements Function0 {
                 default: {
                     AgentSettings settings = (AgentSettings) this.source;
                     ArrayList remaining = new ArrayList<>();
-                    for (Object server : (Iterable) settings.getMcpServers()) {
-                        if (!Intrinsics.areEqual(((McpServer) server).id, ((McpServer) this.argument).id)) {
+                    for (McpServer server : settings.getMcpServers()) {
+                        if (!Intrinsics.areEqual(server.id, ((McpServer) this.argument).id)) {
                             remaining.add(server);
                         }
                     }
