@@ -19,28 +19,28 @@ public final class ChatInputBarRestart implements Function2 {
     public final Function0 onLongClick;
     public final Function0 trailing;
 
-    public ChatInputBarRestart(String str, Function1 function1, List list, Function1 function12, boolean z, Function0 onClick,
-        Function0 onLongClick, Function0 trailing, int i) {
-        this.label = str;
-        this.onValueChange = function1;
-        this.suggestions = list;
-        this.onSelect = function12;
-        this.enabled = z;
+    public ChatInputBarRestart(String label, Function1 onValueChange, List suggestions, Function1 onSelect, boolean enabled, Function0 onClick,
+        Function0 onLongClick, Function0 trailing, int changed) {
+        this.label = label;
+        this.onValueChange = onValueChange;
+        this.suggestions = suggestions;
+        this.onSelect = onSelect;
+        this.enabled = enabled;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
         this.trailing = trailing;
-        this.changed = i;
+        this.changed = changed;
     }
 
     /**
      * The incoming flag value is read and ignored.
      */
     @Override
-    public final Object invoke(Object p, Object q) {
-        Composer composer = (Composer) p;
-        ((Integer) q).intValue();
-        // The forwarded flags come only from the value given at construction, with bit 1 set
-        // before updateChangedFlags. For example, changed 6 becomes updateChangedFlags(7).
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The forwarded flags come only from the value given at construction, with the lowest bit
+        // set before updateChangedFlags. For example, changed 6 becomes updateChangedFlags(7).
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChatComposables.ChatInputBar(label, onValueChange, suggestions, onSelect, enabled, onClick, onLongClick, trailing, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -55,9 +55,7 @@ public final class ComposableRestart implements Function2 {
                     // The lowest bit of flags is forced on before updateChangedFlags, so for example 6
                     // becomes 7 while 7 stays 7.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    Function0 second = (Function0) this.title;
-                    Function1 onInput = (Function1) this.callback;
-                    ChatComposables.chatScreen((ChatViewModel) this.subject, (Function0) this.payload, second, onInput, composer, changed);
+                    ChatComposables.chatScreen((ChatViewModel) this.subject, (Function0) this.payload, (Function0) this.title, (Function1) this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -21,8 +21,8 @@ public final class BottomBarRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        BottomBar.render(this.label, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        BottomBar.render(this.label, this.onSelect, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
