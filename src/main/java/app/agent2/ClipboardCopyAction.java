@@ -19,11 +19,11 @@ public final class ClipboardCopyAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        String t = (String) p;
+    public final Object invoke(Object value) {
+        String text = (String) value;
         // When StringsKt.isBlank returns true, the text is dropped: no clipboard write and no toast.
-        if (!StringsKt.isBlank(t)) {
-            ((AndroidClipboardManager) this.clipboardStore).setText(new AnnotatedString(t, null, 6));
+        if (!StringsKt.isBlank(text)) {
+            ((AndroidClipboardManager) this.clipboardStore).setText(new AnnotatedString(text, null, 6));
             ChatComposables.showToast(this.context, "已复制");
         }
         return Unit.INSTANCE;

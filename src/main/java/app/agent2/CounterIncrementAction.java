@@ -5,15 +5,15 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * Adds one to the counter's d(). Kind 0 writes through Panes.setCount, and any other kind
- * calls h directly.
+ * Adds one to the counter's getIntValue(). Kind 0 writes through ChatComposables.setCount, and
+ * any other kind calls setIntValue directly.
  */
 public final class CounterIncrementAction implements Function0 {
     public final int kind;
     public final MutableIntState counter;
 
-    public CounterIncrementAction(MutableIntState counter, int i) {
-        this.kind = i;
+    public CounterIncrementAction(MutableIntState counter, int kind) {
+        this.kind = kind;
         this.counter = counter;
     }
 

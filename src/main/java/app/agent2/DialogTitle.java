@@ -6,26 +6,25 @@ import runtime.Composer;
 import material.TextKt;
 
 /**
- * index 0 shows the MCP server dialog title, and any other value shows the provider title. isNew
+ * Kind 0 shows the MCP server dialog title, and any other value shows the provider title. isNew
  * picks add or edit wording.
  */
 public final class DialogTitle implements Function2 {
     public final int kind;
     public final boolean isNew;
 
-    public DialogTitle(int index, boolean isNew) {
-        this.kind = index;
+    public DialogTitle(int kind, boolean isNew) {
+        this.kind = kind;
         this.isNew = isNew;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int index = this.kind;
         Composer composer = (Composer) composerArg;
-        switch (index) {
+        switch (this.kind) {
             case 0:
                 // The title is emitted unless the low two bits of changedArg equal 2 and
-                // composer.A() is true.
+                // composer.isSkipping() is true.
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
                     TextKt.text(this.isNew ? "添加 MCP 服务器" : "编辑 MCP 服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {

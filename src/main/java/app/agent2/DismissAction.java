@@ -12,10 +12,10 @@ public final class DismissAction implements Function0 {
     public final Function0 action;
     public final MutableState visibleState;
 
-    public DismissAction(Function0 composableAction, MutableState mutableState, int i) {
-        this.kind = i;
-        this.action = composableAction;
-        this.visibleState = mutableState;
+    public DismissAction(Function0 action, MutableState visibleState, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.visibleState = visibleState;
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class StateInitializer implements Function0 {
     public final int kind;
 
-    public StateInitializer(int i) {
-        this.kind = i;
+    public StateInitializer(int kind) {
+        this.kind = kind;
     }
 
     @Override

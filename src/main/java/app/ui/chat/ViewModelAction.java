@@ -12,9 +12,9 @@ public final class ViewModelAction implements Function0 {
     public final int kind;
     public final ChatViewModel viewModel;
 
-    public ViewModelAction(ChatViewModel chatViewModel, int i) {
-        this.kind = i;
-        this.viewModel = chatViewModel;
+    public ViewModelAction(ChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -30,12 +30,11 @@ public final class ViewModelAction implements Function0 {
                 {
                     // Nothing happens without a previewUrl. When one is set, the current pageLabel
                     // becomes the preview title before the URL is passed to setPreviewHtml.
-                    ChatViewModel chatViewModel = this.viewModel;
-                    String str = chatViewModel.getPreviewUrl();
-                    if (str != null) {
-                        String label = chatViewModel.getPageLabel();
-                        chatViewModel.setPreviewTitle(label);
-                        chatViewModel.setPreviewHtml(str);
+                    ChatViewModel viewModel = this.viewModel;
+                    String url = viewModel.getPreviewUrl();
+                    if (url != null) {
+                        viewModel.setPreviewTitle(viewModel.getPageLabel());
+                        viewModel.setPreviewHtml(url);
                     }
                     return Unit.INSTANCE;
                 }
