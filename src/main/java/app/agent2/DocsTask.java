@@ -11,10 +11,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
-import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -36,18 +35,18 @@ public final class DocsTask implements Function0 {
      * Same parameter types as the other constructor in swapped order. Context first selects the
      * cache cleanup.
      */
-    public DocsTask(Context context, ChatViewModel model) {
+    public DocsTask(Context context, ChatViewModel viewModel) {
         this.kind = 1;
         this.context = context;
-        this.viewModel = model;
+        this.viewModel = viewModel;
     }
 
     /**
      * ChatViewModel first selects the manual preview.
      */
-    public DocsTask(ChatViewModel model, Context context) {
+    public DocsTask(ChatViewModel viewModel, Context context) {
         this.kind = 0;
-        this.viewModel = model;
+        this.viewModel = viewModel;
         this.context = context;
     }
 
@@ -58,9 +57,7 @@ public final class DocsTask implements Function0 {
                 ChatViewModel model = this.viewModel;
                 Object result;
                 try (InputStream stream = model.getApplication().getAssets().open("docs/manual.html")) {
-                    Charset charset = Charsets.UTF_8;
-                    InputStreamReader reader = new InputStreamReader(stream, charset);
-                    result = TextStreamsKt.readText(new BufferedReader(reader, 8192));
+                    result = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), ConstantsKt.DEFAULT_BUFFER_SIZE));
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -100,7 +97,7 @@ public final class DocsTask implements Function0 {
 
                     // For example, 5,767,168 bytes is shown as 5.5MB. The default locale decides
                     // the decimal separator.
-                    message = String.format("已清理 %.1fMB 构建缓存", Arrays.copyOf(new Object[]{Double.valueOf(freed / 1024.0 / 1024)}, 1));
+                    message = String.format("已清理 %.1fMB 构建缓存", Double.valueOf(freed / 1024.0 / 1024));
                 } else {
                     message = "没有构建缓存";
                 }

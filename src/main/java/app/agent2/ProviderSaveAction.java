@@ -38,11 +38,10 @@ public final class ProviderSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String value = (String) this.modelsText.getValue();
+        String models = (String) this.modelsText.getValue();
         // Both "," and "\n" are passed as delimiters. Each piece is then trimmed, and pieces for
-        // which p0 is true are dropped.
-        String[] delimiters = new String[]{",", "\n"};
-        Iterable<String> parts = (Iterable<String>) StringsKt.split(value, delimiters, false, 0);
+        // which StringsKt.isBlank is true are dropped.
+        Iterable<String> parts = StringsKt.split(models, new String[]{",", "\n"}, false, 0);
         ArrayList trimmedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             trimmedModels.add(StringsKt.trim(part).toString());
@@ -54,15 +53,14 @@ public final class ProviderSaveAction implements Function0 {
             }
         }
         String name = (String) this.nameState.getValue();
-        // A name for which p0 is true is saved as "未命名".
+        // A name for which StringsKt.isBlank is true is saved as "未命名".
         if (StringsKt.isBlank(name)) {
             name = "未命名";
         }
         String baseUrl = StringsKt.trim((String) this.baseUrlState.getValue()).toString();
-        String key = StringsKt.trim((String) this.apiKeyState.getValue()).toString();
+        String apiKey = StringsKt.trim((String) this.apiKeyState.getValue()).toString();
         // The base URL, key and extra JSON go through StringsKt.trim before storing. The name does not.
-        ProviderConfig updatedConfig = new ProviderConfig(this.provider.id, name, baseUrl, key, CollectionsKt.toMutableList(nonBlankModels), StringsKt.trim((String) this.extraJsonState.getValue()).toString());
-        this.onSave.invoke(updatedConfig);
+        this.onSave.invoke(new ProviderConfig(this.provider.id, name, baseUrl, apiKey, CollectionsKt.toMutableList(nonBlankModels), StringsKt.trim((String) this.extraJsonState.getValue()).toString()));
         return Unit.INSTANCE;
     }
 }

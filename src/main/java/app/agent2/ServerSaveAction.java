@@ -45,9 +45,9 @@ public final class ServerSaveAction implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                McpServer s = this.server;
-                this.settings.setMcpServers(replace(this.settings.getMcpServers(), s.id,
-                        new McpServer(s.id, s.name, s.url, s.headersJson, (Boolean) value)));
+                McpServer server = this.server;
+                this.settings.setMcpServers(replace(this.settings.getMcpServers(), server.id,
+                        new McpServer(server.id, server.name, server.url, server.headersJson, (Boolean) value)));
                 break;
             }
             case 1:
@@ -56,8 +56,8 @@ public final class ServerSaveAction implements Function1 {
             default:
                 this.settings.setProviders(replace(this.settings.getProviders(), ((ProviderConfig) value).id, value));
                 if (this.settings.getActiveProvider() == null) {
-                    ProviderConfig p = (ProviderConfig) value;
-                    this.viewModel.selectModel(p.id, p.models.isEmpty() ? "" : p.models.get(0));
+                    ProviderConfig provider = (ProviderConfig) value;
+                    this.viewModel.selectModel(provider.id, provider.models.isEmpty() ? "" : provider.models.get(0));
                 }
                 break;
         }
@@ -73,13 +73,13 @@ public final class ServerSaveAction implements Function1 {
     static List replace(List list, String id, Object value) {
         List out = new ArrayList();
         boolean found = false;
-        for (Object o : list) {
-            String oid = o instanceof McpServer ? ((McpServer) o).id : ((ProviderConfig) o).id;
-            if (oid.equals(id)) {
+        for (Object element : list) {
+            String elementId = element instanceof McpServer ? ((McpServer) element).id : ((ProviderConfig) element).id;
+            if (elementId.equals(id)) {
                 out.add(value);
                 found = true;
             } else {
-                out.add(o);
+                out.add(element);
             }
         }
         if (!found) out.add(value);
