@@ -64,60 +64,56 @@ public final class ServerFormScreen implements Function2 {
      * Form variant: the four states back the three text fields and the switch, in that order.
      * onAction may be null, which leaves out the trailing button.
      */
-    public ServerFormScreen(Function0 composableAction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ServerFormScreen(Function0 onAction, MutableState name, MutableState endpoint, MutableState headers, MutableState enabled) {
         this.kind = 1;
-        this.onAction = composableAction;
-        this.titleOrName = mutableState;
-        this.textOrEndpoint = mutableState2;
-        this.contextOrHeaders = mutableState3;
-        this.state = mutableState4;
+        this.onAction = onAction;
+        this.titleOrName = name;
+        this.textOrEndpoint = endpoint;
+        this.contextOrHeaders = headers;
+        this.state = enabled;
     }
 
     /**
-     * Top-bar variant: str is the title, and onAction is the navigation button's click. context,
-     * str2 and the state are handed to the bar's body.
+     * Top-bar variant: title is the bar's title, and onAction is the navigation button's click.
+     * context, text and state are handed to the bar's body.
      */
-    public ServerFormScreen(String str, Function0 composableAction, Context context, String str2, MutableState stateObject) {
+    public ServerFormScreen(String title, Function0 onAction, Context context, String text, MutableState state) {
         this.kind = 0;
-        this.titleOrName = str;
-        this.onAction = composableAction;
+        this.titleOrName = title;
+        this.onAction = onAction;
         this.contextOrHeaders = context;
-        this.textOrEndpoint = str2;
-        this.state = stateObject;
+        this.textOrEndpoint = text;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Skip only when the flags report no change and the composer allows skipping;
                 // otherwise the whole bar is recomposed.
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String str = (String) this.titleOrName;
-                    ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(110523285, new BarTitle(str, 6), composer);
-                    Function0 composableAction = this.onAction;
-                    FormControls formControls = new FormControls(composableAction, 0);
-                    ComposableBlock navigationBlock = ComposableLambdaKt.composableLambda(-1294668393, formControls, composer);
-                    String str2 = (String) this.textOrEndpoint;
-                    MutableState stateObject = (MutableState) this.state;
+                    ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(110523285, new BarTitle((String) this.titleOrName, 6), composer);
+                    ComposableBlock navigationBlock = ComposableLambdaKt.composableLambda(-1294668393, new FormControls(this.onAction, 0), composer);
+                    String text = (String) this.textOrEndpoint;
                     Context context = (Context) this.contextOrHeaders;
-                    AppBarKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new FileViewerActions(context, str2, stateObject, 4), composer), null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 3462, 82);
+                    AppBarKt.topAppBar(titleBlock, null, navigationBlock, ComposableLambdaKt.composableLambda(1822649920, new FileViewerActions(context, text, this.state, 4), composer), null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 3462, 82);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 if ((changed & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MutableState mutableState = (MutableState) this.titleOrName;
-                    MutableState mutableState2 = (MutableState) this.textOrEndpoint;
-                    MutableState mutableState3 = (MutableState) this.contextOrHeaders;
-                    Function0 composableAction2 = this.onAction;
-                    MutableState mutableState4 = this.state;
+                    MutableState nameState = (MutableState) this.titleOrName;
+                    MutableState endpointState = (MutableState) this.textOrEndpoint;
+                    MutableState headersState = (MutableState) this.contextOrHeaders;
+                    Function0 onDelete = this.onAction;
+                    MutableState enabledState = this.state;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(composer2));
                     // Groups and nodes below must open and close in the same order on every
@@ -126,10 +122,10 @@ public final class ServerFormScreen implements Function2 {
                     composer2.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer2);
                     composer2.startReplaceableGroup(-1323940314);
-                    int i2 = composer2.compoundKeyHash;
-                    CompositionLocalMap localScope = composer2.currentCompositionLocalScope();
+                    int columnHash = composer2.compoundKeyHash;
+                    CompositionLocalMap columnLocals = composer2.currentCompositionLocalScope();
                     ComposeUiNode.COMPANION.getClass();
-                    NodeFactory nodeCompanion = ComposeUiNodeSetters.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR;
                     ComposableBlock columnContent = LayoutKt.materializerOf(scrollModifier);
                     // The applier check runs once, and the nested row reuses the result because
                     // both nodes share this composer.
@@ -142,54 +138,54 @@ public final class ServerFormScreen implements Function2 {
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused and only its setters run again.
                     if (composer2.inserting) {
-                        composer2.createNode(nodeCompanion);
+                        composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    SetterKey setterKey = ComposeUiNodeSetters.SET_MEASURE_POLICY;
-                    ComposeNodeKt.set(composer2, setterKey, columnPolicy);
-                    SetterKey setterKey2 = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
-                    ComposeNodeKt.set(composer2, setterKey2, localScope);
-                    SetterKey setterKey3 = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    SetterKey setPolicy = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeNodeKt.set(composer2, setPolicy, columnPolicy);
+                    SetterKey setLocals = ComposeUiNodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeNodeKt.set(composer2, setLocals, columnLocals);
+                    SetterKey setHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The composite key hash is written on first insertion, or when the stored
                     // value differs from the current one.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i2)) {
-                        ComposeNodeKt.updateCompositeKeyHash(i2, composer2, i2, setterKey3);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), columnHash)) {
+                        ComposeNodeKt.updateCompositeKeyHash(columnHash, composer2, columnHash, setHash);
                     }
                     ComposeNodeKt.invokeComposable(0, columnContent, new SkippableUpdater(composer2), composer2, 2058660585);
-                    String str3 = (String) mutableState.getValue();
+                    String name = (String) nameState.getValue();
                     // Each setter is remembered once and reused across recompositions. Remembered
                     // slots are read in a fixed order, so adding or removing a field between them
                     // shifts every later slot.
-                    Object remembered = composer2.rememberedValue();
-                    Object composerEmptyType = Composer.EMPTY;
-                    if (remembered == composerEmptyType) {
-                        remembered = new StateSetter(mutableState, 5);
-                        composer2.updateRememberedValue(remembered);
+                    Object onNameChange = composer2.rememberedValue();
+                    Object empty = Composer.EMPTY;
+                    if (onNameChange == empty) {
+                        onNameChange = new StateSetter(nameState, 5);
+                        composer2.updateRememberedValue(onNameChange);
                     }
-                    ChatComposables.labeledTextField("名称", str3, (Function1) remembered, "filesystem", false, false, false, false, 0, null, composer2, 3462, 1008);
-                    String str4 = (String) mutableState2.getValue();
-                    Object remembered2 = composer2.rememberedValue();
-                    if (remembered2 == composerEmptyType) {
-                        remembered2 = new StateSetter(mutableState2, 6);
-                        composer2.updateRememberedValue(remembered2);
+                    ChatComposables.labeledTextField("名称", name, (Function1) onNameChange, "filesystem", false, false, false, false, 0, null, composer2, 3462, 1008);
+                    String endpoint = (String) endpointState.getValue();
+                    Object onEndpointChange = composer2.rememberedValue();
+                    if (onEndpointChange == empty) {
+                        onEndpointChange = new StateSetter(endpointState, 6);
+                        composer2.updateRememberedValue(onEndpointChange);
                     }
-                    ChatComposables.labeledTextField("HTTP 端点", str4, (Function1) remembered2, "https://example.com/mcp", false, false, true, false, 0, null, composer2, 1576326, 944);
-                    String str5 = (String) mutableState3.getValue();
-                    Object remembered3 = composer2.rememberedValue();
-                    if (remembered3 == composerEmptyType) {
-                        remembered3 = new StateSetter(mutableState3, 7);
-                        composer2.updateRememberedValue(remembered3);
+                    ChatComposables.labeledTextField("HTTP 端点", endpoint, (Function1) onEndpointChange, "https://example.com/mcp", false, false, true, false, 0, null, composer2, 1576326, 944);
+                    String headers = (String) headersState.getValue();
+                    Object onHeadersChange = composer2.rememberedValue();
+                    if (onHeadersChange == empty) {
+                        onHeadersChange = new StateSetter(headersState, 7);
+                        composer2.updateRememberedValue(onHeadersChange);
                     }
-                    ChatComposables.labeledTextField("请求头 JSON（可选）", str5, (Function1) remembered3, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
+                    ChatComposables.labeledTextField("请求头 JSON（可选）", headers, (Function1) onHeadersChange, "{\"Authorization\":\"Bearer xxx\"}", false, false, true, false, 2, null, composer2, 114822534, 560);
                     VerticalAlignment vertical = Alignment.CENTER_VERTICALLY;
                     // Giving the label weight 1 lets it take the free width, which keeps the
                     // switch at the trailing edge.
                     composer2.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, vertical, composer2);
                     composer2.startReplaceableGroup(-1323940314);
-                    int i3 = composer2.compoundKeyHash;
-                    CompositionLocalMap localScope2 = composer2.currentCompositionLocalScope();
+                    int rowHash = composer2.compoundKeyHash;
+                    CompositionLocalMap rowLocals = composer2.currentCompositionLocalScope();
                     ComposableBlock rowContent = LayoutKt.materializerOf(companion);
                     if (!validApplier) {
                         ComposeNodeKt.invalidApplier();
@@ -197,38 +193,37 @@ public final class ServerFormScreen implements Function2 {
                     }
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(nodeCompanion);
+                        composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeKt.set(composer2, setterKey, rowPolicy);
-                    ComposeNodeKt.set(composer2, setterKey2, localScope2);
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i3)) {
-                        ComposeNodeKt.updateCompositeKeyHash(i3, composer2, i3, setterKey3);
+                    ComposeNodeKt.set(composer2, setPolicy, rowPolicy);
+                    ComposeNodeKt.set(composer2, setLocals, rowLocals);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowHash)) {
+                        ComposeNodeKt.updateCompositeKeyHash(rowHash, composer2, rowHash, setHash);
                     }
                     ComposeNodeKt.invokeComposable(0, rowContent, new SkippableUpdater(composer2), composer2, 2058660585);
-                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    ProvidableCompositionLocal colorsLocal = LocalTypography.CURRENT;
-                    TextStyle textStyle = ((Typography) composer2.consume(colorsLocal)).titleMedium;
-                    TextKt.text("启用", RowScopeInstance.weight(rowScope, companion, 1.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 6, 0, 65532);
-                    boolean enabled = ((Boolean) mutableState4.getValue()).booleanValue();
-                    Object remembered4 = composer2.rememberedValue();
-                    if (remembered4 == composerEmptyType) {
-                        remembered4 = new StateSetter(mutableState4, 8);
-                        composer2.updateRememberedValue(remembered4);
+                    ProvidableCompositionLocal typographyLocal = LocalTypography.CURRENT;
+                    TextStyle textStyle = ((Typography) composer2.consume(typographyLocal)).titleMedium;
+                    TextKt.text("启用", RowScopeInstance.weight(RowScopeInstance.INSTANCE, companion, 1.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 6, 0, 65532);
+                    boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
+                    Object onEnabledChange = composer2.rememberedValue();
+                    if (onEnabledChange == empty) {
+                        onEnabledChange = new StateSetter(enabledState, 8);
+                        composer2.updateRememberedValue(onEnabledChange);
                     }
-                    SwitchKt.switchControl(enabled, (Function1) remembered4, null, null, false, null, null, composer2, 48);
+                    SwitchKt.switchControl(enabled, (Function1) onEnabledChange, null, null, false, null, null, composer2, 48);
                     // Closes the row; the caption and the button that follow belong to the column.
                     GroupHelpers.endLayout(composer2, false, true, false, false);
-                    TextStyle captionStyle = ((Typography) composer2.consume(colorsLocal)).labelSmall;
+                    TextStyle captionStyle = ((Typography) composer2.consume(typographyLocal)).labelSmall;
                     TextKt.text("支持 Streamable HTTP（JSON-RPC 2.0），会自动做 initialize → tools/list。", null, ((ColorScheme) composer2.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer2, 6, 0, 65530);
                     // Each branch opens a group with its own key and both share the endGroup
                     // below. Showing or hiding the button therefore swaps groups instead of
                     // shifting slots.
-                    if (composableAction2 != null) {
+                    if (onDelete != null) {
                         composer2.startGroup(-1342716663);
                         SpacerKt.spacer(composer2, SizeKt.height(companion, 8));
-                        ButtonKt.textButton(composableAction2, null, false, null, null, null, null, null, null, Panes.DELETE_SERVER_LABEL, composer2, 805306368);
+                        ButtonKt.textButton(onDelete, null, false, null, null, null, null, null, null, Panes.DELETE_SERVER_LABEL, composer2, 805306368);
                     } else {
                         composer2.startGroup(-1370903351);
                     }
