@@ -16,14 +16,14 @@ public final class McpTool {
     public final int serverIndex;
     public final String serverName;
 
-    public McpTool(int n, String string, String string2, String string3, JSONObject jSONObject) {
+    public McpTool(int serverIndex, String serverName, String name, String description, JSONObject schema) {
         // Only serverName is checked here; name, description and schema are not.
-        Intrinsics.checkNotNullParameter(string, "serverName");
-        this.serverIndex = n;
-        this.serverName = string;
-        this.name = string2;
-        this.description = string3;
-        this.schema = jSONObject;
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
+        this.serverIndex = serverIndex;
+        this.serverName = serverName;
+        this.name = name;
+        this.description = description;
+        this.schema = schema;
     }
 
     @Override
@@ -34,22 +34,22 @@ public final class McpTool {
         if (!(object instanceof McpTool)) {
             return false;
         }
-        object = (McpTool)object;
-        if (this.serverIndex != ((McpTool)object).serverIndex) {
+        McpTool other = (McpTool) object;
+        if (this.serverIndex != other.serverIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.serverName, ((McpTool)object).serverName)) {
+        if (!Intrinsics.areEqual(this.serverName, other.serverName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, ((McpTool)object).name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, ((McpTool)object).description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         // JSONObject does not override equals, so tools are equal only when they share the same
         // schema instance, not merely equal JSON.
-        return Intrinsics.areEqual(this.schema, ((McpTool)object).schema);
+        return Intrinsics.areEqual(this.schema, other.schema);
     }
 
     @Override
@@ -60,21 +60,16 @@ public final class McpTool {
 
     @Override
     public final String toString() {
-        int n = this.serverIndex;
-        String string = this.serverName;
-        String string2 = this.name;
-        String string3 = this.description;
-        JSONObject jSONObject = this.schema;
         StringBuilder stringBuilder = new StringBuilder("McpTool(serverIndex=");
-        stringBuilder.append(n);
+        stringBuilder.append(this.serverIndex);
         stringBuilder.append(", serverName=");
-        stringBuilder.append(string);
+        stringBuilder.append(this.serverName);
         stringBuilder.append(", name=");
-        stringBuilder.append(string2);
+        stringBuilder.append(this.name);
         stringBuilder.append(", description=");
-        stringBuilder.append(string3);
+        stringBuilder.append(this.description);
         stringBuilder.append(", schema=");
-        stringBuilder.append(jSONObject);
+        stringBuilder.append(this.schema);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

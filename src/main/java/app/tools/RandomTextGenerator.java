@@ -28,33 +28,33 @@ implements Function1 {
     public final int length;
     public final Serializable payload;
 
-    public RandomTextGenerator(int n, Serializable serializable, int n2) {
-        this.kind = n2;
-        this.length = n;
-        this.payload = serializable;
+    public RandomTextGenerator(int length, Serializable payload, int kind) {
+        this.kind = kind;
+        this.length = length;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             default: {
-                ((Integer)object).getClass();
+                ((Integer)argument).getClass();
                 // Random string drawn from an alphabet without look-alike characters
                 IntRange intRange = new IntRange(1, this.length);
-                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
+                ArrayList chars = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator iterator = intRange.iterator();
                 while (iterator.hasNext()) {
                     iterator.next();
                     // 69 is the alphabet length: 25 lowercase letters, 24 uppercase letters, 8
                     // digits and 12 symbols, so every character can be drawn.
-                    list.add(Character.valueOf("abcdefghijkmnopqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ23456789!@#%^&*-_=+?".charAt(((SecureRandom)this.payload).nextInt(69))));
+                    chars.add(Character.valueOf("abcdefghijkmnopqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ23456789!@#%^&*-_=+?".charAt(((SecureRandom)this.payload).nextInt(69))));
                 }
-                return CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
+                return CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
             }
             case 0: 
         }
-        List list = (List)object;
-        Intrinsics.checkNotNullParameter(list, "r");
-        return CollectionsKt.joinToString(RangesKt.until(0, this.length), " \u2502 ", "", "", -1, "...", new ValueCallback(3, list, (int[])this.payload));
+        List row = (List)argument;
+        Intrinsics.checkNotNullParameter(row, "r");
+        return CollectionsKt.joinToString(RangesKt.until(0, this.length), " \u2502 ", "", "", -1, "...", new ValueCallback(3, row, (int[])this.payload));
     }
 }
