@@ -25,6 +25,7 @@ import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.CloseableKt;
 import androidx.compose.runtime.MutableState;
 
@@ -34,175 +35,171 @@ public final class ValueCallback implements Function1 {
     public final Object source;
     public final Object target;
 
-    public ValueCallback(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.source = obj;
-        this.target = obj2;
+    public ValueCallback(int kind, Object source, Object target) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 
     /**
      * Unlike the generic constructor, this one puts the context in target and the state in source,
-     * which is the order the kind 4 branch in f casts them back in.
+     * which is the order the kind 4 branch in invoke casts them back in.
      */
-    public ValueCallback(Context context, MutableState mutableState) {
+    public ValueCallback(Context context, MutableState images) {
         this.kind = 4;
         this.target = context;
-        this.source = mutableState;
+        this.source = images;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return storeText((String) obj);
+                return storeText((String) value);
             case 1:
-                return clipItemText((Integer) obj);
+                return clipItemText((Integer) value);
             case 2:
-                return matchesQuery((PackageManager) target, (ApplicationInfo) obj, (String) source);
+                return matchesQuery((PackageManager) target, (ApplicationInfo) value, (String) source);
             case 3:
-                return padCell((List) source, (int[]) target, ((Integer) obj).intValue());
+                return padCell((List) source, (int[]) target, ((Integer) value).intValue());
             case 4:
-                return addImages((Context) target, (MutableState) source, (List) obj);
+                return addImages((Context) target, (MutableState) source, (List) value);
             default:
                 // Every kind outside 0 to 4 lands here, so any new kind needs its own case above
                 // this default.
-                return createWebView((File) source, (String) target, (Context) obj);
+                return createWebView((File) source, (String) target, (Context) value);
         }
     }
 
-    private final kotlin.Unit storeText(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    private final kotlin.Unit storeText(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
         ((MutableState) source).setValue(Boolean.TRUE);
-        ((MutableState) target).setValue(str);
+        ((MutableState) target).setValue(text);
         return Unit.INSTANCE;
     }
 
-    private final String clipItemText(int i) {
-        return ((ClipData) source).getItemAt(i).coerceToText((Context) target).toString();
+    private final String clipItemText(int index) {
+        return ((ClipData) source).getItemAt(index).coerceToText((Context) target).toString();
     }
 
-    private final Boolean matchesQuery(PackageManager packageManager, ApplicationInfo applicationInfo, String str) {
-        boolean z;
-        // A null or p0-rejected query matches every app, because control falls through to the true
+    private final Boolean matchesQuery(PackageManager packageManager, ApplicationInfo applicationInfo, String query) {
+        // A null or blank query matches every app, because control falls through to the true
         // result.
-        if (str != null && !StringsKt.isBlank(str)) {
-            Object objR = null;
+        if (query != null && !StringsKt.isBlank(query)) {
+            Object label = null;
             try {
-                objR = packageManager.getApplicationLabel(applicationInfo).toString();
-            } catch (Throwable th) {
-                objR = ResultKt.createFailure(th);
+                label = packageManager.getApplicationLabel(applicationInfo).toString();
+            } catch (Throwable e) {
+                label = ResultKt.createFailure(e);
             }
             // When the label lookup yields a kotlin.Result.Failure, the label counts as empty and only the
             // package name can still match.
-            if (!StringsKt.contains((CharSequence) (objR instanceof kotlin.Result.Failure ? "" : objR), str, true)) {
-                String str2 = applicationInfo.packageName;
-                Intrinsics.checkNotNullExpressionValue(str2, "packageName");
-                if (!StringsKt.contains(str2, str, true)) {
-                    z = false;
-                    return Boolean.valueOf(z);
+            if (!StringsKt.contains((CharSequence) (label instanceof kotlin.Result.Failure ? "" : label), query, true)) {
+                String packageName = applicationInfo.packageName;
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                if (!StringsKt.contains(packageName, query, true)) {
+                    return Boolean.FALSE;
                 }
             }
         }
-        z = true;
-        return Boolean.valueOf(z);
+        return Boolean.TRUE;
     }
 
-    private final String padCell(List list, int[] iArr, int i) {
-        String str = (String) CollectionsKt.getOrNull(list, i);
-        String strTakeFirst = StringsKt.take(str == null ? "" : str, 40);
+    private final String padCell(List row, int[] widths, int column) {
+        String cell = (String) CollectionsKt.getOrNull(row, column);
+        String shown = StringsKt.take(cell == null ? "" : cell, 40);
         // The padding count never goes below zero. A column width of 10 with a 4-char cell gives
         // 6, and a 12-char cell gives 0.
-        int i2 = iArr[i] - strTakeFirst.length();
-        return strTakeFirst + StringsKt.repeat(" ", i2 < 0 ? 0 : i2);
+        int padding = widths[column] - shown.length();
+        return shown + StringsKt.repeat(" ", padding < 0 ? 0 : padding);
     }
 
     // Reads each image, scales it to at most 1024px and keeps the newest four as JPEG data URLs.
-    private static final kotlin.Unit addImages(Context context, MutableState mutableState, List list) {
-        String dataUrlOrNull;
-        Intrinsics.checkNotNullParameter(list, "uris");
+    private static final kotlin.Unit addImages(Context context, MutableState images, List uris) {
+        String dataUrl;
+        Intrinsics.checkNotNullParameter(uris, "uris");
         // An empty list leaves the state untouched.
-        if (!list.isEmpty()) {
-            Iterable<Uri> iterable = list;
-            ArrayList arrayList = new ArrayList();
+        if (!uris.isEmpty()) {
+            Iterable<Uri> iterable = uris;
+            ArrayList dataUrls = new ArrayList();
             for (Uri uri : iterable) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                Object objR = null;
+                Object result = null;
                 try {
-                    InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
-                    if (inputStreamOpenInputStream == null) {
-                        dataUrlOrNull = null;
+                    InputStream input = context.getContentResolver().openInputStream(uri);
+                    if (input == null) {
+                        dataUrl = null;
                     } else {
-                        byte[] byteArray;
+                        byte[] bytes;
                         try {
-                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStreamOpenInputStream.available()));
-                            ByteStreamsKt.copyTo(inputStreamOpenInputStream, byteArrayOutputStream, 8192);
-                            byteArray = byteArrayOutputStream.toByteArray();
-                            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-                        } catch (Throwable th2) {
-                            CloseableKt.closeFinally(inputStreamOpenInputStream, th2);
-                            throw th2;
+                            ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(ConstantsKt.DEFAULT_BUFFER_SIZE, input.available()));
+                            ByteStreamsKt.copyTo(input, buffer, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                            bytes = buffer.toByteArray();
+                            Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
+                        } catch (Throwable e) {
+                            CloseableKt.closeFinally(input, e);
+                            throw e;
                         }
-                        CloseableKt.closeFinally(inputStreamOpenInputStream, null);
-                        BitmapFactory.Options options = new BitmapFactory.Options();
-                        // This pass only reads the dimensions. If the data cannot be decoded, iMax
-                        // stays negative, f stays 1, and the later decode returns null, so that
-                        // URI is skipped.
-                        options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-                        int iMax = Math.max(options.outWidth, options.outHeight);
-                        float f = iMax > 1024 ? (float) 1024 / iMax : 1.0f;
-                        BitmapFactory.Options options2 = new BitmapFactory.Options();
-                        // For example, a 4000px edge gives f 0.256, sampling 2 and f 0.512, so
-                        // 2000px is scaled to 1024. A 1500px edge keeps sampling 1 and is scaled
+                        CloseableKt.closeFinally(input, null);
+                        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+                        // This pass only reads the dimensions. If the data cannot be decoded,
+                        // longestEdge stays negative, scale stays 1, and the later decode returns
+                        // null, so that URI is skipped.
+                        boundsOptions.inJustDecodeBounds = true;
+                        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, boundsOptions);
+                        int longestEdge = Math.max(boundsOptions.outWidth, boundsOptions.outHeight);
+                        float scale = longestEdge > 1024 ? (float) 1024 / longestEdge : 1.0f;
+                        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                        // For example, a 4000px edge gives scale 0.256, sampling 2 and scale 0.512,
+                        // so 2000px is scaled to 1024. A 1500px edge keeps sampling 1 and is scaled
                         // by about 0.683.
-                        options2.inSampleSize = f < 0.5f ? 2 : 1;
+                        decodeOptions.inSampleSize = scale < 0.5f ? 2 : 1;
                         // The sampled bitmap is already reduced by inSampleSize, so less scaling remains.
-                        f *= options2.inSampleSize;
-                        Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options2);
-                        dataUrlOrNull = null;
-                        if (bitmapDecodeByteArray != null) {
-                            if (f < 1.0f) {
-                                int width = (int) (bitmapDecodeByteArray.getWidth() * f);
+                        scale *= decodeOptions.inSampleSize;
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
+                        dataUrl = null;
+                        if (bitmap != null) {
+                            if (scale < 1.0f) {
+                                int width = (int) (bitmap.getWidth() * scale);
                                 // This clamp keeps a very thin image from reaching
                                 // createScaledBitmap with a zero size.
                                 if (width < 1) {
                                     width = 1;
                                 }
-                                int height = (int) (bitmapDecodeByteArray.getHeight() * f);
+                                int height = (int) (bitmap.getHeight() * scale);
                                 if (height < 1) {
                                     height = 1;
                                 }
-                                bitmapDecodeByteArray = Bitmap.createScaledBitmap(bitmapDecodeByteArray, width, height, true);
-                                Intrinsics.checkNotNullExpressionValue(bitmapDecodeByteArray, "createScaledBitmap(...)");
+                                bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
                             }
-                            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                            bitmapDecodeByteArray.compress(Bitmap.CompressFormat.JPEG, 82, byteArrayOutputStream2);
-                            // Flag 2 is Base64.NO_WRAP, which keeps the data URL free of line
-                            // breaks.
-                            dataUrlOrNull = "data:image/jpeg;base64," + Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 2);
+                            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 82, jpeg);
+                            // Base64.NO_WRAP keeps the data URL free of line breaks.
+                            dataUrl = "data:image/jpeg;base64," + Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP);
                         }
                     }
-                    objR = dataUrlOrNull;
-                } catch (Throwable th4) {
+                    result = dataUrl;
+                } catch (Throwable e) {
                     // A failure on one URI only drops that image, and the remaining URIs are still
                     // processed.
-                    objR = ResultKt.createFailure(th4);
+                    result = ResultKt.createFailure(e);
                 }
-                if (objR instanceof kotlin.Result.Failure) {
-                    objR = null;
+                if (result instanceof kotlin.Result.Failure) {
+                    result = null;
                 }
-                String str = (String) objR;
-                if (str != null) {
-                    arrayList.add(str);
+                String url = (String) result;
+                if (url != null) {
+                    dataUrls.add(url);
                 }
             }
-            mutableState.setValue(CollectionsKt.takeLast(CollectionsKt.plus((Collection) mutableState.getValue(), arrayList), 4));
+            images.setValue(CollectionsKt.takeLast(CollectionsKt.plus((Collection) images.getValue(), dataUrls), 4));
         }
         return Unit.INSTANCE;
     }
 
-    private static final WebView createWebView(File file, String str, Context context) {
+    private static final WebView createWebView(File file, String html, Context context) {
         Intrinsics.checkNotNullParameter(context, "c");
         WebView webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -219,7 +216,7 @@ public final class ValueCallback implements Function1 {
         // -1 is opaque white as an ARGB int.
         webView.setBackgroundColor(-1);
         webView.setWebViewClient(new ExternalLinkWebViewClient(context));
-        webView.loadDataWithBaseURL("file://" + file.getAbsolutePath() + "/", str, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL("file://" + file.getAbsolutePath() + "/", html, "text/html", "utf-8", null);
         return webView;
     }
 }
