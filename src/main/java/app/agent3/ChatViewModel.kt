@@ -303,14 +303,14 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         o.put("unlimitedSteps", config.unlimitedSteps.value)
         o.put("floatingBall", config.floatingBall.value)
 
-        val tools = JSONArray()
+        val customTools = JSONArray()
         for (t in config.customTools) {
-            tools.put(JSONObject().apply {
+            customTools.put(JSONObject().apply {
                 put("name", t.name); put("title", t.title); put("description", t.description)
                 put("paramsJson", t.paramsJson); put("kind", t.kind); put("template", t.template)
             })
         }
-        o.put("customTools", tools)
+        o.put("customTools", customTools)
 
         val mcps = JSONArray()
         for (s in config.mcpServers) {
@@ -367,7 +367,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                     out.mkdirs()
                 } else {
                     out.parentFile?.mkdirs()
-                    FileOutputStream(out).use { zip.copyTo(it, 8192) }
+                    FileOutputStream(out).use { zip.copyTo(it, DEFAULT_BUFFER_SIZE) }
                     count++
                 }
                 zip.closeEntry()
@@ -479,7 +479,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
                 // The placeholder has no raw JSON, so buildMessagesJson leaves it out of the
                 // request.
-                val result = agentStreamRound(messages = buildMessagesJson())
+                val result = agentStreamRound(requestMessages = buildMessagesJson())
                 // On cancel the placeholder stays in the list. cancelRun has already cleared its
                 // streaming flag, and this round is not saved.
                 if (result.cancelled) break
@@ -535,21 +535,21 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      * 一轮：流式请求模型，正文写入占位行；有工具调用时逐个执行并追加工具行。
      * 本次运行已执行的工具步数达到 maxSteps（且未开无限步数）时不再执行工具，本轮即结束。
      */
-    private suspend fun agentStreamRound(messages: JSONArray): RoundResult {
+    private suspend fun agentStreamRound(requestMessages: JSONArray): RoundResult {
         val text = StringBuilder()
         return try {
             val reply = withContext(Dispatchers.IO) {
-                requestCompletion(ChatClient(config), messages, toolsJson(), onChunk = { delta ->
+                requestCompletion(ChatClient(config), requestMessages, toolsJson(), onChunk = { delta ->
                     text.append(delta)
                     withContext(Dispatchers.Main) {
-                        val i = this@ChatViewModel.messages.indexOfLast { it.streaming }
-                        if (i >= 0) this@ChatViewModel.messages[i] = this@ChatViewModel.messages[i].copy(text = text.toString())
+                        val i = messages.indexOfLast { it.streaming }
+                        if (i >= 0) messages[i] = messages[i].copy(text = text.toString())
                     }
                 }, onComplete = {})
             }
             val calls = reply.toolCalls.filterIsInstance<ToolCall>()
-            val lastUser = this.messages.indexOfLast { it.role == "user" }
-            val steps = this.messages.drop(lastUser + 1).count { it.role == "tool" }
+            val lastUser = messages.indexOfLast { it.role == "user" }
+            val steps = messages.drop(lastUser + 1).count { it.role == "tool" }
             val limited = !config.unlimitedSteps.value && steps + calls.size > config.maxSteps.value
             if (calls.isEmpty() || limited) {
                 val content = if (limited) reply.content + "\n\n（已达到最大工具步数 ${config.maxSteps.value}，已停止）" else reply.content
@@ -562,7 +562,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
             for (c in calls) {
                 val args = runCatching { JSONObject(c.arguments) }.getOrElse { JSONObject() }
                 val result = executeTool(c.name, args)
-                this.messages.add(ChatMessage(role = "tool", toolName = c.name, toolArgs = c.arguments,
+                messages.add(ChatMessage(role = "tool", toolName = c.name, toolArgs = c.arguments,
                     toolResult = result, toolCallId = c.id, toolRisk = tools.riskOf(c.name).name,
                     blocked = result.startsWith("用户拒绝了这次工具调用"),
                     raw = JSONObject().put("role", "tool").put("tool_call_id", c.id).put("content", result)))
