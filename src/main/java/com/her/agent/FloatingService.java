@@ -6,9 +6,11 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -80,8 +82,8 @@ public class FloatingService extends Service {
         collapse.setOnClickListener(collapser);
         panel.addView(collapse);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(dp(240), WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, -3);
-        params.gravity = 8388659;
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.START;
         params.x = overlayParams != null ? overlayParams.x : dp(12);
         params.y = overlayParams != null ? overlayParams.y : dp(120);
         windowManager.addView(panel, params);
