@@ -68,11 +68,11 @@ public final class ChatScreenContent implements Function2 {
     public final Object first;
 
     /**
-     * Argument order is first, second, third, then variant, which differs from the field
+     * Argument order is first, second, third, then kind, which differs from the field
      * declaration order.
      */
-    public ChatScreenContent(Object first, Object second, Object third, int variant) {
-        this.kind = variant;
+    public ChatScreenContent(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;

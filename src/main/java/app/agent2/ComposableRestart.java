@@ -12,8 +12,8 @@ import runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * index 0 draws chatScreen, 1 draws selectionField, and 2 draws fileRow. Slot contents differ per
- * index, and the second constructor always sets index 2.
+ * Kind 0 draws chatScreen, 1 draws selectionField, and 2 draws fileRow. Slot contents differ per
+ * kind, and the second constructor always sets kind 2.
  */
 public final class ComposableRestart implements Function2 {
     public final int kind;
@@ -23,8 +23,8 @@ public final class ComposableRestart implements Function2 {
     public final Object callback;
     public final int flags;
 
-    public ComposableRestart(Object subject, Object payload, Object title, Function1 callback, int flags, int index) {
-        this.kind = index;
+    public ComposableRestart(Object subject, Object payload, Object title, Function1 callback, int flags, int kind) {
+        this.kind = kind;
         this.subject = subject;
         this.payload = payload;
         this.title = title;
