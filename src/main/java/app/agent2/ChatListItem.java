@@ -7,7 +7,7 @@ package app.agent2;
 public abstract class ChatListItem {
     public final String key;
 
-    public ChatListItem(String str) {
-        this.key = str;
+    public ChatListItem(String key) {
+        this.key = key;
     }
 }

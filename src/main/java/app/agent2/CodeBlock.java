@@ -6,11 +6,11 @@ public final class CodeBlock extends ContentBlock {
     public final String lang;
     public final String code;
 
-    public CodeBlock(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "lang");
-        Intrinsics.checkNotNullParameter(str2, "code");
-        lang = str;
-        code = str2;
+    public CodeBlock(String lang, String code) {
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(code, "code");
+        this.lang = lang;
+        this.code = code;
     }
 
         @Override

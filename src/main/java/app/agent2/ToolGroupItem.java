@@ -6,13 +6,13 @@ import app.agent3.ChatMessage;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The key combines the "tg_" prefix with the id of a message taken from list by CollectionsKt.first.
+ * The key combines the "tg_" prefix with the id of a message taken from messages by CollectionsKt.first.
  */
 public final class ToolGroupItem extends ChatListItem {
     public final List<ChatMessage> messages;
 
-    public ToolGroupItem(List<ChatMessage> list) {
-        super("tg_" + ((ChatMessage) CollectionsKt.first(list)).id);
-        this.messages = list;
+    public ToolGroupItem(List<ChatMessage> messages) {
+        super("tg_" + CollectionsKt.first(messages).id);
+        this.messages = messages;
     }
 }
