@@ -41,16 +41,16 @@ public final class FileSummaryContent implements Function2 {
     public final Object value;
     public final long sizeBytes;
 
-    public FileSummaryContent(Object obj, long j, int i) {
-        this.kind = i;
-        this.value = obj;
-        this.sizeBytes = j;
+    public FileSummaryContent(Object value, long sizeBytes, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.sizeBytes = sizeBytes;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
@@ -72,8 +72,8 @@ public final class FileSummaryContent implements Function2 {
                         throw null;
                     }
                     composer.startNode();
-                    // When O_3 is set, a new node is made from nodeFactory. Otherwise h0() is
-                    // called instead.
+                    // When composer.inserting is set, a new node is made from nodeFactory. Otherwise
+                    // useNode() is called instead.
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -99,10 +99,9 @@ public final class FileSummaryContent implements Function2 {
                         }
                     }
                     // sizeBytes is shown as given and is not recomputed from the listed files.
-                    long j = this.sizeBytes;
-                    String str = fileCount + " 个文件 · " + Panes.formatSize(j);
+                    String summary = fileCount + " 个文件 · " + Panes.formatSize(this.sizeBytes);
                     TextStyle textStyle = ((Typography) composer.consume(LocalTypography.CURRENT)).labelSmall;
-                    TextKt.text(str, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    TextKt.text(summary, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     GroupHelpers.endLayout(composer, false, true, false, false);
                 } else {
                     composer.skipToGroupEnd();
@@ -112,13 +111,13 @@ public final class FileSummaryContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
                     // This applies the same counting rule as kind 0, so both texts show the same
                     // number for the same list.
-                    int fileCount2 = 0;
-                    for (Object entry2 : (List) this.value) {
-                        if ((!((File) entry2).isDirectory()) && (fileCount2 = fileCount2 + 1) < 0) {
+                    int fileCount = 0;
+                    for (Object entry : (List) this.value) {
+                        if ((!((File) entry).isDirectory()) && (fileCount = fileCount + 1) < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
-                    TextKt.text("将删除 " + fileCount2 + " 个文件，共 " + Panes.formatSize(this.sizeBytes) + "。\n对话记录、设置和下载目录里的文件不受影响。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.text("将删除 " + fileCount + " 个文件，共 " + Panes.formatSize(this.sizeBytes) + "。\n对话记录、设置和下载目录里的文件不受影响。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,9 +126,9 @@ public final class FileSummaryContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
                     // Here value must be a String. sizeBytes fills the argument slot that kind 0
                     // fills from the colour scheme's onSurfaceVariant, so in this kind it is not a byte count.
-                    TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.CURRENT)).labelSmall;
+                    TextStyle textStyle = ((Typography) composer.consume(LocalTypography.CURRENT)).labelSmall;
                     Modifier textModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 7, 2);
-                    TextKt.text((String) this.value, textModifier, this.sizeBytes, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
+                    TextKt.text((String) this.value, textModifier, this.sizeBytes, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -19,17 +19,17 @@ public final class FormControls implements Function2 {
     public final int kind;
     public final Function0 onClick;
 
-    public FormControls(Function0 composableAction, int i) {
-        this.kind = i;
-        this.onClick = composableAction;
+    public FormControls(Function0 onClick, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = ((Integer) changedArg).intValue();
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
                 // Skipped only when the flags report no change and the composer permits skipping.
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -38,37 +38,33 @@ public final class FormControls implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((changed & 3) == 2 && composer2.isSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The bar's navigation slot is built from variant 3 of this class with the
                     // same action, so one handler serves both the bar and its icon.
-                    AppBarKt.topAppBar(Panes.SETTINGS_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer2), null, null, ButtonKt.topAppBarColors(((ColorScheme) composer2.consume(LocalColorScheme.CURRENT)).surface, composer2), composer2, 390, 90);
+                    AppBarKt.topAppBar(Panes.SETTINGS_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer), null, null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 390, 90);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((changed & 3) == 2 && composer3.isSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, Panes.OK_LABEL, composer3, 805306368);
+                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, Panes.OK_LABEL, composer, 805306368);
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((changed & 3) == 2 && composer4.isSkipping()) {
-                    composer4.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ButtonKt.iconButton(this.onClick, null, false, null, null, Panes.BACK_ICON, composer4, 196608, 30);
+                    ButtonKt.iconButton(this.onClick, null, false, null, null, Panes.BACK_ICON, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer) obj;
-                if ((changed & 3) == 2 && composer5.isSkipping()) {
-                    composer5.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, Panes.CANCEL_LABEL, composer5, 805306368);
+                    ButtonKt.textButton(this.onClick, null, false, null, null, null, null, null, null, Panes.CANCEL_LABEL, composer, 805306368);
                 }
                 return Unit.INSTANCE;
         }
