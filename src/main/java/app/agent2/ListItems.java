@@ -33,73 +33,64 @@ public final class ListItems implements Function1 {
     /**
      * For kind 1, state is a MutableIntState counter and extra is a File.
      */
-    public ListItems(MutableIntState counter, Context context, File file, List list, ChatViewModel chatViewModel) {
+    public ListItems(MutableIntState counter, Context context, File root, List files, ChatViewModel viewModel) {
         this.kind = 1;
-        this.items = list;
-        this.viewModel = chatViewModel;
+        this.items = files;
+        this.viewModel = viewModel;
         this.context = context;
         this.state = counter;
-        this.extra = file;
+        this.extra = root;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        LazyListScope lazyColumn = (LazyListScope) obj;
-        switch (i) {
+    public final Object invoke(Object scope) {
+        LazyListScope lazyColumn = (LazyListScope) scope;
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-                MappingFunction mappingFunction = new MappingFunction(4);
-                // size is read once here, and that value is the item count given to c.
+                MappingFunction keyOf = new MappingFunction(4);
+                // size is read once here, and that value is the item count given to addInterval.
                 int size = this.items.size();
-                ItemKeyLambda mapping = new ItemKeyLambda(mappingFunction, this.items, 0);
+                ItemKeyLambda key = new ItemKeyLambda(keyOf, this.items, 0);
                 ContentTypeFunction typeFn = new ContentTypeFunction(5, this.items);
                 ClipboardManager clipboard = (ClipboardManager) this.extra;
-                Context context = this.context;
-                SnapshotStateList stateList = (SnapshotStateList) this.state;
-                ChatViewModel action = this.viewModel;
-                ListItemContent content = new ListItemContent(this.items, stateList, action, clipboard, context);
-                ComposableBlock composable = new ComposableBlock(-632812321, content, true);
-                LazyInterval item = new LazyInterval(mapping, typeFn, composable);
-                lazyColumn.intervals.addInterval(size, item);
+                SnapshotStateList expanded = (SnapshotStateList) this.state;
+                ListItemContent content = new ListItemContent(this.items, expanded, this.viewModel, clipboard, this.context);
+                lazyColumn.intervals.addInterval(size, new LazyInterval(key, typeFn, new ComposableBlock(-632812321, content, true)));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-                List list = this.items;
+                List files = this.items;
                 // An empty list adds the empty-state item, but the header and a zero-length item
                 // run are still added after it.
-                if (list.isEmpty()) {
+                if (files.isEmpty()) {
                     LazyListScope.item(lazyColumn, Panes.emptyWorkspaceItem);
                 }
-                ChatViewModel action2 = this.viewModel;
-                Context context2 = this.context;
                 MutableIntState counter = (MutableIntState) this.state;
-                WorkspaceActions header = new WorkspaceActions(action2, context2, counter, 2);
+                WorkspaceActions header = new WorkspaceActions(this.viewModel, this.context, counter, 2);
                 // The header is always added ahead of the list items.
                 LazyListScope.item(lazyColumn, new ComposableBlock(-551706544, header, true));
-                MappingFunction mappingFunction2 = new MappingFunction(5);
-                int size2 = list.size();
-                ItemKeyLambda mapping2 = new ItemKeyLambda(mappingFunction2, list, 1);
-                ContentTypeFunction typeFn2 = new ContentTypeFunction(6, list);
-                File file = (File) this.extra;
-                // counter, context, file, list and action are passed in the same order the
+                MappingFunction fileKeyOf = new MappingFunction(5);
+                int fileCount = files.size();
+                ItemKeyLambda fileKey = new ItemKeyLambda(fileKeyOf, files, 1);
+                ContentTypeFunction fileTypeFn = new ContentTypeFunction(6, files);
+                File root = (File) this.extra;
+                // counter, context, root, files and viewModel are passed in the same order the
                 // constructor above uses.
-                ListItemContent content2 = new ListItemContent(counter, context2, file, list, action2);
-                ComposableBlock composable3 = new ComposableBlock(-632812321, content2, true);
-                LazyInterval item2 = new LazyInterval(mapping2, typeFn2, composable3);
-                lazyColumn.intervals.addInterval(size2, item2);
+                ListItemContent fileContent = new ListItemContent(counter, this.context, root, files, this.viewModel);
+                lazyColumn.intervals.addInterval(fileCount, new LazyInterval(fileKey, fileTypeFn, new ComposableBlock(-632812321, fileContent, true)));
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * For kind 0, state is a SnapshotStateList and extra is a ClipboardManager. The casts in f depend on this pairing.
+     * For kind 0, state is a SnapshotStateList and extra is a ClipboardManager. The casts in invoke depend on this pairing.
      */
-    public ListItems(List list, SnapshotStateList stateList, ChatViewModel chatViewModel, ClipboardManager clipboard, Context context) {
+    public ListItems(List items, SnapshotStateList expanded, ChatViewModel viewModel, ClipboardManager clipboard, Context context) {
         this.kind = 0;
-        this.items = list;
-        this.state = stateList;
-        this.viewModel = chatViewModel;
+        this.items = items;
+        this.state = expanded;
+        this.viewModel = viewModel;
         this.extra = clipboard;
         this.context = context;
     }
