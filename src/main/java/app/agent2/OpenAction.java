@@ -27,20 +27,20 @@ public final class OpenAction implements Function0 {
     public final Object source;
     public final Object target;
 
-    public OpenAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.source = obj;
-        this.target = obj2;
+    public OpenAction(int kind, Object source, Object target) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 
     /**
      * The row scope is ignored; this constructor only selects variant 1 with a context and HTML
      * text.
      */
-    public OpenAction(RowScopeInstance rowScope, Context context, String str) {
+    public OpenAction(RowScopeInstance rowScope, Context context, String html) {
         this.kind = 1;
         this.source = context;
-        this.target = str;
+        this.target = html;
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class OpenAction implements Function0 {
                 break;
             case 1:
                 Context context = (Context) this.source;
-                String str = (String) this.target;
+                String html = (String) this.target;
                 try {
                     // The name uses the current milliseconds, e.g. preview-1000.html. Two previews
                     // in the same millisecond share a file, and the second overwrites the first.
-                    File file2 = new File(context.getCacheDir(), "preview-" + System.currentTimeMillis() + ".html");
-                    FilesKt.writeText(file2, str, Charsets.UTF_8);
-                    SystemActions.openFile(context, file2);
+                    File preview = new File(context.getCacheDir(), "preview-" + System.currentTimeMillis() + ".html");
+                    FilesKt.writeText(preview, html, Charsets.UTF_8);
+                    SystemActions.openFile(context, preview);
                 } catch (Throwable th) {
                     // A write or open failure is discarded, and nothing is shown.
                     ResultKt.createFailure(th);
