@@ -1,14 +1,11 @@
 package app.agent2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.agent.AgentSettings;
 import app.agent.ProviderConfig;
 import app.agent3.ChatViewModel;
 
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -78,41 +75,41 @@ public final class ModelPanel implements Function2 {
     /**
      * Variant 1: owner is the callback, target is the provider, and extra holds the fifth state.
      */
-    public ModelPanel(Function1 function1, ProviderConfig simpleHttpRouter, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public ModelPanel(Function1 onSave, ProviderConfig provider, MutableState models, MutableState name, MutableState baseUrl, MutableState apiKey, MutableState extraJson) {
         this.kind = 1;
-        this.owner = function1;
-        this.target = simpleHttpRouter;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
-        this.thirdState = mutableState3;
-        this.fourthState = mutableState4;
-        this.extra = mutableState5;
+        this.owner = onSave;
+        this.target = provider;
+        this.firstState = models;
+        this.secondState = name;
+        this.thirdState = baseUrl;
+        this.fourthState = apiKey;
+        this.extra = extraJson;
     }
 
     /**
-     * Variant 0: extra holds the connection state holder. It is later cast to both CoroutineScope and
+     * Variant 0: extra holds the connection scope. It is later cast to both CoroutineScope and
      * ContextScope, so the object passed here must be of both types.
      */
-    public ModelPanel(AgentSettings agentSettings, ChatViewModel chatViewModel, ContextScope connectionStateHolder, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ModelPanel(AgentSettings settings, ChatViewModel viewModel, ContextScope connectionScope, MutableState editProvider, MutableState addProvider, MutableState testing, MutableState testMessage) {
         this.kind = 0;
-        this.owner = agentSettings;
-        this.target = chatViewModel;
-        this.extra = connectionStateHolder;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
-        this.thirdState = mutableState3;
-        this.fourthState = mutableState4;
+        this.owner = settings;
+        this.target = viewModel;
+        this.extra = connectionScope;
+        this.firstState = editProvider;
+        this.secondState = addProvider;
+        this.thirdState = testing;
+        this.fourthState = testMessage;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of the flags equal 2 and
-                // composer.A() returns true; composer.P() is called instead. Any other flag value
-                // forces the body to be emitted.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                // composer.isSkipping() returns true; composer.skipToGroupEnd() is called instead.
+                // Any other flag value forces the body to be emitted.
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
                     composer.startReplaceableGroup(-483455358);
                     ViewModifier modifier = ModifierCompanion.INSTANCE;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer);
@@ -137,139 +134,132 @@ public final class ModelPanel implements Function2 {
                     ComposeNodeKt.set(composer, ComposeUiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     ComposeNodeKt.set(composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS, currentCompositionLocalScope);
                     SetterKey setCompositeKeyHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    // The composite key hash is written when O_3 is set or when the stored value
-                    // differs from the current hash. An unchanged hash is not rewritten.
+                    // The composite key hash is written when composer.inserting is set or when the
+                    // stored value differs from the current hash. An unchanged hash is not rewritten.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeNodeKt.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeNodeKt.invokeComposable(0, materializerOf, new SkippableUpdater(composer), composer, 2058660585);
                     composer.startGroup(1505316043);
                     AgentSettings agentSettings = (AgentSettings) this.owner;
-                    Iterator it = agentSettings.getProviders().iterator();
+                    Iterator rowIterator = agentSettings.getProviders().iterator();
                     // The loop draws one button per provider returned by getProviders. Once the
                     // iterator is exhausted, the else branch draws the rest of the panel exactly
                     // once and breaks out.
                     while (true) {
-                        Object composerEmptyType = Composer.EMPTY;
-                        ChatViewModel chatViewModel = (ChatViewModel) this.target;
-                        if (it.hasNext()) {
-                            ProviderConfig simpleHttpRouter = (ProviderConfig) it.next();
-                            // The provider whose id equals the active provider id gets color c at
-                            // 0.45 alpha. Every other provider gets color r at 0.35 alpha.
-                            boolean areEqual = Intrinsics.areEqual(simpleHttpRouter.id, agentSettings.getActiveProviderId());
-                            RoundedCornerShape textColor = ((Shapes) composer.consume(LocalShapes.CURRENT)).medium;
-                            long copyWithAlpha;
-                            if (areEqual) {
+                        Object empty = Composer.EMPTY;
+                        ChatViewModel viewModel = (ChatViewModel) this.target;
+                        if (rowIterator.hasNext()) {
+                            ProviderConfig provider = (ProviderConfig) rowIterator.next();
+                            // The provider whose id equals the active provider id gets primaryContainer
+                            // at 0.45 alpha. Every other provider gets surfaceVariant at 0.35 alpha.
+                            boolean active = Intrinsics.areEqual(provider.id, agentSettings.getActiveProviderId());
+                            RoundedCornerShape shape = ((Shapes) composer.consume(LocalShapes.CURRENT)).medium;
+                            long color;
+                            if (active) {
                                 composer.startGroup(-1825139498);
-                                copyWithAlpha = Color.copy(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).primaryContainer, 0.45f);
+                                color = Color.copy(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).primaryContainer, 0.45f);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(-1825136490);
-                                copyWithAlpha = Color.copy(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surfaceVariant, 0.35f);
+                                color = Color.copy(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surfaceVariant, 0.35f);
                                 composer.endGroup(false);
                             }
-                            Modifier m = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0.0f, 3, 1);
+                            Modifier rowModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0.0f, 3, 1);
                             // The click handler is rebuilt when the view model, provider or
                             // settings change, or when the slot is still empty. This keeps it from
                             // holding an earlier provider.
-                            boolean changed = composer.changed(chatViewModel) | composer.changed(simpleHttpRouter) | composer.changed(agentSettings);
-                            Object rememberedValue = composer.rememberedValue();
-                            if (changed || rememberedValue == composerEmptyType) {
-                                rememberedValue = new SnippetActionLambda(chatViewModel, simpleHttpRouter, agentSettings, 3);
-                                composer.updateRememberedValue(rememberedValue);
+                            boolean selectChanged = composer.changed(viewModel) | composer.changed(provider) | composer.changed(agentSettings);
+                            Object onSelect = composer.rememberedValue();
+                            if (selectChanged || onSelect == empty) {
+                                onSelect = new SnippetActionLambda(viewModel, provider, agentSettings, 3);
+                                composer.updateRememberedValue(onSelect);
                             }
-                            SurfaceKt.surface((Function0) rememberedValue, m, false, textColor, copyWithAlpha, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.composableLambda(1879371896, new ProviderRow(areEqual, simpleHttpRouter, this.firstState), composer), composer, 48, 996);
+                            SurfaceKt.surface((Function0) onSelect, rowModifier, false, shape, color, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.composableLambda(1879371896, new ProviderRow(active, provider, this.firstState), composer), composer, 48, 996);
                         } else {
                             composer.endGroup(false);
                             SpacerKt.spacer(composer, SizeKt.height(modifier, 8));
-                            RoundedCornerShape textColor2 = ((Shapes) composer.consume(LocalShapes.CURRENT)).small;
-                            FillElement fillElement = SizeKt.FILL_MAX_WIDTH;
-                            Object rememberedValue2 = composer.rememberedValue();
-                            MutableState mutableState = this.secondState;
+                            RoundedCornerShape addShape = ((Shapes) composer.consume(LocalShapes.CURRENT)).small;
+                            Object onAdd = composer.rememberedValue();
                             // This handler is created only when the slot is empty and is never
                             // rebuilt. It stays bound to the secondState it first captured.
-                            if (rememberedValue2 == composerEmptyType) {
-                                rememberedValue2 = new VisibilityAction(mutableState, 21);
-                                composer.updateRememberedValue(rememberedValue2);
+                            if (onAdd == empty) {
+                                onAdd = new VisibilityAction(this.secondState, 21);
+                                composer.updateRememberedValue(onAdd);
                             }
-                            ButtonKt.button((Function0) rememberedValue2, fillElement, false, textColor2, null, null, null, null, null, ChatComposables.addProviderLabel, composer, 805306422, 500);
+                            ButtonKt.button((Function0) onAdd, SizeKt.FILL_MAX_WIDTH, false, addShape, null, null, null, null, null, ChatComposables.addProviderLabel, composer, 805306422, 500);
                             Iterable providers = agentSettings.getProviders();
-                            ArrayList arrayList = new ArrayList();
-                            Iterator it2 = providers.iterator();
-                            while (it2.hasNext()) {
+                            ArrayList allModels = new ArrayList();
+                            Iterator providerIterator = providers.iterator();
+                            while (providerIterator.hasNext()) {
                                 // Models from every provider are gathered into one list before the
                                 // dropdown is built.
-                                CollectionsKt.addAll(arrayList, (Iterable) ((ProviderConfig) it2.next()).models);
+                                CollectionsKt.addAll(allModels, ((ProviderConfig) providerIterator.next()).models);
                             }
-                            List list = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList));
+                            List models = CollectionsKt.toList(CollectionsKt.toMutableSet(allModels));
                             // With no models at all, the dropdown and its 10-unit spacer are left
-                            // out. The empty branch still calls U and then r(false), so both
-                            // branches stay paired the same way.
-                            if (!((Collection) list).isEmpty()) {
+                            // out. The empty branch still calls startGroup and then endGroup(false), so
+                            // both branches stay paired the same way.
+                            if (!models.isEmpty()) {
                                 composer.startGroup(-576992874);
                                 SpacerKt.spacer(composer, SizeKt.height(modifier, 10));
-                                Iterable iterable = (Iterable) list;
-                                int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
-                                ArrayList arrayList2 = new ArrayList(collectionSizeOrDefault);
-                                Iterator it3 = iterable.iterator();
-                                while (it3.hasNext()) {
-                                    String str = (String) it3.next();
+                                ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                                Iterator modelIterator = models.iterator();
+                                while (modelIterator.hasNext()) {
+                                    String model = (String) modelIterator.next();
                                     // Each model name fills both fields of its option.
-                                    arrayList2.add(new kotlin.Pair(str, str));
+                                    options.add(new kotlin.Pair(model, model));
                                 }
                                 // The dropdown's current value is getActiveModel().
-                                String agentMode = agentSettings.getActiveModel();
-                                boolean changed2 = composer.changed(agentSettings) | composer.changed(chatViewModel);
-                                Object rememberedValue3 = composer.rememberedValue();
-                                if (changed2 || rememberedValue3 == composerEmptyType) {
-                                    rememberedValue3 = new SettingsUpdateAction(agentSettings, chatViewModel, 5);
-                                    composer.updateRememberedValue(rememberedValue3);
+                                String activeModel = agentSettings.getActiveModel();
+                                boolean modelChanged = composer.changed(agentSettings) | composer.changed(viewModel);
+                                Object onModel = composer.rememberedValue();
+                                if (modelChanged || onModel == empty) {
+                                    onModel = new SettingsUpdateAction(agentSettings, viewModel, 5);
+                                    composer.updateRememberedValue(onModel);
                                 }
-                                ChatComposables.ModelDropdown("\u5f53\u524d\u6a21\u578b\uff08\u70b9\u9009\u5207\u6362\uff09", arrayList2, agentMode, (Function1) rememberedValue3, composer, 6);
+                                ChatComposables.ModelDropdown("\u5f53\u524d\u6a21\u578b\uff08\u70b9\u9009\u5207\u6362\uff09", options, activeModel, (Function1) onModel, composer, 6);
                             } else {
                                 composer.startGroup(-585491121);
                             }
                             composer.endGroup(false);
                             SpacerKt.spacer(composer, SizeKt.height(modifier, 6));
-                            RoundedCornerShape textColor3 = ((Shapes) composer.consume(LocalShapes.CURRENT)).small;
-                            FillElement fillElement2 = SizeKt.FILL_MAX_WIDTH;
+                            RoundedCornerShape checkShape = ((Shapes) composer.consume(LocalShapes.CURRENT)).small;
                             CoroutineScope connectionScope = (CoroutineScope) this.extra;
-                            boolean changed3 = composer.changed(connectionScope) | composer.changed(chatViewModel);
-                            Object rememberedValue4 = composer.rememberedValue();
-                            MutableState mutableState2 = this.fourthState;
-                            MutableState mutableState3 = this.thirdState;
-                            // The check handler is rebuilt when the connection holder or the view
+                            boolean scopeChanged = composer.changed(connectionScope) | composer.changed(viewModel);
+                            Object onCheck = composer.rememberedValue();
+                            MutableState testMessage = this.fourthState;
+                            MutableState testing = this.thirdState;
+                            // The check handler is rebuilt when the connection scope or the view
                             // model changes. It receives thirdState and fourthState, and
                             // fourthState's value is the message shown below the button.
-                            if (changed3 || rememberedValue4 == composerEmptyType) {
-                                ContextScope connectionStateHolder = (ContextScope) connectionScope;
-                                rememberedValue4 = new ChatTask(connectionStateHolder, mutableState3, mutableState2, chatViewModel);
-                                composer.updateRememberedValue(rememberedValue4);
+                            if (scopeChanged || onCheck == empty) {
+                                onCheck = new ChatTask((ContextScope) connectionScope, testing, testMessage, viewModel);
+                                composer.updateRememberedValue(onCheck);
                             }
-                            ButtonKt.button((Function0) rememberedValue4, fillElement2, false, textColor3, null, null, null, null, null, ComposableLambdaKt.composableLambda(-1161217028, new ButtonContent(2, mutableState3), composer), composer, 805306416, 500);
-                            String str2 = (String) mutableState2.getValue();
-                            // A null message shows nothing. Each U call here is matched by
-                            // r(false) on both branches.
-                            if (str2 == null) {
+                            ButtonKt.button((Function0) onCheck, SizeKt.FILL_MAX_WIDTH, false, checkShape, null, null, null, null, null, ComposableLambdaKt.composableLambda(-1161217028, new ButtonContent(2, testing), composer), composer, 805306416, 500);
+                            String message = (String) testMessage.getValue();
+                            // A null message shows nothing. Each startGroup call here is matched by
+                            // endGroup(false) on both branches.
+                            if (message == null) {
                                 composer.startGroup(-575820734);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(-575820733);
-                                FontFamily fontWeight = FontFamily.MONOSPACE;
-                                TextStyle create = TextStyle.copy(((Typography) composer.consume(LocalTypography.CURRENT)).bodySmall, 0L, 0L, null, fontWeight, 0L, 0L, null, null, 16777183);
-                                long j2;
-                                // The message color is f when StringsKt.startsWith matches the literal and w
-                                // otherwise.
-                                if (StringsKt.startsWith(str2, "连接成功", false)) {
+                                TextStyle style = TextStyle.copy(((Typography) composer.consume(LocalTypography.CURRENT)).bodySmall, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, null, 16777183);
+                                long color;
+                                // The message color is secondary when StringsKt.startsWith matches the
+                                // literal and error otherwise.
+                                if (StringsKt.startsWith(message, "连接成功", false)) {
                                     composer.startGroup(250766302);
-                                    j2 = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).secondary;
+                                    color = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).secondary;
                                     composer.endGroup(false);
                                 } else {
                                     composer.startGroup(250768506);
-                                    j2 = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).error;
+                                    color = ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).error;
                                     composer.endGroup(false);
                                 }
-                                TextKt.text(str2, PaddingKt.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer, 48, 0, 65528);
+                                TextKt.text(message, PaddingKt.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                                 composer.endGroup(false);
                             }
                             // Closes the column opened at the top of this branch, so it must stay
@@ -283,20 +273,19 @@ public final class ModelPanel implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
                     // The callback is rebuilt when the function or the provider changes, and it
                     // captures all five state holders.
-                    boolean changed4 = composer2.changed((Function1) this.owner) | composer2.changed((ProviderConfig) this.target);
-                    Object rememberedValue5 = composer2.rememberedValue();
-                    if (changed4 || rememberedValue5 == Composer.EMPTY) {
-                        rememberedValue5 = new ProviderSaveAction((Function1) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (MutableState) this.extra);
-                        composer2.updateRememberedValue(rememberedValue5);
+                    boolean saveChanged = composer.changed(this.owner) | composer.changed(this.target);
+                    Object onSave = composer.rememberedValue();
+                    if (saveChanged || onSave == Composer.EMPTY) {
+                        onSave = new ProviderSaveAction((Function1) this.owner, (ProviderConfig) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, (MutableState) this.extra);
+                        composer.updateRememberedValue(onSave);
                     }
-                    ButtonKt.textButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposables.saveLabel, composer2, 805306368);
+                    ButtonKt.textButton((Function0) onSave, null, false, null, null, null, null, null, null, ChatComposables.saveLabel, composer, 805306368);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }
