@@ -105,7 +105,7 @@ public final class Panes {
         MutableState editMcp = state(composer, null);
         MutableState addMcp = state(composer, Boolean.FALSE);
         column(composer, SizeKt.FILL_MAX_SIZE, () -> {
-            new FormControls((Function0) onBack, 1).invoke(composer, 0);
+            new FormControls(onBack, 1).invoke(composer, 0);
             ChatComposables.box(composer, RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), () ->
                     new SettingsSections(settings, vm, scope, editProvider, addProvider, testing, testMessage, context, editMcp, addMcp)
                             .invoke(new PaddingValuesImpl(12, 0, 12, 0), composer, 0));
@@ -116,7 +116,7 @@ public final class Panes {
                 ProviderConfig shown = isNew ? new ProviderConfig(java.util.UUID.randomUUID().toString(), "", "", "", new ArrayList<>(), "") : provider;
                 ChatComposables.providerDialog(shown, isNew, new VisibilityAction(editProvider, addProvider, 0),
                         new ServerSaveAction(settings, vm, editProvider, addProvider, 2),
-                        isNew ? null : new ChatTask(settings, shown, vm, (androidx.compose.runtime.MutableState) editProvider), composer, 0);
+                        isNew ? null : new ChatTask(settings, shown, vm, editProvider), composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-2002);
@@ -129,7 +129,7 @@ public final class Panes {
                 McpServer shown = isNew ? new McpServer(java.util.UUID.randomUUID().toString(), "", "", "", true) : server;
                 ChatComposables.mcpServerDialog(shown, isNew, new VisibilityAction(editMcp, addMcp, 0),
                         new ServerSaveAction(settings, vm, editMcp, addMcp, 1),
-                        isNew ? null : new ChatTask(settings, vm, shown, (androidx.compose.runtime.MutableState) editMcp), composer, 0);
+                        isNew ? null : new ChatTask(settings, vm, shown, editMcp), composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-2004);
@@ -146,7 +146,7 @@ public final class Panes {
         column(composer, SizeKt.FILL_MAX_SIZE, () -> {
             new app.ui.chat.ScreenContent(vm, 7).invoke(composer, 0);
             LazyDslKt.lazyColumn(RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), null, null, false, null, null, null, false,
-                    (Function1) new SessionListContent(vm, context, (MutableState) renameTarget, (MutableState) renameText)::invoke,
+                    new SessionListContent(vm, context, renameTarget, renameText)::invoke,
                     composer, 0, 250);
             ChatSession session = (ChatSession) renameTarget.getValue();
             if (session != null) {
@@ -154,7 +154,7 @@ public final class Panes {
                 VisibilityAction dismiss = new VisibilityAction(renameTarget, state(composer, Boolean.FALSE), 0);
                 material.AlertDialogKt.alertDialog(dismiss,
                         lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(new ChatTask(vm, session,
-                                (androidx.compose.runtime.MutableState) renameText, (androidx.compose.runtime.MutableState) renameTarget), 2), composer),
+                                renameText, renameTarget), 2), composer),
                         lambdas.ComposableLambdaKt.composableLambda(0, new FormControls(dismiss, 4), composer),
                         ComposableLambdaKt.composableLambda(0, new IconLabelContent(8), composer),
                         ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
@@ -189,7 +189,7 @@ public final class Panes {
                 composer.startGroup(-2007);
                 ServerFormScreen bar = new ServerFormScreen((String) file.getSecond(),
                         new VisibilityAction(reading, state(composer, Boolean.FALSE), 0), context, (String) file.getFirst(),
-                        (MutableState) reading);
+                        reading);
                 bar.invoke(composer, 0);
                 column(composer, ScrollKt.verticalScroll(RowScopeInstance.weight(RowScopeInstance.INSTANCE, ModifierCompanion.INSTANCE, 1.0f), ScrollKt.rememberScrollState(composer)), () ->
                         TextKt.text((String) file.getFirst(), PaddingKt.padding(ModifierCompanion.INSTANCE, 12, 8), 0L, 0L, null, null, null,
@@ -204,7 +204,7 @@ public final class Panes {
                 composer.startGroup(-2009);
                 material.AlertDialogKt.alertDialog(new VisibilityAction(clearing, 17),
                         ComposableLambdaKt.composableLambda(0, (Function2) (c, ch) -> {
-                            ButtonKt.textButton(new ChatTask(root, context, (androidx.compose.runtime.MutableState) clearing, counter), null, false,
+                            ButtonKt.textButton(new ChatTask(root, context, clearing, counter), null, false,
                                     null, null, null, null, null, null, label("清空"), (Composer) c, 0);
                             return Unit.INSTANCE;
                         }, composer),
@@ -240,8 +240,7 @@ public final class Panes {
     }
 
     /** A section heading of the about card: the logo and the app's name and version. */
-    public static void aboutHeader(int size, runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
+    public static void aboutHeader(int size, Composer composer, int changed) {
         composer.startRestartGroup(-1402374301);
         row(composer, null, () -> {
             Logo(size, composer, 0);
@@ -267,8 +266,7 @@ public final class Panes {
      * (secondary).
      */
     public static void messageBubble(ChatViewModel vm, ChatMessage message, boolean isLast, boolean busy, Function1 onValue,
-            Function0 primary, Function0 secondary, runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
+            Function0 primary, Function0 secondary, Composer composer, int changed) {
         composer.startRestartGroup(-1402374302);
         boolean user = "user".equals(message.role);
         SurfaceKt.surface(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0f, 4, 1), null,
