@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 
 class PressInteractionHandler(
     private val scope: CoroutineScope,
-    private val repository: MutableState<Any?>,
-    private val dispatcher: MutableInteractionSource
+    private val pressInteraction: MutableState<Any?>,
+    private val interactionSource: MutableInteractionSource
 ) {
-    suspend operator fun invoke(state: PressGestureScope, offset: Offset) {
+    suspend operator fun invoke(pressScope: PressGestureScope, offset: Offset) {
         // The press is launched before tryAwaitRelease() suspends, so it runs alongside the wait and
         // does not wait for it.
         scope.launch {
-            emitPress(repository, offset.value, dispatcher)
+            emitPress(pressInteraction, offset.value, interactionSource)
         }
-        val changed = state.tryAwaitRelease()
+        val released = pressScope.tryAwaitRelease()
         // The release starts only after tryAwaitRelease() returns its result, and it is launched here
         // rather than awaited.
         scope.launch {
-            emitRelease(repository, changed, dispatcher)
+            emitRelease(pressInteraction, released, interactionSource)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.tasks
 
 import androidx.compose.runtime.MutableState
-import gestures.NoPressGesture
 import gestures.OnTap
 import gestures.PressGestureScope
 import gestures.TapGestureDetector
@@ -12,19 +11,18 @@ import kotlinx.coroutines.coroutineScope
 
 class TapHandler(
     private val scope: CoroutineScope,
-    private val repository: MutableState<Any?>,
-    private val dispatcher: MutableInteractionSource,
-    private val store: MutableState<Any?>
+    private val pressInteraction: MutableState<Any?>,
+    private val interactionSource: MutableInteractionSource,
+    private val onClick: MutableState<Any?>
 ) {
-    suspend operator fun invoke(value: PointerInputChange) {
-        val loader = PressInteractionHandler(scope, repository, dispatcher)
-        val action = OnTap(store, 2)
-        val defaultHandler = NoPressGesture
-        val refresher = PressGestureScope(value)
-        // coroutineScope makes invoke return only after every coroutine the runner starts in this
-        // scope finishes. The loader's launches go to the injected scope and are not awaited.
+    suspend operator fun invoke(change: PointerInputChange) {
+        val onPress = PressInteractionHandler(scope, pressInteraction, interactionSource)
+        val onTap = OnTap(onClick, 2)
+        val pressScope = PressGestureScope(change)
+        // coroutineScope makes invoke return only after every coroutine the detector starts in this
+        // scope finishes. The launches of onPress go to the injected scope and are not awaited.
         coroutineScope {
-            TapGestureDetector(value, loader, action, refresher)(this)
+            TapGestureDetector(change, onPress, onTap, pressScope)(this)
         }
     }
 }
