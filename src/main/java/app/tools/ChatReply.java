@@ -22,14 +22,14 @@ public final class ChatReply {
      * Argument order differs from field order: content, reasoning, toolCalls, finishReason, then
      * prompt, completion and total tokens.
      */
-    public ChatReply(String string, String string2, List list, String string3, Integer n, Integer n2, Integer n3) {
-        this.content = string;
-        this.reasoning = string2;
-        this.toolCalls = list;
-        this.finishReason = string3;
-        this.promptTokens = n;
-        this.completionTokens = n2;
-        this.totalTokens = n3;
+    public ChatReply(String content, String reasoning, List toolCalls, String finishReason, Integer promptTokens, Integer completionTokens, Integer totalTokens) {
+        this.content = content;
+        this.reasoning = reasoning;
+        this.toolCalls = toolCalls;
+        this.finishReason = finishReason;
+        this.promptTokens = promptTokens;
+        this.completionTokens = completionTokens;
+        this.totalTokens = totalTokens;
     }
 
     /**
@@ -47,67 +47,60 @@ public final class ChatReply {
         if (!(object instanceof ChatReply)) {
             return false;
         }
-        object = (ChatReply)object;
-        if (!Intrinsics.areEqual(this.content, ((ChatReply)object).content)) {
+        ChatReply other = (ChatReply)object;
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reasoning, ((ChatReply)object).reasoning)) {
+        if (!Intrinsics.areEqual(this.reasoning, other.reasoning)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.toolCalls, ((ChatReply)object).toolCalls)) {
+        if (!Intrinsics.areEqual(this.toolCalls, other.toolCalls)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.finishReason, ((ChatReply)object).finishReason)) {
+        if (!Intrinsics.areEqual(this.finishReason, other.finishReason)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.promptTokens, ((ChatReply)object).promptTokens)) {
+        if (!Intrinsics.areEqual(this.promptTokens, other.promptTokens)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.completionTokens, ((ChatReply)object).completionTokens)) {
+        if (!Intrinsics.areEqual(this.completionTokens, other.completionTokens)) {
             return false;
         }
-        return Intrinsics.areEqual(this.totalTokens, ((ChatReply)object).totalTokens);
+        return Intrinsics.areEqual(this.totalTokens, other.totalTokens);
     }
 
     @Override
     public final int hashCode() {
         // content and toolCalls are dereferenced here, so they must be non-null even though equals
         // accepts nulls. A null finishReason or token count hashes as 0.
-        int n = (this.content.hashCode() * 31 + this.reasoning.hashCode()) * 31;
-        int n2 = (this.toolCalls.hashCode() + n) * 31;
-        String string = this.finishReason;
-        int n3 = (n2 + (string == null ? 0 : string.hashCode())) * 31;
-        Integer n4 = this.promptTokens;
-        int n5 = (n3 + (n4 == null ? 0 : n4.hashCode())) * 31;
-        Integer n6 = this.completionTokens;
-        int n7 = (n5 + (n6 == null ? 0 : n6.hashCode())) * 31;
-        Integer n8 = this.totalTokens;
-        return n7 + (n8 == null ? 0 : n8.hashCode());
+        int hash = (this.content.hashCode() * 31 + this.reasoning.hashCode()) * 31;
+        hash = (this.toolCalls.hashCode() + hash) * 31;
+        String finishReason = this.finishReason;
+        hash = (hash + (finishReason == null ? 0 : finishReason.hashCode())) * 31;
+        Integer promptTokens = this.promptTokens;
+        hash = (hash + (promptTokens == null ? 0 : promptTokens.hashCode())) * 31;
+        Integer completionTokens = this.completionTokens;
+        hash = (hash + (completionTokens == null ? 0 : completionTokens.hashCode())) * 31;
+        Integer totalTokens = this.totalTokens;
+        return hash + (totalTokens == null ? 0 : totalTokens.hashCode());
     }
 
     @Override
     public final String toString() {
-        String string = this.content;
-        String string2 = this.reasoning;
-        List list = this.toolCalls;
-        String string3 = this.finishReason;
-        Integer n = this.promptTokens;
-        Integer n2 = this.completionTokens;
-        Integer n3 = this.totalTokens;
         StringBuilder stringBuilder = new StringBuilder("ChatReply(content=");
-        stringBuilder.append(string);
+        stringBuilder.append(this.content);
         stringBuilder.append(", reasoning=");
-        stringBuilder.append(string2);
+        stringBuilder.append(this.reasoning);
         stringBuilder.append(", toolCalls=");
-        stringBuilder.append(list);
+        stringBuilder.append(this.toolCalls);
         stringBuilder.append(", finishReason=");
-        stringBuilder.append(string3);
+        stringBuilder.append(this.finishReason);
         stringBuilder.append(", promptTokens=");
-        stringBuilder.append(n);
+        stringBuilder.append(this.promptTokens);
         stringBuilder.append(", completionTokens=");
-        stringBuilder.append(n2);
+        stringBuilder.append(this.completionTokens);
         stringBuilder.append(", totalTokens=");
-        stringBuilder.append(n3);
+        stringBuilder.append(this.totalTokens);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

@@ -16,16 +16,16 @@ public final class ToolSpec {
     public final RiskLevel risk;
     public final String title;
 
-    public ToolSpec(String string, String string2, String string3, String string4, RiskLevel riskLevel, JSONObject jSONObject) {
+    public ToolSpec(String name, String title, String group, String description, RiskLevel risk, JSONObject parameters) {
         // Only name and title are checked for null; group and description are not.
-        Intrinsics.checkNotNullParameter(string, "name");
-        Intrinsics.checkNotNullParameter(string2, "title");
-        this.name = string;
-        this.title = string2;
-        this.group = string3;
-        this.description = string4;
-        this.risk = riskLevel;
-        this.parameters = jSONObject;
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.name = name;
+        this.title = title;
+        this.group = group;
+        this.description = description;
+        this.risk = risk;
+        this.parameters = parameters;
     }
 
     @Override
@@ -36,55 +36,49 @@ public final class ToolSpec {
         if (!(object instanceof ToolSpec)) {
             return false;
         }
-        object = (ToolSpec)object;
-        if (!Intrinsics.areEqual(this.name, ((ToolSpec)object).name)) {
+        ToolSpec other = (ToolSpec)object;
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, ((ToolSpec)object).title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.group, ((ToolSpec)object).group)) {
+        if (!Intrinsics.areEqual(this.group, other.group)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, ((ToolSpec)object).description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         // Enum constants are singletons, so an identity comparison is exact.
-        if (this.risk != ((ToolSpec)object).risk) {
+        if (this.risk != other.risk) {
             return false;
         }
         // JSONObject does not override equals, so equal specs need the same parameters instance.
-        return Intrinsics.areEqual(this.parameters, ((ToolSpec)object).parameters);
+        return Intrinsics.areEqual(this.parameters, other.parameters);
     }
 
     @Override
     public final int hashCode() {
-        int n = (((this.name.hashCode() * 31 + this.title.hashCode()) * 31 + this.group.hashCode()) * 31 + this.description.hashCode()) * 31;
+        int hash = (((this.name.hashCode() * 31 + this.title.hashCode()) * 31 + this.group.hashCode()) * 31 + this.description.hashCode()) * 31;
         // risk and parameters are dereferenced, so both must be non-null before hashing.
-        int n2 = (this.risk.hashCode() + n) * 31;
-        return this.parameters.hashCode() + n2;
+        hash = (this.risk.hashCode() + hash) * 31;
+        return this.parameters.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        String string = this.name;
-        String string2 = this.title;
-        String string3 = this.group;
-        String string4 = this.description;
-        RiskLevel riskLevel = this.risk;
-        JSONObject jSONObject = this.parameters;
         StringBuilder stringBuilder = new StringBuilder("ToolSpec(name=");
-        stringBuilder.append(string);
+        stringBuilder.append(this.name);
         stringBuilder.append(", title=");
-        stringBuilder.append(string2);
+        stringBuilder.append(this.title);
         stringBuilder.append(", group=");
-        stringBuilder.append(string3);
+        stringBuilder.append(this.group);
         stringBuilder.append(", description=");
-        stringBuilder.append(string4);
+        stringBuilder.append(this.description);
         stringBuilder.append(", risk=");
-        stringBuilder.append(riskLevel);
+        stringBuilder.append(this.risk);
         stringBuilder.append(", parameters=");
-        stringBuilder.append(jSONObject);
+        stringBuilder.append(this.parameters);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
