@@ -14,21 +14,21 @@ public final class SpeechInitListener
 implements TextToSpeech.OnInitListener {
     public final String text;
 
-    public SpeechInitListener(String string) {
-        this.text = string;
+    public SpeechInitListener(String text) {
+        this.text = text;
     }
 
     @Override
-    public final void onInit(int n) {
-        // Status 0 is TextToSpeech.SUCCESS; on any other status nothing is spoken.
-        if (n == 0) {
+    public final void onInit(int status) {
+        // On any status other than TextToSpeech.SUCCESS nothing is spoken.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = SystemActions.tts;
             if (textToSpeech != null) {
                 textToSpeech.setLanguage(Locale.getDefault());
             }
             if ((textToSpeech = SystemActions.tts) != null) {
-                // Queue mode 0 flushes the queue, so this replaces any speech still playing.
-                textToSpeech.speak(StringsKt.take(this.text, 600), 0, null, "her");
+                // QUEUE_FLUSH replaces any speech still playing.
+                textToSpeech.speak(StringsKt.take(this.text, 600), TextToSpeech.QUEUE_FLUSH, null, "her");
             }
         }
     }
