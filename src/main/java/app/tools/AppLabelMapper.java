@@ -30,39 +30,37 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object app) {
         switch (this.kind) {
             default: {
-                Object object2;
-                PackageManager packageManager = this.packageManager;
-                ApplicationInfo applicationInfo = (ApplicationInfo)object;
+                Object label;
+                ApplicationInfo applicationInfo = (ApplicationInfo)app;
                 // Any Throwable from the label lookup is captured rather than thrown, so one
                 // unreadable package does not stop a whole listing.
                 try {
-                    object2 = packageManager.getApplicationLabel(applicationInfo).toString();
+                    label = this.packageManager.getApplicationLabel(applicationInfo).toString();
                 }
                 catch (Throwable throwable) {
-                    object2 = ResultKt.createFailure(throwable);
+                    label = ResultKt.createFailure(throwable);
                 }
-                object2 = object2 instanceof Failure ? "?" : object2;
-                return (String)object2 + "  " + applicationInfo.packageName;
+                label = label instanceof Failure ? "?" : label;
+                return label + "  " + applicationInfo.packageName;
             }
             case 0: 
         }
-        Object object3;
-        PackageManager packageManager = this.packageManager;
-        ApplicationInfo applicationInfo = (ApplicationInfo)object;
+        Object label;
+        ApplicationInfo applicationInfo = (ApplicationInfo)app;
         try {
-            object3 = packageManager.getApplicationLabel(applicationInfo).toString();
+            label = this.packageManager.getApplicationLabel(applicationInfo).toString();
         }
         catch (Throwable throwable) {
-            object3 = ResultKt.createFailure(throwable);
+            label = ResultKt.createFailure(throwable);
         }
         // Apps whose label cannot be read are shown as "?"
-        if (object3 instanceof Failure) {
-            object3 = "?";
+        if (label instanceof Failure) {
+            label = "?";
         }
         // Example: a failed lookup for package a.b yields "?  a.b".
-        return (String)object3 + "  " + applicationInfo.packageName;
+        return label + "  " + applicationInfo.packageName;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.io.FilesKt;
 
 /**
- * Both classIds produce the same text. Example: a 1024-byte file at notes/a.txt under the
+ * Both kinds produce the same text. Example: a 1024-byte file at notes/a.txt under the
  * workspace gives "1024B  notes/a.txt". A missing file reports 0B.
  */
 public final class FileSizeMapper
@@ -17,14 +17,14 @@ implements Function1 {
     public final int kind;
     public final ToolActions toolActions;
 
-    public FileSizeMapper(ToolActions toolActions, int n) {
-        this.kind = n;
+    public FileSizeMapper(ToolActions toolActions, int kind) {
+        this.kind = kind;
         this.toolActions = toolActions;
     }
 
     @Override
-    public final Object invoke(Object object) {
-        File file = (File)object;
+    public final Object invoke(Object fileArg) {
+        File file = (File)fileArg;
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(file, "it");
@@ -34,8 +34,6 @@ implements Function1 {
         }
         // Size in bytes followed by the path relative to the workspace
         Intrinsics.checkNotNullParameter(file, "it");
-        long l = file.length();
-        String string = FilesKt.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
-        return l + "B  " + string;
+        return file.length() + "B  " + FilesKt.relativeTo(file, this.toolActions.getWorkspaceDir()).getPath();
     }
 }

@@ -21,43 +21,43 @@ implements Comparator {
     public final int kind;
     public final Object receiver;
 
-    public LabelComparator(int n, Object object) {
-        this.kind = n;
-        this.receiver = object;
+    public LabelComparator(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override
-    public final int compare(Object object, Object object2) {
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             default: {
                 // Keys are boxed as Long, so the map must use Long keys; Integer keys would not
                 // match.
-                long l2 = ((Number)object).longValue();
+                long leftKey = ((Number)left).longValue();
                 Map map = (Map)this.receiver;
-                return ComparisonsKt.compareValues((Comparable)map.get(l2), (Comparable)map.get(((Number)object2).longValue()));
+                return ComparisonsKt.compareValues((Comparable)map.get(leftKey), (Comparable)map.get(((Number)right).longValue()));
             }
             case 0: 
         }
         // Both labels are looked up again on every call; nothing is cached between comparisons.
         PackageManager packageManager = (PackageManager)this.receiver;
-        ApplicationInfo applicationInfo = (ApplicationInfo)object;
-        Object label;
+        ApplicationInfo leftInfo = (ApplicationInfo)left;
+        Object leftResult;
         try {
-            label = packageManager.getApplicationLabel(applicationInfo).toString();
+            leftResult = packageManager.getApplicationLabel(leftInfo).toString();
         }
         catch (Throwable throwable) {
-            label = ResultKt.createFailure(throwable);
+            leftResult = ResultKt.createFailure(throwable);
         }
         // Unreadable labels sort as empty strings
-        String string = (String)(label instanceof Failure ? "" : label);
-        ApplicationInfo applicationInfo2 = (ApplicationInfo)object2;
-        Object label2;
+        String leftLabel = (String)(leftResult instanceof Failure ? "" : leftResult);
+        ApplicationInfo rightInfo = (ApplicationInfo)right;
+        Object rightResult;
         try {
-            label2 = packageManager.getApplicationLabel(applicationInfo2).toString();
+            rightResult = packageManager.getApplicationLabel(rightInfo).toString();
         }
         catch (Throwable throwable) {
-            label2 = ResultKt.createFailure(throwable);
+            rightResult = ResultKt.createFailure(throwable);
         }
-        return ComparisonsKt.compareValues(string, (String)(label2 instanceof Failure ? "" : label2));
+        return ComparisonsKt.compareValues(leftLabel, (String)(rightResult instanceof Failure ? "" : rightResult));
     }
 }

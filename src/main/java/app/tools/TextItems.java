@@ -7,32 +7,32 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both classIds behave the same. The list is stored, not copied, so later changes to it show up in
+ * Both kinds behave the same. The list is stored, not copied, so later changes to it show up in
  * iteration.
  */
 public final class TextItems {
     public final int kind;
     public final Iterable items;
 
-    public TextItems(ArrayList list, int n) {
-        this.kind = n;
-        this.items = list;
+    public TextItems(ArrayList items, int kind) {
+        this.kind = kind;
+        this.items = items;
     }
 
-    public final String normalize(Object object) {
+    public final String normalize(Object text) {
         switch (this.kind) {
             default: {
                 // Locale.ROOT keeps lowercasing independent of the device locale, for example
                 // Turkish dotless i.
-                String string = ((String)object).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
-                return string;
+                String lowered = ((String)text).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
+                return lowered;
             }
             case 0: 
         }
-        String string = ((String)object).toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
-        return string;
+        String lowered = ((String)text).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
+        return lowered;
     }
 
     public final Iterator iterator() {

@@ -17,40 +17,40 @@ implements Function1 {
     public final int kind;
     public final JSONObject json;
 
-    public ValueEncoder(JSONObject jSONObject, int n) {
-        this.kind = n;
-        this.json = jSONObject;
+    public ValueEncoder(JSONObject json, int kind) {
+        this.kind = kind;
+        this.json = json;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object keyArg) {
         try {
-            String string = (String)object;
+            String key = (String)keyArg;
             // Cases 0 and 1 build a URL-encoded key=value pair; the default quotes the value for CSV
             switch (this.kind) {
                 case 0: {
                     // optString gives "" for a missing key, so the pair becomes "key=". Example:
                     // key "a b" with value "x&y" encodes to "a+b=x%26y".
-                    return URLEncoder.encode(string, "UTF-8") + "=" + URLEncoder.encode(this.json.optString(string), "UTF-8");
+                    return URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(this.json.optString(key), "UTF-8");
                 }
                 case 1: {
-                    return URLEncoder.encode(string, "UTF-8") + "=" + URLEncoder.encode(this.json.optString(string), "UTF-8");
+                    return URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(this.json.optString(key), "UTF-8");
                 }
                 default: {
-                    Intrinsics.checkNotNullParameter(string, "c");
+                    Intrinsics.checkNotNullParameter(key, "c");
                     // A missing key yields an empty field. An explicit JSON null prints as "null".
-                    Object value = this.json.opt(string);
-                    String string2;
-                    if (value == null || (string2 = value.toString()) == null) {
-                        string2 = "";
+                    Object value = this.json.opt(key);
+                    String text;
+                    if (value == null || (text = value.toString()) == null) {
+                        text = "";
                     }
-                    if (!StringsKt.contains(string2, ",", false) && !StringsKt.contains(string2, "\"", false)) {
-                        return string2;
+                    if (!StringsKt.contains(text, ",", false) && !StringsKt.contains(text, "\"", false)) {
+                        return text;
                     }
                     // Example: say "hi", ok becomes "say ""hi"", ok": the quotes are doubled, then
                     // the whole value is wrapped.
-                    string2 = StringsKt.replace(string2, "\"", "\"\"", false);
-                    return "\"" + string2 + "\"";
+                    text = StringsKt.replace(text, "\"", "\"\"", false);
+                    return "\"" + text + "\"";
                 }
             }
         }
