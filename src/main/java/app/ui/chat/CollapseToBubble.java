@@ -1,7 +1,11 @@
 package app.ui.chat;
 
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
@@ -19,8 +23,8 @@ import kotlin.ResultKt;
 public final class CollapseToBubble implements View.OnClickListener {
     public final FloatingService service;
 
-    public CollapseToBubble(FloatingService floatingService) {
-        this.service = floatingService;
+    public CollapseToBubble(FloatingService service) {
+        this.service = service;
     }
 
     @Override
@@ -49,32 +53,32 @@ public final class CollapseToBubble implements View.OnClickListener {
             int size = service.dp(52.0F);
             TextView bubble = new TextView(service);
             bubble.setText("h");
-            bubble.setGravity(17);
+            bubble.setGravity(Gravity.CENTER);
             bubble.setTextColor(-1);
-            bubble.setTextSize(2, 18.0F);
-            bubble.setTypeface(bubble.getTypeface(), 1);
+            bubble.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+            bubble.setTypeface(bubble.getTypeface(), Typeface.BOLD);
             GradientDrawable bg = new GradientDrawable();
-            bg.setShape(1);
+            bg.setShape(GradientDrawable.OVAL);
             bg.setColors(new int[]{Color.parseColor("#6C5CE7"), Color.parseColor("#3B2E7E")});
-            bg.setGradientType(0);
+            bg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             bubble.setBackground(bg);
             // TYPE_APPLICATION_OVERLAY and FLAG_NOT_FOCUSABLE on a translucent format, anchored
             // top-start by 8388659.
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams(size, size, 2038, 8, -3);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(size, size, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
             params.gravity = 8388659;
-            WindowManager.LayoutParams layoutParams = service.overlayParams;
+            WindowManager.LayoutParams previous = service.overlayParams;
             // The bubble takes the previous overlay's position. With no earlier params it starts
             // at 12dp, 120dp.
-            params.x = layoutParams != null ? layoutParams.x : service.dp(12.0F);
-            WindowManager.LayoutParams layoutParams2 = service.overlayParams;
-            params.y = layoutParams2 != null ? layoutParams2.y : service.dp(120.0F);
+            params.x = previous != null ? previous.x : service.dp(12.0F);
+            params.y = previous != null ? previous.y : service.dp(120.0F);
             service.attachTouchHandler(bubble, params, new BubbleAction(1, service));
             try {
                 // A failed add is only logged, yet the bubble and params are still recorded as the
                 // current overlay.
                 wm.addView(bubble, params);
-            } catch (Throwable th2) {
-                ResultKt.createFailure(th2);
+            } catch (Throwable th) {
+                ResultKt.createFailure(th);
             }
             service.overlayView = bubble;
             service.overlayParams = params;
