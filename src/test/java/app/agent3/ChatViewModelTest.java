@@ -50,10 +50,10 @@ public class ChatViewModelTest {
     /** A view model whose active provider is the stand-in. */
     static ChatViewModel newModel(ProviderServer provider) {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
-        AgentSettings c = vm.config;
-        c.setProviders(List.of(new ProviderConfig("p1", "本机", provider.baseUrl(), "", List.of(ProviderServer.MODEL), "")));
-        c.setActiveProviderId("p1");
-        c.setActiveModel(ProviderServer.MODEL);
+        AgentSettings config = vm.config;
+        config.setProviders(List.of(new ProviderConfig("p1", "本机", provider.baseUrl(), "", List.of(ProviderServer.MODEL), "")));
+        config.setActiveProviderId("p1");
+        config.setActiveModel(ProviderServer.MODEL);
         return vm;
     }
 
@@ -154,9 +154,9 @@ public class ChatViewModelTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        MutableState draft = (MutableState) SnapshotStateKt.mutableStateOf("看图", SnapshotStateKt.structuralEqualityPolicy());
-        MutableState images = (MutableState) SnapshotStateKt.mutableStateOf(List.of(), SnapshotStateKt.structuralEqualityPolicy());
-        MutableState sent = (MutableState) SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState draft = SnapshotStateKt.mutableStateOf("看图", SnapshotStateKt.structuralEqualityPolicy());
+        MutableState images = SnapshotStateKt.mutableStateOf(List.of(), SnapshotStateKt.structuralEqualityPolicy());
+        MutableState sent = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         new ValueCallback(app, images).invoke(List.of(android.net.Uri.fromFile(png)));
         new app.agent2.ChatTask(vm, draft, images, sent).invoke();
         waitFor(() -> !vm.isBusy());
