@@ -1,6 +1,5 @@
 package app.agent2;
 
-import runtime.ComposeNodeKt;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

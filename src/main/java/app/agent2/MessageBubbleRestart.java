@@ -2,7 +2,6 @@ package app.agent2;
 
 import app.agent3.ChatMessage;
 import app.agent3.ChatViewModel;
-import runtime.ComposeNodeKt;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

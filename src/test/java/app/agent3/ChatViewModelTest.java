@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import app.agent.AgentSettings;
 import app.agent.ProviderConfig;
 import java.io.File;
