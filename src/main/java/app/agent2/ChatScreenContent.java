@@ -51,9 +51,9 @@ import layout.SpacerKt;
 import text.BasicTextFieldKt;
 
 /**
- * One lambda class with two composable bodies. Variant 0 draws the input row: placeholder, text
- * field and send button. Any other variant draws the settings column. The three payload fields
- * change type with the variant, so a mismatched payload fails its cast at runtime with
+ * One lambda class with two composable bodies. Kind 0 draws the input row: placeholder, text
+ * field and send button. Any other kind draws the settings column. The three payload fields
+ * change type with the kind, so a mismatched payload fails its cast at runtime with
  * ClassCastException.
  */
 public final class ChatScreenContent implements Function2 {
@@ -62,7 +62,7 @@ public final class ChatScreenContent implements Function2 {
     public final int kind;
 
     /**
-     * For variant 0 this is the send-button action. Otherwise it is the AgentSettings that
+     * For kind 0 this is the send-button action. Otherwise it is the AgentSettings that
      * supplies every value and handler in the settings column.
      */
     public final Object first;
@@ -79,13 +79,13 @@ public final class ChatScreenContent implements Function2 {
     }
 
     /**
-     * For variant 0 this is the current input text. Otherwise it is the ChatViewModel captured by
+     * For kind 0 this is the current input text. Otherwise it is the ChatViewModel captured by
      * every settings handler.
      */
     public final Object second;
 
     /**
-     * For variant 0 this is the text-change callback. Otherwise it is the Context used by the
+     * For kind 0 this is the text-change callback. Otherwise it is the Context used by the
      * floating-ball switch and the open button.
      */
     public final Object third;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Hides the visible state, then runs the action. All variants do the same.
+ * Hides the visible state, then runs the action. All kinds do the same.
  */
 public final class DismissAction implements Function0 {
     public final int kind;

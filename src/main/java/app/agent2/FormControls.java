@@ -11,8 +11,8 @@ import material.ColorScheme;
 import material.LocalColorScheme;
 
 /**
- * Top-bar pieces chosen by variant, all sharing one click action. Variants 0 and 3 are icon
- * buttons and 1 is a whole top bar. Variant 2 and any other value are text buttons with different
+ * Top-bar pieces chosen by kind, all sharing one click action. Kinds 0 and 3 are icon
+ * buttons and 1 is a whole top bar. Kind 2 and any other value are text buttons with different
  * labels.
  */
 public final class FormControls implements Function2 {
@@ -41,7 +41,7 @@ public final class FormControls implements Function2 {
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The bar's navigation slot is built from variant 3 of this class with the
+                    // The bar's navigation slot is built from kind 3 of this class with the
                     // same action, so one handler serves both the bar and its icon.
                     AppBarKt.topAppBar(Panes.SETTINGS_TITLE, null, ComposableLambdaKt.composableLambda(-851977167, new FormControls(this.onClick, 3), composer), null, null, ButtonKt.topAppBarColors(((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).surface, composer), composer, 390, 90);
                 }

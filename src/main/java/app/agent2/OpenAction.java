@@ -19,7 +19,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Click action whose variant decides what source and target mean. 0 reads a file, 1 writes and
+ * Click action whose kind decides what source and target mean. 0 reads a file, 1 writes and
  * opens an HTML preview, and 2 and 3 store a selection into a state.
  */
 public final class OpenAction implements Function0 {
@@ -34,7 +34,7 @@ public final class OpenAction implements Function0 {
     }
 
     /**
-     * The row scope is ignored; this constructor only selects variant 1 with a context and HTML
+     * The row scope is ignored; this constructor only selects kind 1 with a context and HTML
      * text.
      */
     public OpenAction(RowScopeInstance rowScope, Context context, String html) {
@@ -77,7 +77,7 @@ public final class OpenAction implements Function0 {
             case 2:
                 ((MutableState) this.target).setValue((McpServer) this.source);
                 break;
-            // Any variant above 2 lands here and casts source to ProviderConfig.
+            // Any kind above 2 lands here and casts source to ProviderConfig.
             default:
                 ((MutableState) this.target).setValue((ProviderConfig) this.source);
                 break;

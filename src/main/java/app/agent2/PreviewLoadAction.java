@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Click action that passes the result of SystemActions.installApk for the file to onResult. Both
- * variants are identical, and exceptions from the install call are not caught here.
+ * kinds are identical, and exceptions from the install call are not caught here.
  */
 public final class PreviewLoadAction implements Function0 {
     public final int kind;

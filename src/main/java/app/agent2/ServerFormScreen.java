@@ -48,9 +48,9 @@ import app.shared.BarTitle;
 import app.ui.chat.StateSetter;
 
 /**
- * Composable body with two layouts chosen by variant: 0 draws a top app bar, 1 draws the server
- * form. The Object fields hold different types per variant, so each may only be read with the
- * casts of its own variant.
+ * Composable body with two layouts chosen by kind: 0 draws a top app bar, 1 draws the server
+ * form. The Object fields hold different types per kind, so each may only be read with the
+ * casts of its own kind.
  */
 public final class ServerFormScreen implements Function2 {
     public final int kind;
@@ -61,7 +61,7 @@ public final class ServerFormScreen implements Function2 {
     public final MutableState state;
 
     /**
-     * Form variant: the four states back the three text fields and the switch, in that order.
+     * Form kind: the four states back the three text fields and the switch, in that order.
      * onAction may be null, which leaves out the trailing button.
      */
     public ServerFormScreen(Function0 onAction, MutableState name, MutableState endpoint, MutableState headers, MutableState enabled) {
@@ -74,7 +74,7 @@ public final class ServerFormScreen implements Function2 {
     }
 
     /**
-     * Top-bar variant: title is the bar's title, and onAction is the navigation button's click.
+     * Top-bar kind: title is the bar's title, and onAction is the navigation button's click.
      * context, text and state are handed to the bar's body.
      */
     public ServerFormScreen(String title, Function0 onAction, Context context, String text, MutableState state) {

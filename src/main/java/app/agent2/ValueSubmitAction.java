@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Click action that hands the message's text to onValue. Both variants do the same thing.
+ * Click action that hands the message's text to onValue. Both kinds do the same thing.
  */
 public final class ValueSubmitAction implements Function0 {
     public final int kind;

@@ -65,8 +65,8 @@ import app.agent2.Panes;
 import screens.ButtonContent;
 
 /**
- * Each instance renders one block of the chat screen, chosen by variant. Variant 0 wraps variant 1
- * and the default case nests variant 6, so a new variant number must not clash with those.
+ * Each instance renders one block of the chat screen, chosen by kind. Kind 0 wraps kind 1
+ * and the default case nests kind 6, so a new kind number must not clash with those.
  */
 public final class ScreenContent implements Function2 {
     public final int kind;
@@ -91,7 +91,7 @@ public final class ScreenContent implements Function2 {
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // The whole screen is a nested variant 1 instance, drawn on a background
+                        // The whole screen is a nested kind 1 instance, drawn on a background
                         // taken from ColorScheme.background of LocalColorScheme.
                         SurfaceKt.surface(SizeKt.FILL_MAX_SIZE, null, ((ColorScheme) composer.consume(LocalColorScheme.CURRENT)).background, 0L, 0.0F, 0.0F,
                                 null, ComposableLambdaKt.composableLambda(1527598716, new ScreenContent(this.viewModel, 1), composer), composer, 12582918, 122);
@@ -546,7 +546,7 @@ public final class ScreenContent implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Header whose first slot is a variant 6 instance and whose fourth slot is
+            // Header whose first slot is a kind 6 instance and whose fourth slot is
             // ButtonContent kind 1, both on the same view model.
             default:
                 {
